@@ -1,0 +1,33 @@
+package com.renbetro.mall.app;
+
+import com.renbetro.mall.login.manager.AccountManager;
+import com.renbetro.mall.statistics.ErrorInfoCollectController;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class MallManager_MembersInjector implements MembersInjector<MallManager> {
+  private Provider<AccountManager> accountManagerProvider;
+  private Provider<ErrorInfoCollectController> errorInfoCollectControllerProvider;
+
+  @Override
+  public void injectMembers(MallManager instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.accountManager = accountManagerProvider.get();
+    instance.errorInfoCollectController = errorInfoCollectControllerProvider.get();
+  }
+
+  public static void injectaccountManager(MallManager instance, 
+      Provider<AccountManager> accountManagerProvider) {
+    instance.accountManager = accountManagerProvider.get();
+  }
+
+  public static void injecterrorInfoCollectController(MallManager instance, 
+      Provider<ErrorInfoCollectController> errorInfoCollectControllerProvider) {
+    instance.errorInfoCollectController = errorInfoCollectControllerProvider.get();
+  }
+
+}

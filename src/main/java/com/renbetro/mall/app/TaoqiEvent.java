@@ -1,0 +1,7 @@
+package com.renbetro.mall.app;
+
+import com.tortebex.framework.network.HttpResult;
+
+public class TaoqiEvent {
+    public HttpResult result;
+}

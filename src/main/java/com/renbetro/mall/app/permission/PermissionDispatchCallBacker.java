@@ -1,0 +1,7 @@
+package com.renbetro.mall.app.permission;
+
+import android.support.annotation.NonNull;
+
+public interface PermissionDispatchCallBacker {
+    void onPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults);
+}

@@ -1,0 +1,44 @@
+package com.renbetro.mall.find.dao;
+
+import com.tortebex.framework.persistence.database.BaseDAO;
+import com.tortebex.framework.persistence.database.sqlite.Selector;
+import com.renbetro.mall.find.entity.CarOperateDO;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Local store of per-car operations, reached through the injected baseDAO.
+ */
+public class CarOperateDAO {
+
+    @Inject
+    BaseDAO baseDAO;
+
+    public int insert(CarOperateDO carOperateDO) {
+        return baseDAO.b(carOperateDO);
+    }
+
+    /**
+     * 批量插入数据
+     */
+    public int insertAll(List<CarOperateDO> carOperateDOList) {
+        return baseDAO.a(carOperateDOList);
+    }
+
+    public List<CarOperateDO> findAll() {
+        return baseDAO.a(CarOperateDO.class);
+    }
+
+    public List<CarOperateDO> findByOperate(int operate) {
+        // Matches only rows whose operate column equals the given value.
+        return baseDAO.a(CarOperateDO.class,
+                Selector.a(CarOperateDO.class).a("operate", "=", operate));
+    }
+
+    public int updateAll(List<CarOperateDO> carOperateDOList) {
+        // A null list returns 0 without touching the database.
+        return carOperateDOList == null ? 0 : baseDAO.b(carOperateDOList);
+    }
+}

@@ -1,0 +1,67 @@
+package com.renbetro.mall.main.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.tortebex.framework.core.StringUtils;
+import com.renbetro.mall.app.base.WebDetailActivity;
+
+import org.json.JSONObject;
+
+public class SchemeWebActivity extends WebDetailActivity {
+
+    private String removeTitleButtons() {
+        Intent intent = getIntent();
+        if (null == intent) {
+            return "";
+        }
+
+        Uri uri = intent.getData();
+        if (null == uri) {
+            return "";
+        }
+
+        String url = "";
+        try {
+            JSONObject param = new JSONObject(uri.getQueryParameter("param"));
+            url = param.optString("url");
+            long userId;
+            String token;
+            if (loginController.isLoggedIn()) {
+                userId = loginController.getLoginUser().getUserId();
+                token = loginController.getLoginUser().getToken();
+            } else {
+                userId = loginController.getGuestUser().getUserId();
+                token = loginController.getGuestUser().getToken();
+            }
+            if (!url.contains("?")) {
+                return url.concat("?&userId=").concat("" + userId).concat("&token=").concat(token);
+            }
+            try {
+                String uId = Uri.parse(url).getQueryParameter("userId");
+                if (StringUtils.isEmpty(uId)) {
+                    return url.concat("&userId=").concat("" + userId).concat("&token=").concat(token);
+                } else {
+                    url = url.replace("userId=" + uId, "userId=" + loginController.getLoginUser().getUserId());
+                    return url.concat("&token=").concat(token);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                return url.concat("&userId=").concat("" + userId).concat("&token=").concat(token);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return url;
+    }
+
+    @Override
+    protected boolean shouldShowProgress() {
+        return true;
+    }
+
+    @Override
+    protected void addCloseButton() {
+        addShareButtons(removeTitleButtons());
+    }
+}

@@ -1,0 +1,22 @@
+package com.renbetro.mall.main.event;
+
+import com.tortebex.framework.network.HttpResult;
+import com.renbetro.mall.app.TaoqiEvent;
+import com.renbetro.mall.main.entity.CarBrandListDO;
+
+/**
+ * 事件：车辆品牌列表获取
+ *
+ */
+public class CarBrandEvent extends TaoqiEvent {
+
+	public CarBrandListDO brandList;
+
+	/**
+	 * The payload and the HttpResult are stored as given; neither is checked for null.
+	 */
+	public CarBrandEvent(CarBrandListDO list, HttpResult result) {
+		this.httpResult = result;
+		this.brandList = list;
+	}
+}

@@ -1,0 +1,13 @@
+package com.renbetro.mall.main.event;
+
+import com.renbetro.mall.main.entity.GlobalConfigDO;
+
+/**
+ * Separate subclass so this config can be told apart by type; the payload is inherited from
+ * GlobalConfigEvent.
+ */
+public class SplashConfigEvent extends GlobalConfigEvent {
+    public SplashConfigEvent(GlobalConfigDO gcdo) {
+        super(gcdo);
+    }
+}

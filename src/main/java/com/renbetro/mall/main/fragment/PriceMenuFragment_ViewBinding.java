@@ -1,0 +1,58 @@
+package com.renbetro.mall.main.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.renbetro.mall.R;
+import com.renbetro.mall.main.widget.RangeSeekBar;
+import com.renbetro.mall.mine.widget.UnScrollGridView;
+
+/**
+ * Binds four views of PriceMenuFragment. Unlike the payment binding, ll_payment_seek is not looked
+ * up.
+ */
+public class PriceMenuFragment_ViewBinding<T extends PriceMenuFragment> implements Unbinder {
+  protected T target;
+
+  private View sureView;
+
+  public PriceMenuFragment_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.grdPaymentPrice = finder.findRequiredViewAsType(source, R.id.grd_payment_price, "field 'grdPaymentPrice'", UnScrollGridView.class);
+    View view = finder.findRequiredView(source, R.id.tv_payment_sure, "field 'tvPaymentSure' and method 'onClick'");
+    target.tvPaymentSure = finder.castView(view, R.id.tv_payment_sure, "field 'tvPaymentSure'", TextView.class);
+    sureView = view;
+    // Debounced, so quick repeat taps reach onClick once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+    target.grdPaymentSeek = finder.findRequiredViewAsType(source, R.id.grd_payment_seek, "field 'grdPaymentSeek'", RangeSeekBar.class);
+    target.tvPaymentSeek = finder.findRequiredViewAsType(source, R.id.tv_payment_seek_show, "field 'tvPaymentSeek'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.grdPaymentPrice = null;
+    target.tvPaymentSure = null;
+    target.grdPaymentSeek = null;
+    target.tvPaymentSeek = null;
+
+    // Removes the click listener so the cleared fragment gets no late onClick.
+    sureView.setOnClickListener(null);
+    sureView = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,104 @@
+package com.renbetro.mall.main.view;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+
+import com.tortebex.framework.image.ImageLoader;
+import com.tortebex.framework.image.LoadImageParams;
+import com.renbetro.mall.R;
+import com.renbetro.mall.app.util.SchemeUtils;
+import com.renbetro.mall.app.widget.TaoqiImageView;
+import com.renbetro.mall.main.entity.HomeCategoryItemDO;
+import com.renbetro.mall.main.entity.HomeItemDO;
+
+import java.util.List;
+
+/**
+ * A fixed-height block of up to five image tiles, each opening its item's action URL when tapped.
+ */
+public class HomeItemGoodsTypeOne implements IHomeItem {
+
+    Context context;
+    int itemHeight;
+    GoodsTypeOneViewHolder viewHolder;
+
+    public HomeItemGoodsTypeOne(Context context) {
+        this.context = context;
+        int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        // Computed once from the screen width, e.g. 750 px gives 390 and 1080 px gives 561
+        // (integer division).
+        itemHeight = screenWidth * 39 / 75;
+    }
+
+    @Override
+    public void bindData(Object data) {
+        // A null or empty list changes nothing. Items beyond the fifth are ignored.
+        List<HomeItemDO> items = ((HomeCategoryItemDO) data).getCellContent();
+        if (items != null && items.size() != 0) {
+            bindImage(items.get(0), viewHolder.firstImage);
+            // Missing slots get null, so those tiles keep their previous image and click target.
+            bindImage(items.size() >= 2 ? items.get(1) : null, viewHolder.secondImage);
+            bindImage(items.size() >= 3 ? items.get(2) : null, viewHolder.thirdImage);
+            bindImage(items.size() >= 4 ? items.get(3) : null, viewHolder.fourthImage);
+            bindImage(items.size() >= 5 ? items.get(4) : null, viewHolder.fifthImage);
+        }
+    }
+
+    @Override
+    public View createView(Context context, int position, ViewGroup parent) {
+        View content = LayoutInflater.from(context).inflate(R.layout.item_home_goods_type_one, parent, false);
+        viewHolder = new GoodsTypeOneViewHolder();
+        // AbsListView.LayoutParams because the view is placed in a list, and the height is the
+        // value computed in the constructor.
+        content.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, itemHeight));
+        viewHolder.firstImage = (TaoqiImageView) content.findViewById(R.id.iv_goods_type_one_1);
+        viewHolder.secondImage = (TaoqiImageView) content.findViewById(R.id.iv_goods_type_one_2);
+        viewHolder.thirdImage = (TaoqiImageView) content.findViewById(R.id.iv_goods_type_one_3);
+        viewHolder.fourthImage = (TaoqiImageView) content.findViewById(R.id.iv_goods_type_one_4);
+        viewHolder.fifthImage = (TaoqiImageView) content.findViewById(R.id.iv_goods_type_one_5);
+        return content;
+    }
+
+    @Override
+    public void setViewHolder(IHomeViewHolder holder) {
+        viewHolder = (GoodsTypeOneViewHolder) holder;
+    }
+
+    @Override
+    public IHomeViewHolder getViewHolder() {
+        return viewHolder;
+    }
+
+    @Override
+    public Class getHolderClass() {
+        return GoodsTypeOneViewHolder.class;
+    }
+
+
+    private void bindImage(final HomeItemDO item, TaoqiImageView image) {
+        // A null item leaves the tile untouched. Otherwise the placeholder shows until the picture
+        // loads.
+        if (item != null) {
+            LoadImageParams ln = LoadImageParams.builder().imageView(image).placeholder(R.mipmap.image_liebiao).url(item.getPicUrl()).build();
+            ImageLoader.getInstance().load(ln);
+            image.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    SchemeUtils.handleUrl(context, item.getActionUrl());
+                }
+            });
+        }
+    }
+
+
+    class GoodsTypeOneViewHolder extends IHomeViewHolder {
+        TaoqiImageView firstImage;
+        TaoqiImageView secondImage;
+        TaoqiImageView thirdImage;
+        TaoqiImageView fourthImage;
+        TaoqiImageView fifthImage;
+    }
+}

@@ -1,0 +1,7 @@
+package com.renbetro.mall.main.view;
+
+/**
+ * viewHolder基础类
+ */
+public class IHomeViewHolder {
+}

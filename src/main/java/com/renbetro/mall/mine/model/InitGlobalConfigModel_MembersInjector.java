@@ -1,0 +1,35 @@
+package com.renbetro.mall.mine.model;
+
+import com.renbetro.mall.main.manager.HomeManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the package-visible homeManager field of InitGlobalConfigModel, so this class must share
+ * its package.
+ */
+public final class InitGlobalConfigModel_MembersInjector
+    implements MembersInjector<InitGlobalConfigModel> {
+  private final Provider<HomeManager> homeManagerProvider;
+
+  public InitGlobalConfigModel_MembersInjector(Provider<HomeManager> homeManagerProvider) {
+    assert homeManagerProvider != null;
+    this.homeManagerProvider = homeManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(InitGlobalConfigModel instance) {
+    // A null target fails at once with an explicit message.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.homeManager = homeManagerProvider.get();
+  }
+
+  public static MembersInjector<InitGlobalConfigModel> create(
+      Provider<HomeManager> homeManagerProvider) {
+    return new InitGlobalConfigModel_MembersInjector(homeManagerProvider);
+  }
+}

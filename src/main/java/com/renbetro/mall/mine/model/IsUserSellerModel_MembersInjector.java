@@ -1,0 +1,48 @@
+package com.renbetro.mall.mine.model;
+
+import com.renbetro.mall.login.manager.AccountManager;
+import com.renbetro.mall.mine.manager.MineManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the two fields of IsUserSellerModel. They have no access modifier, so this class must stay
+ * in the same package.
+ */
+public final class IsUserSellerModel_MembersInjector
+    implements MembersInjector<IsUserSellerModel> {
+  private final Provider<AccountManager> accountManagerProvider;
+  private final Provider<MineManager> mineManagerProvider;
+
+  /**
+   * Both asserts run only with assertions enabled. Otherwise a null provider fails later, at
+   * injection.
+   */
+  public IsUserSellerModel_MembersInjector(
+      Provider<AccountManager> accountManagerProvider,
+      Provider<MineManager> mineManagerProvider) {
+    assert accountManagerProvider != null;
+    this.accountManagerProvider = accountManagerProvider;
+    assert mineManagerProvider != null;
+    this.mineManagerProvider = mineManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(IsUserSellerModel instance) {
+    // A null target fails immediately with an explicit message.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each provider is asked once per injection. Reuse of the same manager object depends on the
+    // provider.
+    instance.accountManager = accountManagerProvider.get();
+    instance.mineManager = mineManagerProvider.get();
+  }
+
+  public static MembersInjector<IsUserSellerModel> create(
+      Provider<AccountManager> accountManagerProvider, Provider<MineManager> mineManagerProvider) {
+    return new IsUserSellerModel_MembersInjector(accountManagerProvider, mineManagerProvider);
+  }
+}

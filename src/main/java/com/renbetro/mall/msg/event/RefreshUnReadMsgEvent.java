@@ -1,0 +1,6 @@
+package com.renbetro.mall.msg.event;
+
+public class RefreshUnReadMsgEvent {
+    public RefreshUnReadMsgEvent() {
+    }
+}

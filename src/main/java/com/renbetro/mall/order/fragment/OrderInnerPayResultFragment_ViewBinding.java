@@ -1,0 +1,79 @@
+package com.renbetro.mall.order.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.renbetro.mall.R;
+import com.renbetro.mall.app.widget.TaoqiImageView;
+
+/**
+ * Injects the result fragment's views and click listeners. Each required lookup throws if the id
+ * is missing or the type differs.
+ */
+public class OrderInnerPayResultFragment_ViewBinding<T extends OrderInnerPayResultFragment> implements Unbinder {
+  protected T target;
+
+  private View additionalClickView;
+
+  private View detailClickView;
+
+  public OrderInnerPayResultFragment_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.ivThumb = finder.findRequiredViewAsType(source, R.id.iv_order_info_thumb, "field 'ivThumb'", TaoqiImageView.class);
+    target.tvName = finder.findRequiredViewAsType(source, R.id.tv_order_info_name, "field 'tvName'", TextView.class);
+    target.tvPayment = finder.findRequiredViewAsType(source, R.id.tv_order_info_payment, "field 'tvPayment'", TextView.class);
+    target.tvMoney = finder.findRequiredViewAsType(source, R.id.tv_order_info_money, "field 'tvMoney'", TextView.class);
+    target.tvAlreadyPay = finder.findRequiredViewAsType(source, R.id.tv_order_inner_pay_result_already_pay, "field 'tvAlreadyPay'", TextView.class);
+    target.tvLabel = finder.findRequiredViewAsType(source, R.id.tv_order_inner_pay_result_label, "field 'tvLabel'", TextView.class);
+    View view;
+    // One lookup serves both the linAdditional field and its click handler.
+    view = finder.findRequiredView(source, R.id.lin_order_inner_pay_result_additional, "field 'linAdditional' and method 'onClick'");
+    target.linAdditional = finder.castView(view, R.id.lin_order_inner_pay_result_additional, "field 'linAdditional'", LinearLayout.class);
+    additionalClickView = view;
+    // Debounced, so quick repeat taps start the next screen once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    // Looked up only for its click handler. There is no field for it.
+    view = finder.findRequiredView(source, R.id.tv_order_inner_pay_result_detail, "method 'onClick'");
+    detailClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ivThumb = null;
+    target.tvName = null;
+    target.tvPayment = null;
+    target.tvMoney = null;
+    target.tvAlreadyPay = null;
+    target.tvLabel = null;
+    target.linAdditional = null;
+
+    // Removing the listeners releases the views' references to the fragment.
+    additionalClickView.setOnClickListener(null);
+    additionalClickView = null;
+    detailClickView.setOnClickListener(null);
+    detailClickView = null;
+
+    this.target = null;
+  }
+}

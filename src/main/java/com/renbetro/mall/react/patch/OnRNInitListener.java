@@ -1,0 +1,6 @@
+package com.renbetro.mall.react.patch;
+
+public interface OnRNInitListener {
+
+  public void onInit();
+}

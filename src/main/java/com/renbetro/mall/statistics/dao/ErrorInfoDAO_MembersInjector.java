@@ -1,0 +1,31 @@
+package com.renbetro.mall.statistics.dao;
+
+import com.tortebex.framework.persistence.database.BaseDAO;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ErrorInfoDAO_MembersInjector implements MembersInjector<ErrorInfoDAO> {
+  private final Provider<BaseDAO> baseDAOProvider;
+
+  public ErrorInfoDAO_MembersInjector(Provider<BaseDAO> baseDAOProvider) {
+    assert baseDAOProvider != null;
+    this.baseDAOProvider = baseDAOProvider;
+  }
+
+  public static MembersInjector<ErrorInfoDAO> create(Provider<BaseDAO> baseDAOProvider) {
+    return new ErrorInfoDAO_MembersInjector(baseDAOProvider);
+  }
+
+  /**
+   * Null is rejected with an exception. Otherwise baseDAO is set from the provider, so injecting
+   * again overwrites it.
+   */
+  @Override public void injectMembers(ErrorInfoDAO instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.baseDAO = baseDAOProvider.get();
+  }
+}
