@@ -47,6 +47,13 @@ public class MallApp extends BaseApplication implements ReactApplication {
         return appContext;
     }
 
+    /**
+     * The application itself, held in appContext; null until initDatabase has run.
+     */
+    public static MallApp getInstance() {
+        return (MallApp) appContext;
+    }
+
     public static BeanComponent getBeanComponent() {
         if (beanComponent == null) {
             beanComponent = DaggerBeanComponent.builder().build();
@@ -172,7 +179,7 @@ public class MallApp extends BaseApplication implements ReactApplication {
         }
         MobclickAgent.startWithConfigure(new MobclickAgent.UMAnalyticsConfig(this, getUmengAppKey(), channelId));
         MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);
-        MobclickAgent.a(false);
+        MobclickAgent.openActivityDurationTrack(false);
 
         TaoqiPushManager.init(getApplicationInstance());
         TaoqiIM.init(getApplicationInstance());

@@ -92,11 +92,11 @@ public class MallManager extends BaseManager {
         }
         Map<String, Object> map = new HashMap<>();
         try {
-            if (params.b() != null) {
-                map = (Map<String, Object>) JSON.parse(new String(params.b(), "UTF-8"));
+            if (params.getBody() != null) {
+                map = (Map<String, Object>) JSON.parse(new String(params.getBody(), "UTF-8"));
             }
-            if (!"/".equals(params.c().getAbsolutePath())) {
-                map.put("file", params.c().getAbsolutePath());
+            if (!"/".equals(params.getFile().getAbsolutePath())) {
+                map.put("file", params.getFile().getAbsolutePath());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,12 +20,12 @@ public final class MallManager_MembersInjector implements MembersInjector<MallMa
     instance.errorInfoCollectController = errorInfoCollectControllerProvider.get();
   }
 
-  public static void injectaccountManager(MallManager instance, 
+  public static void injectAccountManager(MallManager instance, 
       Provider<AccountManager> accountManagerProvider) {
     instance.accountManager = accountManagerProvider.get();
   }
 
-  public static void injecterrorInfoCollectController(MallManager instance, 
+  public static void injectErrorInfoCollectController(MallManager instance, 
       Provider<ErrorInfoCollectController> errorInfoCollectControllerProvider) {
     instance.errorInfoCollectController = errorInfoCollectControllerProvider.get();
   }

@@ -73,7 +73,7 @@ public class FindFragment extends TaoqiMultiStatusFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ActionEventUtil.trackEvent(getActivity(), "140000");
+        ActionEventUtil.onEvent(getActivity(), "140000");
 
         setupSwipeView();
         showLoading();
@@ -100,7 +100,7 @@ public class FindFragment extends TaoqiMultiStatusFragment
 
     @Override
     public void onLeftCardExit(Object itemDataObject) {
-        ActionEventUtil.trackAction(getActivity(), "140002");
+        ActionEventUtil.onEventWithTrack(getActivity(), "140002");
         ivDislikeFading.setImageAlpha(0);
         ivLikeFading.setImageAlpha(0);
         ivLike.setImageAlpha(255);
@@ -111,7 +111,7 @@ public class FindFragment extends TaoqiMultiStatusFragment
 
     @Override
     public void onRightCardExit(Object itemDataObject) {
-        ActionEventUtil.trackAction(getActivity(), "140001");
+        ActionEventUtil.onEventWithTrack(getActivity(), "140001");
         ivDislikeFading.setImageAlpha(0);
         ivLikeFading.setImageAlpha(0);
         ivLike.setImageAlpha(255);
@@ -166,7 +166,7 @@ public class FindFragment extends TaoqiMultiStatusFragment
                 swipeView.getTopCardListener().selectRight();
                 break;
             case R.id.tv_find_browser_detail:
-                ActionEventUtil.trackAction(getActivity(), "140003");
+                ActionEventUtil.onEventWithTrack(getActivity(), "140003");
                 CarDetailActivity.start(getActivity(), adapter.itemAt(swipeView.getLastVisiblePosition()).getId());
                 break;
             default:
@@ -183,7 +183,7 @@ public class FindFragment extends TaoqiMultiStatusFragment
         if (hidden) {
             findController.uploadCarOperates();
         } else {
-            ActionEventUtil.trackEvent(getActivity(), "140000");
+            ActionEventUtil.onEvent(getActivity(), "140000");
         }
     }
 

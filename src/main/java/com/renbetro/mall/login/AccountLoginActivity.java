@@ -58,7 +58,7 @@ public class AccountLoginActivity extends TaoqiActivity implements TextWatcher {
         // initView sets the layout, so it must run before showWelcome writes into tvName.
         initView();
         showWelcome();
-        ActionEventUtil.trackPage(this, "160100");
+        ActionEventUtil.onEvent(this, "160100");
     }
 
     @OnClick({R.id.btn_account_login, R.id.tv_account_login_other_account,
@@ -73,14 +73,14 @@ public class AccountLoginActivity extends TaoqiActivity implements TextWatcher {
                 // does not return here.
                 LoginActivity.launch(this,LoginActivity.class);
 
-                ActionEventUtil.trackClick(this, "160100");
+                ActionEventUtil.onEventWithTrack(this, "160100");
                 finish();
                 break;
             case R.id.tv_account_login_forget_password:
                 ForgetPasswordActivity.launch(this,ForgetPasswordActivity.class);
                 break;
             case R.id.tv_account_login_register://注册
-                ActionEventUtil.trackClick(this, "160101");
+                ActionEventUtil.onEventWithTrack(this, "160101");
                 RegisterActivity.launch(this,RegisterActivity.class);
 
 

@@ -58,7 +58,7 @@ public class ForgetPasswordActivity extends TaoqiActivity implements TextWatcher
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActionEventUtil.trackPage(this, "161100");
+        ActionEventUtil.onEvent(this, "161100");
         initView();
     }
 
@@ -111,7 +111,7 @@ public class ForgetPasswordActivity extends TaoqiActivity implements TextWatcher
         if (titleBar != null) {
             if (controller.isLogin()) {
                 titleBar.setTitleRes(R.string.title_modify_pwd);
-                etPhone.setText(controller.getLoginUser().getPhoneNum());
+                etPhone.setText(controller.getCurrentUser().getPhoneNum());
                 // TYPE_NULL stops the keyboard from editing the prefilled number.
                 etPhone.setInputType(InputType.TYPE_NULL);
             } else {
@@ -186,7 +186,7 @@ public class ForgetPasswordActivity extends TaoqiActivity implements TextWatcher
         String code = etCode.getText().toString().trim();
         String password = etPassword.getText().toString().trim();
 
-        if (!AppUtils.isMobileNumber(phone)) {
+        if (!AppUtils.isPhoneNumber(phone)) {
             showError(getString(R.string.hint_please_input_correct_phone));
         } else if (TextUtils.isEmpty(code)) {
             showError(getString(R.string.hint_please_input_code));
@@ -200,7 +200,7 @@ public class ForgetPasswordActivity extends TaoqiActivity implements TextWatcher
 
     private void requestVerifyCode() {
         String phone = etPhone.getText().toString().trim();
-        if (!AppUtils.isMobileNumber(phone)) {
+        if (!AppUtils.isPhoneNumber(phone)) {
             showError(getString(R.string.hint_please_input_correct_phone));
         } else {
             StatusDialogUtils.show(ForgetPasswordActivity.this);

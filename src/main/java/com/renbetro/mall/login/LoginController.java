@@ -1,5 +1,7 @@
 package com.renbetro.mall.login;
 
+import android.content.Context;
+
 import com.tortebex.framework.biz.control.BaseController;
 import com.tortebex.framework.network.HttpResult;
 import com.tortebex.framework.social.OAuthInfoDO;
@@ -16,6 +18,7 @@ import com.renbetro.mall.login.manager.AccountManager;
 import com.renbetro.mall.login.manager.LoginManager;
 import com.renbetro.mall.login.manager.UserManager;
 import com.renbetro.mall.main.entity.ShortUrlDO;
+import com.renbetro.mall.router.Router;
 
 import de.greenrobot.event.EventBus;
 
@@ -135,6 +138,16 @@ public class LoginController extends BaseController{
 
     public boolean isLogin(){
         return accountManager.isLogin();
+    }
+
+    //打开登录页
+    public void toLogin(Context context){
+        Router.open(context, LoginActivity.class);
+    }
+
+    //保存用户信息（不改变登录状态）
+    public void saveUser(UserDO user){
+        loginManager.saveUser(user);
     }
 
 

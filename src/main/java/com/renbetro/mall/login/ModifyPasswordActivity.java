@@ -50,7 +50,7 @@ public class ModifyPasswordActivity extends TaoqiActivity implements TextWatcher
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActionEventUtil.trackPageView(this, "161200");
+        ActionEventUtil.onEvent(this, "161200");
         initView();
     }
 
@@ -116,11 +116,11 @@ public class ModifyPasswordActivity extends TaoqiActivity implements TextWatcher
             if (isNetworkAvailable()) {
                 showErrorHint(event.error.getMessage());
             } else {
-                ToastUtils.showResource(this, R.string.hint_net_not_connection);
+                ToastUtils.showToastResource(this, R.string.hint_net_not_connection);
             }
             return;
         }
-        ToastUtils.showResource(this, R.string.hint_verify_code_send_success);
+        ToastUtils.showToastResource(this, R.string.hint_verify_code_send_success);
         // The timer is created once and reused, so each later successful send restarts the same
         // countdown on tvCode.
         if (countDownTimer == null) {
@@ -143,11 +143,11 @@ public class ModifyPasswordActivity extends TaoqiActivity implements TextWatcher
             if (isNetworkAvailable()) {
                 showErrorHint(event.error.getMessage());
             } else {
-                ToastUtils.showResource(this, R.string.hint_net_not_connection);
+                ToastUtils.showToastResource(this, R.string.hint_net_not_connection);
             }
             return;
         }
-        ToastUtils.showResource(this, R.string.hint_password_modify_success);
+        ToastUtils.showToastResource(this, R.string.hint_password_modify_success);
         finish();
     }
 

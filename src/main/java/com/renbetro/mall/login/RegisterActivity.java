@@ -73,7 +73,7 @@ public class RegisterActivity extends TaoqiActivity implements TextWatcher {
                 requestVerifyCode();
                 break;
             case R.id.btn_register:
-                ActionEventUtil.trackClickEvent(this, "160102");
+                ActionEventUtil.onEventWithTrack(this, "160102");
                 submitRegister();
                 break;
         }
@@ -131,7 +131,7 @@ public class RegisterActivity extends TaoqiActivity implements TextWatcher {
         etCode.setText("");
         if (event.user == null) {
             if (!isNetworkAvailable()) {
-                ToastUtils.showResource(this, R.string.hint_net_not_connection);
+                ToastUtils.showToastResource(this, R.string.hint_net_not_connection);
             } else {
                 // The dialog appears only for error code 10008. The server message is shown as a
                 // hint in every online failure.
@@ -140,7 +140,7 @@ public class RegisterActivity extends TaoqiActivity implements TextWatcher {
             }
             return;
         }
-        ToastUtils.showMessage(this, "注册成功");
+        ToastUtils.showToast(this, "注册成功");
         finish();
     }
 
@@ -149,14 +149,14 @@ public class RegisterActivity extends TaoqiActivity implements TextWatcher {
         StatusDialogUtils.dismiss();
         if (event.verify == null) {
             if (!isNetworkAvailable()) {
-                ToastUtils.showResource(this, R.string.hint_net_not_work);
+                ToastUtils.showToastResource(this, R.string.hint_net_not_work);
             } else {
                 showAccountExistsDialog(event);
                 showErrorHint(event.error.getMessage());
             }
             return;
         }
-        ToastUtils.showMessage(this, "验证码已发送");
+        ToastUtils.showToast(this, "验证码已发送");
         if (countDownTimer == null) {
             // Created once and reused, so each later successful send restarts the same countdown
             // on tvObtainCode.
@@ -218,7 +218,7 @@ public class RegisterActivity extends TaoqiActivity implements TextWatcher {
      */
     private void submitRegister() {
         if (verifyInfo == null) {
-            ToastUtils.showMessage(this, "请先获取验证码");
+            ToastUtils.showToast(this, "请先获取验证码");
             return;
         }
         String phoneNum = etPhone.getText().toString().trim();
@@ -261,7 +261,7 @@ public class RegisterActivity extends TaoqiActivity implements TextWatcher {
                     new HasAccountFragment.OnSureClickListener() {
                         @Override
                         public void onSureClick() {
-                            controller.openLogin(RegisterActivity.this);
+                            controller.toLogin(RegisterActivity.this);
                         }
                     });
         }

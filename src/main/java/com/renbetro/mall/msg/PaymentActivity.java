@@ -32,10 +32,10 @@ public class PaymentActivity extends WebDetailActivity {
         if (!paymentUrl.contains("?")) {
             final UserDO me;
             // A logged-out user still gets a token, taken from the default user.
-            if (loginController.isLoggedIn()) {
+            if (loginController.isLogin()) {
                 me = loginController.getCurrentUser();
             } else {
-                me = loginController.getDefaultUser();
+                me = loginController.getUser();
             }
 
             String token = me.getToken();

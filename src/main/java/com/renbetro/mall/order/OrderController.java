@@ -5,14 +5,18 @@ import com.tortebex.framework.network.HttpResult;
 import com.tortebex.framework.task.task.HttpRunnable;
 import com.renbetro.mall.login.manager.AccountManager;
 import com.renbetro.mall.order.entity.BeforePayVerifyDO;
+import com.renbetro.mall.order.entity.BillItemDO;
 import com.renbetro.mall.order.entity.ContractDO;
+import com.renbetro.mall.order.entity.OrderDetailDO;
 import com.renbetro.mall.order.entity.OrderItemV2DO;
 import com.renbetro.mall.order.entity.PayInfoDO;
 import com.renbetro.mall.order.entity.PreparedOrderDO;
 import com.renbetro.mall.order.event.BeforePayUpdateOrderEvent;
 import com.renbetro.mall.order.event.BeforePayVerifyEvent;
+import com.renbetro.mall.order.event.BillListEvent;
 import com.renbetro.mall.order.event.ContractEvent;
 import com.renbetro.mall.order.event.CreateOrderV2Event;
+import com.renbetro.mall.order.event.OrderDetailEvent;
 import com.renbetro.mall.order.event.OrderItemEvent;
 import com.renbetro.mall.order.event.OrderListV2Event;
 import com.renbetro.mall.order.event.PayInfoEvent;
@@ -146,6 +150,35 @@ public class OrderController extends BaseController {
                 // The event carries orderId instead of the HttpResult, so subscribers can't check
                 // the status code.
                 EventBus.getDefault().post(new BeforePayVerifyEvent(result.getBody(), orderId));
+            }
+        });
+    }
+
+    /**
+     * 账单明细：登录用户第 page 页，结果以 BillListEvent 返回
+     */
+    public void requestBillList(final int page) {
+        submitTask("requestBillList", new HttpRunnable() {
+
+            @Override
+            public void run() {
+                HttpResult<List<BillItemDO>> result = orderManager.getBillList(accountManager
+                        .getLoginUser().getUserId(), page);
+                EventBus.getDefault().post(new BillListEvent(result.getBody(), result));
+            }
+        });
+    }
+
+    /**
+     * 订单详情，结果以 OrderDetailEvent 返回
+     */
+    public void loadOrderDetail(final int orderId) {
+        submitTask("loadOrderDetail", new HttpRunnable() {
+
+            @Override
+            public void run() {
+                HttpResult<OrderDetailDO> result = orderManager.getOrderDetail(orderId);
+                EventBus.getDefault().post(new OrderDetailEvent(result.getBody(), result));
             }
         });
     }

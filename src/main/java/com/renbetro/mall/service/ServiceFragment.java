@@ -57,12 +57,12 @@ public class ServiceFragment extends TaoqiMultiStatusFragment implements Adapter
         try {
             PluginDO plugin = adapter.getPlugins().get(position);
             if (plugin.getLocalType() == 1) {
-                ToastUtils.show(getActivity(), "额，我要添加什么？");
+                ToastUtils.showToast(getActivity(), "额，我要添加什么？");
             } else {
                 // Only "violation" and "payment" require login. Every other code opens its action
                 // URL, except "maintain", which does nothing.
-                if (!loginController.isLoggedIn() && (plugin.getCode().equals("violation") || plugin.getCode().equals("payment"))) {
-                    loginController.startLogin(getActivity());
+                if (!loginController.isLogin() && (plugin.getCode().equals("violation") || plugin.getCode().equals("payment"))) {
+                    loginController.toLogin(getActivity());
                 } else if (plugin.getCode().equals("maintain")) {
                     // the maintenance entry has no action
                 } else {
@@ -88,7 +88,7 @@ public class ServiceFragment extends TaoqiMultiStatusFragment implements Adapter
         // A null list shows the result message. An empty list reaches setPlugins, which ignores
         // it.
         if (event.plugins == null) {
-            ToastUtils.show(getActivity(), event.result.getMessage());
+            ToastUtils.showToast(getActivity(), event.result.getMessage());
         } else {
             adapter.setPlugins(event.plugins);
         }

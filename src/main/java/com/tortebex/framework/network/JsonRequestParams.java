@@ -19,6 +19,10 @@ public class JsonRequestParams extends RequestParams {
         return new Builder();
     }
 
+    public static Builder newBuilder() {
+        return builder();
+    }
+
     // 1: JSON body
     @Override
     public int getRequestType() {
@@ -47,6 +51,14 @@ public class JsonRequestParams extends RequestParams {
         public Builder setBody(String body) {
             this.body = body;
             return this;
+        }
+
+        public Builder content(String body) {
+            return setBody(body);
+        }
+
+        public Builder body(String body) {
+            return setBody(body);
         }
 
         public JsonRequestParams build() {

@@ -36,12 +36,12 @@ public class OkHttpAdapter {
                 if (client == null) {
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     if (dnsEnabled) {
-                        builder.a().add(new HappyDnsInterceptor());
+                        builder.interceptors().add(new HappyDnsInterceptor());
                     }
                     // Each of these three settings is 60000 ms, that is 60 seconds.
-                    builder.a(60000, TimeUnit.MILLISECONDS);
-                    builder.b(60000, TimeUnit.MILLISECONDS);
-                    builder.c(60000, TimeUnit.MILLISECONDS);
+                    builder.connectTimeout(60000, TimeUnit.MILLISECONDS);
+                    builder.readTimeout(60000, TimeUnit.MILLISECONDS);
+                    builder.writeTimeout(60000, TimeUnit.MILLISECONDS);
                     client = builder.build();
                 }
             }
@@ -55,20 +55,20 @@ public class OkHttpAdapter {
         // body.
         switch (method) {
             case 0:
-                return builder.a();
+                return builder.get();
             case 3:
-                return builder.c();
+                return builder.delete();
             case 1:
                 RequestBody requestBody = toRequestBody(params);
-                return builder.a(requestBody);
+                return builder.post(requestBody);
             case 2:
                 requestBody = toRequestBody(params);
-                return builder.c(requestBody);
+                return builder.put(requestBody);
             case 7:
                 requestBody = toRequestBody(params);
-                return builder.d(requestBody);
+                return builder.patch(requestBody);
             case 4:
-                return builder.b();
+                return builder.head();
             case 5:
                 return builder.method("OPTIONS", (RequestBody) null);
             case 6:
@@ -82,7 +82,7 @@ public class OkHttpAdapter {
     private RequestBody toRequestBody(RequestParams params) {
         RequestBody body = null;
         // This default media type is used only for type 0.
-        MediaType type = MediaType.a("application/x-www-form-urlencoded; charset=UTF-8");
+        MediaType type = MediaType.parse("application/x-www-form-urlencoded; charset=UTF-8");
         // A null body returns before the type switch, so an empty form or JSON body sends no body
         // at all.
         if (params.getBody() == null) {
@@ -90,16 +90,16 @@ public class OkHttpAdapter {
         }
         switch (params.getRequestType()) {
             case 1:
-                type = MediaType.a("application/json; charset=UTF-8");
+                type = MediaType.parse("application/json; charset=UTF-8");
                 body = RequestBody.create(type, params.getBody());
                 break;
             case 2:
                 // Every upload is labelled image/jpeg and sent as the form field "file" under the
                 // file's own name, whatever its content.
-                type = MediaType.a("image/jpeg");
+                type = MediaType.parse("image/jpeg");
                 File file = params.getFile();
                 MultipartBody.Builder bb = new MultipartBody.Builder();
-                bb.setType(MultipartBody.e).addFormDataPart("file", file.getName(), RequestBody.create(type, file));
+                bb.setType(MultipartBody.FORM).addFormDataPart("file", file.getName(), RequestBody.create(type, file));
                 body = bb.build();
                 break;
             case 0:
@@ -134,7 +134,7 @@ public class OkHttpAdapter {
         Request.Builder builder = new Request.Builder();
         // params.getParams() go through HttpUtils.buildUrl with UTF-8 for every method, whether or
         // not it carries a body.
-        builder.a(HttpUtils.buildUrl(url, params.getParams(), "UTF-8"))
+        builder.url(HttpUtils.buildUrl(url, params.getParams(), "UTF-8"))
                 .headers(Headers.of(protocol.getHeaders()));
         // The return value is unused because the same builder is changed in place.
         applyMethod(method, builder, params);

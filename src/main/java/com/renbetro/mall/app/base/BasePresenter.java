@@ -27,7 +27,7 @@ public class BasePresenter {
             e.printStackTrace();
         }
         if (data == null) {
-            emitter.a(new Throwable());
+            emitter.onError(new Throwable());
         } else {
             emitter.onNext(data);
         }
@@ -37,6 +37,6 @@ public class BasePresenter {
         if (disposable == null) {
             return;
         }
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 }

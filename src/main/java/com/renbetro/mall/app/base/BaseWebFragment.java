@@ -110,8 +110,8 @@ public class BaseWebFragment extends TaoqiMultiStatusFragment {
 
             ArrayList<String> list = data.getStringArrayListExtra("select_result");
             final String imagePathInputStream = toAsciiPath(list.get(0));
-            Luban.a(MallApp.getAppContext()).a(new File(imagePathInputStream)).a(3)
-                .a(new OnCompressListener() {
+            Luban.get(MallApp.getAppContext()).load(new File(imagePathInputStream)).putGear(3)
+                .setCompressListener(new OnCompressListener() {
                     @Override public void onStart() {
                     }
 
@@ -122,7 +122,7 @@ public class BaseWebFragment extends TaoqiMultiStatusFragment {
                     @Override public void onError(Throwable e) {
                         deliverFileResult(imagePathInputStream,uploadCallback, uploadCallbacks);
                     }
-                }).a();
+                }).launch();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -114,16 +114,16 @@ public class TaoqiActivity extends BaseActivity implements AppActivityManager.Ma
   protected void trackPageStart() {
     TrackUtil.startPage(getClass().getSimpleName());
     //友盟统计：页面开始
-    MobclickAgent.a(getClass().getSimpleName());
-    MobclickAgent.b(this);
+    MobclickAgent.onPageStart(getClass().getSimpleName());
+    MobclickAgent.onResume(this);
   }
 
   protected void trackPageEnd() {
     //页面统计：页面结束
     TrackUtil.trackPage(getClass().getSimpleName());
     //友盟统计：页面结束
-    MobclickAgent.b(getClass().getSimpleName());
-    MobclickAgent.a(this);
+    MobclickAgent.onPageEnd(getClass().getSimpleName());
+    MobclickAgent.onPause(this);
   }
 
   protected boolean isTranslucentStatusBarEnabled() {

@@ -37,7 +37,7 @@ public class TaoqiWebFragment extends BaseWebFragment {
     @Override
     protected void markLoadError() {
         super.markLoadError();
-        refreshStatus();
+        showError();
     }
 
     protected void initWebView() {
@@ -80,7 +80,7 @@ public class TaoqiWebFragment extends BaseWebFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initViews();
+        showLoading();
         initWebView();
     }
 }

@@ -622,7 +622,7 @@ public final class DaggerBeanComponent implements BeanComponent {
             PictureResultShowActivity_MembersInjector.create(
             mineControllerProvider);
     taoqiWebActivityMembersInjector =
-            TaoqiWebActivity_MembersInjector.createMembersInjector(loginControllerProvider);
+            TaoqiWebActivity_MembersInjector.create(loginControllerProvider);
     personalInfoWebActivityMembersInjector =
             PersonalInfoWebActivity_MembersInjector.create(loginControllerProvider);
     orderManagerMembersInjector =

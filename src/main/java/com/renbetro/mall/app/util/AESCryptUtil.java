@@ -1,12 +1,12 @@
 package com.renbetro.mall.app.util;
 
+import android.util.Base64;
+
 import java.security.MessageDigest;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
-
-import sun.misc.BASE64Encoder;
 
 public class AESCryptUtil {
     public static String encrypt(String text, String secretKey) throws Exception {
@@ -24,7 +24,7 @@ public class AESCryptUtil {
         IvParameterSpec iv = new IvParameterSpec(ivKey);
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
         byte[] encrypted = cipher.doFinal(text.getBytes("UTF-8"));
-        String base64str = new BASE64Encoder().encode(encrypted);
+        String base64str = Base64.encodeToString(encrypted, Base64.NO_WRAP);
         return base64str;
     }
 

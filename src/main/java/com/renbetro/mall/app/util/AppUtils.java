@@ -41,6 +41,20 @@ public class AppUtils {
         return new SimpleDateFormat(format).format(new Date(time));
     }
 
+    /**
+     * 手机号：1 开头的 11 位数字
+     */
+    public static boolean isPhoneNumber(String phone) {
+        return phone != null && phone.matches("1\\d{10}");
+    }
+
+    /**
+     * 身份证号：15 位数字，或 17 位数字加一位数字或 X
+     */
+    public static boolean isValidIdCard(String idCard) {
+        return idCard != null && idCard.matches("\\d{15}|\\d{17}[\\dXx]");
+    }
+
     public static String formatIsoDate(String isoDate, String pattern) {
         if (StringUtils.isEmpty(isoDate)) {
             return "";

@@ -67,9 +67,9 @@ public class SchemeUtils {
 
             if ("customServiceConv".equals(path)) {
                 CustomServiceActivity.start(context, CustomServiceActivity.class);
-                ActionEventUtil.trackEvent(context, "120100");
+                ActionEventUtil.onEvent(context, "120100");
                 if (context instanceof CarDetailActivity) {
-                    ActionEventUtil.trackAction(context, "120009");
+                    ActionEventUtil.onEventWithTrack(context, "120009");
                 }
             }
 
@@ -78,7 +78,7 @@ public class SchemeUtils {
 
             if ("wechatpay".equals(path)) {
                 if (!PackageUtil.isInstalled(context, "com.tencent.mm")) {
-                    ToastUtils.show(context, "当前设备没有安装微信~");
+                    ToastUtils.showToast(context, "当前设备没有安装微信~");
                     return true;
                 }
 
@@ -130,7 +130,7 @@ public class SchemeUtils {
                     JSONObject param = new JSONObject(URLDecoder.decode(uri.getQueryParameter("param")));
                     AppUtils.callPhone(context, param.optString("phoneNum"));
                     if (context instanceof CarDetailActivity) {
-                        ActionEventUtil.trackAction(context, "120010");
+                        ActionEventUtil.onEventWithTrack(context, "120010");
                     }
 
                 } catch (Exception e) {
@@ -147,7 +147,7 @@ public class SchemeUtils {
                 context.startActivity(intent);
 
                 if (context instanceof CarDetailActivity) {
-                    ActionEventUtil.trackAction(context, "120011");
+                    ActionEventUtil.onEventWithTrack(context, "120011");
                 }
             } else if("webview".equals(path)) {
 
@@ -166,7 +166,7 @@ public class SchemeUtils {
             JSONObject param = new JSONObject(URLDecoder.decode(paramStr));
 
             if (param.has("trackValue")) {
-                ActionEventUtil.trackAction(context, param.optString("trackValue"));
+                ActionEventUtil.onEventWithTrack(context, param.optString("trackValue"));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -59,9 +59,9 @@ public class StatusDialogUtils {
         StatusDialogUtils.configureDialog(dialog);
         View content = LayoutInflater.from(context).inflate(R.layout.view_dialog_status_loading, null);
         if (StringUtils.isNotEmpty(hint)) {
-            ((TextView) content.findViewById(R.ViewId.tv_dialog_status_hint)).setText(hint);
+            ((TextView) content.findViewById(R.id.tv_dialog_status_hint)).setText(hint);
         }
-        loadingView = (LoadingProgressView) content.findViewById(R.ViewId.lpv_dialog_status);
+        loadingView = (LoadingProgressView) content.findViewById(R.id.lpv_dialog_status);
         loadingView.setIsEnableAnim(true);
         // The dialog box is a fixed 130x110 dp. At density 2.0 that is 260x220 px.
         int width = (int) (130 * context.getResources().getDisplayMetrics().density);

@@ -31,19 +31,19 @@ public class SelectLocationActivity_ViewBinding implements Unbinder {
 
         // Each required lookup throws if the id is absent from the view tree. The quoted text
         // names the field in that error.
-        target.sortListView = Utils.findRequiredViewAsType(view, R.ViewId.country_lvcountry, "field 'sortListView'",
+        target.sortListView = Utils.findRequiredViewAsType(view, R.id.country_lvcountry, "field 'sortListView'",
                 ListView.class);
-        target.slideBar = Utils.findRequiredViewAsType(view, R.ViewId.sidrbar, "field 'slideBar'", SlideBar.class);
-        target.topLayout = Utils.findRequiredViewAsType(view, R.ViewId.top_layout, "field 'topLayout'",
+        target.slideBar = Utils.findRequiredViewAsType(view, R.id.sidrbar, "field 'slideBar'", SlideBar.class);
+        target.topLayout = Utils.findRequiredViewAsType(view, R.id.top_layout, "field 'topLayout'",
                 LinearLayout.class);
-        target.topText = Utils.findRequiredViewAsType(view, R.ViewId.top_char, "field 'topText'",
+        target.topText = Utils.findRequiredViewAsType(view, R.id.top_char, "field 'topText'",
                 TextView.class);
-        target.dialog = Utils.findRequiredViewAsType(view, R.ViewId.dialog, "field 'dialog'",
+        target.dialog = Utils.findRequiredViewAsType(view, R.id.dialog, "field 'dialog'",
                 TextView.class);
 
-        View locationView = Utils.findRequiredView(view, R.ViewId.tv_current_province,
+        View locationView = Utils.findRequiredView(view, R.id.tv_current_province,
                 "field 'tvProvince' and method 'onCurrentProvinceClick'");
-        target.tvProvince = Utils.castView(locationView, R.ViewId.tv_current_province, "field 'tvProvince'",
+        target.tvProvince = Utils.castView(locationView, R.id.tv_current_province, "field 'tvProvince'",
                 TextView.class);
         // Kept so unbind() can detach the listener. The target's own fields are cleared
         // separately.
@@ -57,9 +57,9 @@ public class SelectLocationActivity_ViewBinding implements Unbinder {
             }
         });
 
-        View locationPermission = Utils.findRequiredView(view, R.ViewId.tv_location_permission,
+        View locationPermission = Utils.findRequiredView(view, R.id.tv_location_permission,
                 "field 'tvLocationPermission' and method 'onLocationPermissionClick'");
-        target.tvLocationPermission = Utils.castView(locationPermission, R.ViewId.tv_location_permission,
+        target.tvLocationPermission = Utils.castView(locationPermission, R.id.tv_location_permission,
                 "field 'tvLocationPermission'", TextView.class);
         locationPermissionView = locationPermission;
         locationPermission.setOnClickListener(new DebouncingOnClickListener() {

@@ -86,11 +86,11 @@ public class BrandMenuAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_brand_menu, parent, false);
             holder = new BrandViewHolder();
-            holder.nameText = (TextView) convertView.findViewById(R.ViewId.tv_brand_menu_name);
-            holder.letterText = (TextView) convertView.findViewById(R.ViewId.tv_brand_menu_letter);
-            holder.letterLayout = (LinearLayout) convertView.findViewById(R.ViewId.ll_brand_menu_letter);
-            holder.logoImage = (TaoqiImageView) convertView.findViewById(R.ViewId.iv_brand_menu_logo);
-            holder.dividerView = convertView.findViewById(R.ViewId.inc_brand_menu_divider);
+            holder.nameText = (TextView) convertView.findViewById(R.id.tv_brand_menu_name);
+            holder.letterText = (TextView) convertView.findViewById(R.id.tv_brand_menu_letter);
+            holder.letterLayout = (LinearLayout) convertView.findViewById(R.id.ll_brand_menu_letter);
+            holder.logoImage = (TaoqiImageView) convertView.findViewById(R.id.iv_brand_menu_logo);
+            holder.dividerView = convertView.findViewById(R.id.inc_brand_menu_divider);
             convertView.setTag(holder);
         } else {
             holder = (BrandViewHolder) convertView.getTag();

@@ -102,11 +102,11 @@ public class CarListAdapter extends BaseAdapter {
             // With a null parent, the row's layout params from XML are not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_car_list, null);
             holder = new CarViewHolder();
-            holder.thumbImage = (TaoqiImageView) convertView.findViewById(R.ViewId.iv_car_list_thumb);
-            holder.titleText = (TextView) convertView.findViewById(R.ViewId.tv_car_list_title);
-            holder.downPaymentText = (TextView) convertView.findViewById(R.ViewId.tv_car_list_down_payment);
-            holder.monthPaymentText = (TextView) convertView.findViewById(R.ViewId.tv_car_list_month_payment);
-            holder.tagImage = (TaoqiImageView) convertView.findViewById(R.ViewId.iv_car_list_tag);
+            holder.thumbImage = (TaoqiImageView) convertView.findViewById(R.id.iv_car_list_thumb);
+            holder.titleText = (TextView) convertView.findViewById(R.id.tv_car_list_title);
+            holder.downPaymentText = (TextView) convertView.findViewById(R.id.tv_car_list_down_payment);
+            holder.monthPaymentText = (TextView) convertView.findViewById(R.id.tv_car_list_month_payment);
+            holder.tagImage = (TaoqiImageView) convertView.findViewById(R.id.iv_car_list_tag);
 
             convertView.setTag(holder);
             convertView.setPadding(padding, 0, padding, 0);

@@ -65,8 +65,8 @@ public class HotBrandAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_hot_brand, parent, false);
             holder = new HotBrandViewHolder();
-            holder.iconImage = (TaoqiImageView) convertView.findViewById(R.ViewId.iv_hot_brand);
-            holder.nameText = (TextView) convertView.findViewById(R.ViewId.tv_hot_brand);
+            holder.iconImage = (TaoqiImageView) convertView.findViewById(R.id.iv_hot_brand);
+            holder.nameText = (TextView) convertView.findViewById(R.id.tv_hot_brand);
             convertView.setTag(holder);
         } else {
             holder = (HotBrandViewHolder) convertView.getTag();

@@ -64,7 +64,7 @@ public class PriceAdapter extends BaseAdapter {
         // A new row is inflated on every call and convertView is ignored, so no state carries over
         // between rows.
         View v = LayoutInflater.from(context).inflate(R.layout.item_payment_tag, parent, false);
-        TextView textView = (TextView) v.findViewById(R.ViewId.tv_payment_tag);
+        TextView textView = (TextView) v.findViewById(R.id.tv_payment_tag);
         textView.setGravity(Gravity.CENTER);
         textView.setText(prices.get(position).getText());
         // Selection is shown through enabled state. Only the selected row and its text are

@@ -73,8 +73,8 @@ public class SortMenuAdapter extends BaseAdapter {
             // Inflated without a parent, so the root's XML layout params are dropped.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_car_select_menu, null);
             viewHolder = new ViewHolder();
-            viewHolder.labelText = (TextView) convertView.findViewById(R.ViewId.tv_car_select_menu);
-            viewHolder.checkIcon = (ImageView) convertView.findViewById(R.ViewId.iv_car_select_menu_select);
+            viewHolder.labelText = (TextView) convertView.findViewById(R.id.tv_car_select_menu);
+            viewHolder.checkIcon = (ImageView) convertView.findViewById(R.id.iv_car_select_menu_select);
 
             convertView.setTag(viewHolder);
         } else {

@@ -108,7 +108,7 @@ public class SelectResultFragment extends TaoqiMultiStatusFragment implements Pu
             plvSearch.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    showEmptyState(flowTagLayout.getMeasuredHeight());
+                    setTopMargin(flowTagLayout.getMeasuredHeight());
                     showEmpty();
                 }
             }, 1000);
@@ -226,7 +226,7 @@ public class SelectResultFragment extends TaoqiMultiStatusFragment implements Pu
     }
 
     @Override
-    public void reloadCars() {
+    public void onLoadMore() {
         // Asks for the next page, not the first.
         presenter.loadNextPage();
     }
@@ -237,7 +237,7 @@ public class SelectResultFragment extends TaoqiMultiStatusFragment implements Pu
     }
 
     @Override
-    public void loadFirstPage() {
+    public void onRefresh() {
         presenter.refresh();
     }
 
@@ -262,7 +262,7 @@ public class SelectResultFragment extends TaoqiMultiStatusFragment implements Pu
      */
     public void onEventMainThread(SearchEvent event) {
         showLoading();
-        loadFirstPage();
+        onRefresh();
     }
 
     @Override

@@ -40,10 +40,10 @@ public class BrandMenuPresenter extends BasePresenter {
             public void subscribe(ObservableEmitter<HttpResult<CarBrandListDO>> e) throws Exception {
                 HttpResult<CarBrandListDO> result = brandModel.getBrandList();
                 emitResult(e, result);
-                e.a();
+                e.onComplete();
             }
-        }).b(Schedulers.a())
-          .a(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new Consumer<HttpResult<CarBrandListDO>>() {
               @Override
               public void accept(HttpResult<CarBrandListDO> listBodyResult) throws Exception {

@@ -92,10 +92,10 @@ public class CarAreaSelectPresenter extends BasePresenter {
 
                 HttpResult<List<CarProvinceDO>> result = carAreaSelectModel.getProvinces(pageType, itemId);
                 emitResult(e, result);
-                e.a();
+                e.onComplete();
             }
-        }).b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResult<List<CarProvinceDO>>>() {
                     @Override
                     public void accept(HttpResult<List<CarProvinceDO>> result) throws Exception {

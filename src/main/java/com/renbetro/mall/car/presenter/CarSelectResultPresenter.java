@@ -290,10 +290,10 @@ public class CarSelectResultPresenter extends BasePresenter {
 
                 HttpResult<List<CarItemDO>> result = carListModel.getCarList(CarSelectParamCentre.getInstance().getParams(), pageNum);
                 emitResult(e, result);
-                e.a();
+                e.onComplete();
             }
-        }).b(Schedulers.a())
-          .a(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new Consumer<HttpResult<List<CarItemDO>>>() {
               @Override
               public void accept(HttpResult<List<CarItemDO>> result) throws Exception {
@@ -339,7 +339,7 @@ public class CarSelectResultPresenter extends BasePresenter {
                   } catch (Exception e) {
                       e.printStackTrace();
                   }
-                  view.showEmptyState(hasNext);
+                  view.setLoadMoreEnabled(hasNext);
 
                   try {
                       pageNum = Integer.parseInt(result.getHeaders().get("currentNum"));

@@ -39,14 +39,14 @@ public class SortMenuPresenter extends BasePresenter {
         addDisposable(
                 Observable.create(new ObservableOnSubscribe<GlobalConfigDO>() {
                     @Override
-                    public void a(ObservableEmitter<GlobalConfigDO> e) throws Exception {
+                    public void subscribe(ObservableEmitter<GlobalConfigDO> e) throws Exception {
                         GlobalConfigDO config = globalConfigModel.getGlobalConfig();
 
                         emitResult(e, config);
-                        e.a();
+                        e.onComplete();
                     }
-                }).b(Schedulers.a())
-                        .a(AndroidSchedulers.a()).subscribe(new Consumer<GlobalConfigDO>() {
+                }).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<GlobalConfigDO>() {
                     @Override
                     public void accept(GlobalConfigDO config) throws Exception {
                         // Without a config or a sort-type entry, the view is left untouched.

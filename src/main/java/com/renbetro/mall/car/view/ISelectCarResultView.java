@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface ISelectCarResultView {
     void showProgress(boolean visible);
-    void showEmptyState(boolean visible);
+    void setLoadMoreEnabled(boolean enabled);
     void showCars(List<CarItemDO> cars, int total);
     void showCount(int count);
     void showSearchTags(List<SelectSearchTagDO> tags);

@@ -17,28 +17,28 @@ public class CarOperateDAO {
     BaseDAO baseDAO;
 
     public int insert(CarOperateDO carOperateDO) {
-        return baseDAO.b(carOperateDO);
+        return baseDAO.insert(carOperateDO);
     }
 
     /**
      * 批量插入数据
      */
     public int insertAll(List<CarOperateDO> carOperateDOList) {
-        return baseDAO.a(carOperateDOList);
+        return baseDAO.insertAll(carOperateDOList);
     }
 
     public List<CarOperateDO> findAll() {
-        return baseDAO.a(CarOperateDO.class);
+        return baseDAO.findAll(CarOperateDO.class);
     }
 
     public List<CarOperateDO> findByOperate(int operate) {
         // Matches only rows whose operate column equals the given value.
-        return baseDAO.a(CarOperateDO.class,
-                Selector.a(CarOperateDO.class).a("operate", "=", operate));
+        return baseDAO.findAllBySelector(CarOperateDO.class,
+                Selector.from(CarOperateDO.class).where("operate", "=", operate));
     }
 
     public int updateAll(List<CarOperateDO> carOperateDOList) {
         // A null list returns 0 without touching the database.
-        return carOperateDOList == null ? 0 : baseDAO.b(carOperateDOList);
+        return carOperateDOList == null ? 0 : baseDAO.updateAll(carOperateDOList);
     }
 }

@@ -10,7 +10,7 @@ import com.renbetro.mall.app.API;
 import com.renbetro.mall.app.MallManager;
 import com.renbetro.mall.find.dao.CarOperateDAO;
 import com.renbetro.mall.find.entity.CarOperateDO;
-import com.renbetro.mall.find.entity.CarRequestOperateDO;
+import com.renbetro.mall.car.entity.CarRequestOperateDO;
 import com.renbetro.mall.main.entity.CarItemDO;
 
 import java.io.IOException;
@@ -56,7 +56,7 @@ public class FindManager extends MallManager {
             // base URL has no query string of its own.
             String requestUrl = API.TAOTAO.getUrl() + "?page=" + page;
             HttpHelper httpHelper = new HttpHelper();
-            return a(httpHelper, requestUrl, API.TAOTAO.getMethod(), null,
+            return request(httpHelper, requestUrl, API.TAOTAO.getMethod(), null,
                     new LingganJsonArrayParser(CarItemDO.class));
         } catch (ParseException e) {
             e.printStackTrace();
@@ -94,11 +94,11 @@ public class FindManager extends MallManager {
                 }
                 carRequestOperateDO.setUnlike(unlikeList);
             }
-            JsonRequestParams requestParams = JsonRequestParams.a()
-                    .a(JSON.toJSONString(carRequestOperateDO))
-                    .a();
+            JsonRequestParams requestParams = JsonRequestParams.builder()
+                    .setBody(JSON.toJSONString(carRequestOperateDO))
+                    .build();
             HttpHelper httpHelper = new HttpHelper();
-            return a(httpHelper, requestUrl, API.TAOTAO_OPERATE.getMethod(), requestParams);
+            return request(httpHelper, requestUrl, API.TAOTAO_OPERATE.getMethod(), requestParams);
         } catch (ParseException e) {
             e.printStackTrace();
         } catch (IOException e) {

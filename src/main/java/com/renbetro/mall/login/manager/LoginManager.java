@@ -309,6 +309,14 @@ public class LoginManager extends UserManager {
         return new HttpResult<>();
     }
 
+    /**
+     * 保存虚拟用户：标记为当前使用用户（type 1），替换之前的当前用户
+     */
+    public int saveVirtualUser(UserDO udo) {
+        udo.setType(1);
+        return updateUser(udo);
+    }
+
     public HttpResult<AlipayOAuthInfoDO> getAlipayOAuthInfo() {
         try {
             // No request body is sent; the parser maps the reply to AlipayOAuthInfoDO.

@@ -12,6 +12,6 @@ public class ObtainVerifyCodeModel {
   }
 
   public HttpResult<VerifyDO> requestVerifyCode(String phone, int action) {
-    return loginManager.obtainVerifyCode(phone, action);
+    return loginManager.getVerifyCode(phone, action);
   }
 }

@@ -18,7 +18,7 @@ public class UserLoginModel {
   }
 
   public HttpResult<UserDO> login(String phone, String code, long userId) {
-    return loginManager.login(phone, code, userId);
+    return loginManager.loginByCode(phone, code, userId);
   }
 
   public UserDO getCurrentUser() {

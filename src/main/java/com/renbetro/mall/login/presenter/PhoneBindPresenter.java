@@ -54,12 +54,12 @@ public class PhoneBindPresenter extends BasePresenter {
 
   public PhoneBindPresenter(IPhoneBindView view) {
     this.view = view;
-    MallApp.getAppComponent().inject(this);
+    MallApp.getBeanComponent().inject(this);
   }
 
   public void sendVerifyCode(final String phone) {
     if (StringUtils.isEmpty(phone) || phone.length() != 11) {
-      view.showError(MallApp.getContext().getResources().getString(R.string.hint_please_input_correct_phone));
+      view.showError(MallApp.getAppContext().getResources().getString(R.string.hint_please_input_correct_phone));
       view.onVerifyCodeSent(null);
       return;
     }
@@ -69,9 +69,9 @@ public class PhoneBindPresenter extends BasePresenter {
         // code type 3 requests a verify code for phone binding
         HttpResult<VerifyDO> result = obtainVerifyCodeModel.requestVerifyCode(phone, 3);
         emitResult(e, result);
-        e.a();
+        e.onComplete();
       }
-    }).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).subscribe(new Consumer<HttpResult<VerifyDO>>() {
+    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<HttpResult<VerifyDO>>() {
       @Override
       public void accept(HttpResult<VerifyDO> result) throws Exception {
         VerifyDO verifyDO = result.getBody();
@@ -93,13 +93,13 @@ public class PhoneBindPresenter extends BasePresenter {
 
   public void bindPhone(final String phone, final String code , final VerifyDO verify, final OAuthInfoDO authInfo) {
     if (StringUtils.isEmpty(phone)) {
-      view.showError(MallApp.getContext().getResources().getString(R.string.hint_please_input_correct_phone));
+      view.showError(MallApp.getAppContext().getResources().getString(R.string.hint_please_input_correct_phone));
       view.onUserBound(null);
       return;
     }
 
     if (StringUtils.isEmpty(code)) {
-      view.showError(MallApp.getContext().getResources().getString(R.string.hint_please_input_code));
+      view.showError(MallApp.getAppContext().getResources().getString(R.string.hint_please_input_code));
       view.onUserBound(null);
       return;
     }
@@ -108,7 +108,7 @@ public class PhoneBindPresenter extends BasePresenter {
       Integer.parseInt(code);
     } catch(Exception e) {
       e.printStackTrace();
-      view.showError(MallApp.getContext().getResources().getString(R.string.hint_please_input_correct_code));
+      view.showError(MallApp.getAppContext().getResources().getString(R.string.hint_please_input_correct_code));
       view.onUserBound(null);
       return;
     }
@@ -133,9 +133,9 @@ public class PhoneBindPresenter extends BasePresenter {
 
         saveUser(userManager, result);
         emitResult(e, result);
-        e.a();
+        e.onComplete();
       }
-    }).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).subscribe(new Consumer<HttpResult<UserDO>>() {
+    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<HttpResult<UserDO>>() {
       @Override public void accept(HttpResult<UserDO> result) throws Exception {
         UserDO user = result.getBody();
         if (user == null) {

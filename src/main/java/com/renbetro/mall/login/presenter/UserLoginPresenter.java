@@ -54,7 +54,7 @@ public class UserLoginPresenter extends BasePresenter {
   }
 
   public UserLoginPresenter(IUserLoginView view) {
-    MallApp.getAppComponent().inject(this);
+    MallApp.getBeanComponent().inject(this);
     this.view = view;
     if (view == null) {
       throw new IllegalStateException("");
@@ -68,9 +68,9 @@ public class UserLoginPresenter extends BasePresenter {
         // code type 4 requests a verify code for login
         HttpResult<VerifyDO> result = obtainVerifyCodeModel.requestVerifyCode(phone, 4);
         emitResult(e, result);
-        e.a();
+        e.onComplete();
       }
-    }).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).subscribe(new Consumer<HttpResult<VerifyDO>>() {
+    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<HttpResult<VerifyDO>>() {
       @Override public void accept(HttpResult<VerifyDO> result) throws Exception {
         view.getBitmap();
         VerifyDO verifyDO = result.getBody();
@@ -92,13 +92,13 @@ public class UserLoginPresenter extends BasePresenter {
 
   public void login(final String phone, final String code) {
     if (TextUtils.isEmpty(phone)) {
-      view.onLoginError(MallApp.getContext().getResources().getString(R.string.hint_please_input_correct_phone));
+      view.onLoginError(MallApp.getAppContext().getResources().getString(R.string.hint_please_input_correct_phone));
       view.onUserUpdated(null);
       return;
     }
 
     if (TextUtils.isEmpty(code)) {
-      view.onLoginError(MallApp.getContext().getResources().getString(R.string.hint_please_input_code));
+      view.onLoginError(MallApp.getAppContext().getResources().getString(R.string.hint_please_input_code));
       view.onUserUpdated(null);
       return;
     }
@@ -107,7 +107,7 @@ public class UserLoginPresenter extends BasePresenter {
       Integer.parseInt(code);
     } catch (Exception e) {
       e.printStackTrace();
-      view.onLoginError(MallApp.getContext().getResources().getString(R.string.hint_please_input_correct_code));
+      view.onLoginError(MallApp.getAppContext().getResources().getString(R.string.hint_please_input_correct_code));
       view.onUserUpdated(null);
       return;
     }
@@ -121,9 +121,9 @@ public class UserLoginPresenter extends BasePresenter {
           saveUser(userManager, result);
         }
         emitResult(e, result);
-        e.a();
+        e.onComplete();
       }
-    }).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).subscribe(new Consumer<HttpResult<UserDO>>() {
+    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<HttpResult<UserDO>>() {
       @Override public void accept(HttpResult<UserDO> result) throws Exception {
         UserDO user = result.getBody();
         if (user == null) {
@@ -149,11 +149,11 @@ public class UserLoginPresenter extends BasePresenter {
       public void subscribe(ObservableEmitter<UserDO> e) throws Exception {
         UserDO user = loginModel.getCurrentUser();
         emitResult(e, user);
-        e.a();
+        e.onComplete();
       }
     })
-        .b(Schedulers.a())
-        .a(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Consumer<UserDO>() {
           @Override public void accept(UserDO userDO) throws Exception {
             if (userDO == null) {

@@ -58,7 +58,7 @@ public class CarDetailActivity extends WebDetailActivity {
     // Taken before super.onCreate so the reported stay time also covers the parent's setup.
     startTime = System.currentTimeMillis();
     super.onCreate(savedInterceptState);
-    ActionEventUtil.trackPage(this, "120000");
+    ActionEventUtil.onEvent(this, "120000");
     statisticsController.reportPageVisit(5);
   }
 
@@ -75,7 +75,7 @@ public class CarDetailActivity extends WebDetailActivity {
     if (!StringUtils.isEmpty(url)) {
       // userId is added only for a logged-in user. LoginEvent and RegisterEvent reload the page so
       // the URL picks it up.
-      if (loginController.isLoggedIn()) {
+      if (loginController.isLogin()) {
         // buildDetailUrl normally adds "?id=" already, so this usually appends with "&".
         if (url.contains("?")) {
           url = url.concat("&userId=").concat(loginController.getUser().getUserId() + "");
@@ -90,7 +90,7 @@ public class CarDetailActivity extends WebDetailActivity {
 
   @Override protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
-    ActionEventUtil.trackPage(this, "120000");
+    ActionEventUtil.onEvent(this, "120000");
     // setIntent must come before loadDetailPage, because buildDetailUrl reads getIntent().
     setIntent(intent);
     resetPage();
@@ -164,8 +164,8 @@ public class CarDetailActivity extends WebDetailActivity {
   public void onEventMainThread(CollectCarEvent event) {
     // While logged out, the collect request is dropped and login starts instead. After login,
     // LoginEvent reloads the page.
-    if (!loginController.isLoggedIn()) {
-      loginController.startLogin(this);
+    if (!loginController.isLogin()) {
+      loginController.toLogin(this);
     } else {
       Uri uri = event.uri;
       if (uri != null) {
@@ -188,9 +188,9 @@ public class CarDetailActivity extends WebDetailActivity {
     StatusDialogUtils.dismiss();
     // Any code other than 200 counts as failure and shows the server message.
     if (event.result.getCode() != 200) {
-      ToastUtils.show(this, event.result.getMessage());
+      ToastUtils.showToast(this, event.result.getMessage());
     } else {
-      ActionEventUtil.trackClick(this, "120001");
+      ActionEventUtil.onEventWithTrack(this, "120001");
 
       webView.loadUrl("javascript:likeSuccess()");
 
@@ -204,7 +204,7 @@ public class CarDetailActivity extends WebDetailActivity {
             StringUtils.isEmpty(hint) ? getString(R.string.hint_cancel_collect_success) : hint;
       }
 
-      ToastUtils.show(this, hint);
+      ToastUtils.showToast(this, hint);
     }
   }
 

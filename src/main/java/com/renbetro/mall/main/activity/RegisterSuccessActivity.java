@@ -66,7 +66,7 @@ public class RegisterSuccessActivity extends TaoqiActivity {
                 // null because concat is called on it.
                 RedPacketDO redPacketInfo = (RedPacketDO)redPacketInfoParcelable;
                 tvTitle.setText(redPacketInfo.getTitle()
-                        .concat(AppUtils.formatAmount(redPacketInfo.getAmount()) + "元")
+                        .concat(AppUtils.formatRatio(redPacketInfo.getAmount(), 100) + "元")
                         .concat("已到账，\n请在‘个人中心’-‘我的红包’中查收"));
             }
         }

@@ -27,12 +27,12 @@ public class SchemeWebActivity extends WebDetailActivity {
             url = param.optString("url");
             long userId;
             String token;
-            if (loginController.isLoggedIn()) {
-                userId = loginController.getLoginUser().getUserId();
-                token = loginController.getLoginUser().getToken();
+            if (loginController.isLogin()) {
+                userId = loginController.getCurrentUser().getUserId();
+                token = loginController.getCurrentUser().getToken();
             } else {
-                userId = loginController.getGuestUser().getUserId();
-                token = loginController.getGuestUser().getToken();
+                userId = loginController.getUser().getUserId();
+                token = loginController.getUser().getToken();
             }
             if (!url.contains("?")) {
                 return url.concat("?&userId=").concat("" + userId).concat("&token=").concat(token);
@@ -42,7 +42,7 @@ public class SchemeWebActivity extends WebDetailActivity {
                 if (StringUtils.isEmpty(uId)) {
                     return url.concat("&userId=").concat("" + userId).concat("&token=").concat(token);
                 } else {
-                    url = url.replace("userId=" + uId, "userId=" + loginController.getLoginUser().getUserId());
+                    url = url.replace("userId=" + uId, "userId=" + loginController.getCurrentUser().getUserId());
                     return url.concat("&token=").concat(token);
                 }
             } catch (Exception e) {

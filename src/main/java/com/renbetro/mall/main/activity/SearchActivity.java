@@ -39,10 +39,10 @@ import javax.inject.Inject;
  * URL.
  */
 public class SearchActivity extends TaoqiActivity implements View.OnKeyListener, IDefaultSearchKeyView {
-    @BindView(R.ViewId.tv_search_cancel) TextView tvSearchCancel;
-    @BindView(R.ViewId.lin_search_head) LinearLayout linHead;
-    @BindView(R.ViewId.et_search_input) ClearEditText etSearchInput;
-    @BindView(R.ViewId.rel_search_content) RelativeLayout relContent;
+    @BindView(R.id.tv_search_cancel) TextView tvSearchCancel;
+    @BindView(R.id.lin_search_head) LinearLayout linHead;
+    @BindView(R.id.et_search_input) ClearEditText etSearchInput;
+    @BindView(R.id.rel_search_content) RelativeLayout relContent;
     @Inject SearchController searchController;
     @Inject LoginController loginController;
     private HotSearchWordDataDO hotSearchWord;
@@ -108,9 +108,9 @@ public class SearchActivity extends TaoqiActivity implements View.OnKeyListener,
         contentAnimator.start();
     }
 
-    @OnClick({R.ViewId.tv_search_cancel})
+    @OnClick({R.id.tv_search_cancel})
     public void onClick(View view) {
-        if (view.getId() == R.ViewId.tv_search_cancel) {
+        if (view.getId() == R.id.tv_search_cancel) {
             ActionEventUtil.onEventWithTrack(this, "180005");
             finish();
         }
@@ -124,7 +124,7 @@ public class SearchActivity extends TaoqiActivity implements View.OnKeyListener,
 
         // Injection runs before super.onCreate, so both controllers are set before the base
         // class's onCreate.
-        MallApp.getBeanComponent().injectSearchActivity(this);
+        MallApp.getBeanComponent().inject(this);
         super.onCreate(savedInstanceState);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         setContentView(R.layout.activity_search);
@@ -173,7 +173,7 @@ public class SearchActivity extends TaoqiActivity implements View.OnKeyListener,
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
-        if (view.getId() == R.ViewId.et_search_input) {
+        if (view.getId() == R.id.et_search_input) {
             // Only ACTION_DOWN is handled, so one press submits once rather than on both down and
             // up.
             if ((keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_SEARCH)

@@ -30,9 +30,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
     View view;
     // findRequired… throws when the id is missing from the layout, and the message names the
     // field.
-    target.etSearchInput = Utils.findRequiredViewAsType(source, R.ViewId.et_search_input, "field 'etSearchInput'", ClearEditText.class);
-    view = Utils.findRequiredView(source, R.ViewId.tv_search_cancel, "field 'tvSearchCancel' and method 'onClick'");
-    target.tvSearchCancel = Utils.castView(view, R.ViewId.tv_search_cancel, "field 'tvSearchCancel'", TextView.class);
+    target.etSearchInput = Utils.findRequiredViewAsType(source, R.id.et_search_input, "field 'etSearchInput'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_search_cancel, "field 'tvSearchCancel' and method 'onClick'");
+    target.tvSearchCancel = Utils.castView(view, R.id.tv_search_cancel, "field 'tvSearchCancel'", TextView.class);
     // The cancel view is kept so unbind can detach its listener.
     cancelView = view;
     // The debouncing listener ignores rapid repeat taps, so onClick is not run twice for one
@@ -43,8 +43,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.linHead = Utils.findRequiredViewAsType(source, R.ViewId.lin_search_head, "field 'linHead'", LinearLayout.class);
-    target.relContent = Utils.findRequiredViewAsType(source, R.ViewId.rel_search_content, "field 'relContent'", RelativeLayout.class);
+    target.linHead = Utils.findRequiredViewAsType(source, R.id.lin_search_head, "field 'linHead'", LinearLayout.class);
+    target.relContent = Utils.findRequiredViewAsType(source, R.id.rel_search_content, "field 'relContent'", RelativeLayout.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ import com.renbetro.mall.R;
 import com.renbetro.mall.app.base.TaoqiActivity;
 import com.renbetro.mall.app.util.ActionEventUtil;
 import com.renbetro.mall.app.util.AppUtils;
-import com.renbetro.mall.main.entity.CarBrandDO;
-import com.renbetro.mall.main.entity.PriceDO;
+import com.renbetro.mall.car.entity.CarBrandDO;
+import com.renbetro.mall.car.entity.PriceDO;
 import com.renbetro.mall.main.event.SearchModeEvent;
 import com.renbetro.mall.main.fragment.BrandMenuFragment;
 import com.renbetro.mall.main.fragment.PaymentMenuFragment;
@@ -117,7 +117,7 @@ public class SearchResultActivity extends TaoqiActivity
             // and all other keys return false.
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
               submitKeyword();
-              ActionEventUtil.trackClick(this, "180002");
+              ActionEventUtil.onEventWithTrack(this, "180002");
               return true;
             }
         }
@@ -143,10 +143,10 @@ public class SearchResultActivity extends TaoqiActivity
       if (-1 != index && index < tabTitles.size()) {
         switch (index) {
           case 0://品牌
-            ActionEventUtil.trackClick(this, "130001");
+            ActionEventUtil.onEventWithTrack(this, "130001");
             break;
           default://首付
-            ActionEventUtil.trackClick(this, "130002");
+            ActionEventUtil.onEventWithTrack(this, "130002");
             break;
         }
       }
@@ -262,7 +262,7 @@ public class SearchResultActivity extends TaoqiActivity
     // also reaches this activity, where it only closes the menu and hides the keyboard.
     String keyword = etInput.getText().toString().trim();
     if (StringUtils.isEmpty(keyword)) {
-      ToastUtils.showRes(this, R.string.hint_please_input_search_key);
+      ToastUtils.showToastResource(this, R.string.hint_please_input_search_key);
     } else {
       EventBus.getDefault().post(
           new SearchModeEvent().setSearchMode(SearchModeEvent.SearchMode.keyword).setKeyword(keyword));

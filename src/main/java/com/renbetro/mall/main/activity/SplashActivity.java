@@ -50,18 +50,18 @@ public class SplashActivity extends TaoqiActivity implements DefaultHardwareBack
 
     @Inject LoginController loginController;
     @Inject StatisticsController statisticsController;
-    @BindView(R.ViewId.iv_splash_logo_transition) ImageView ivLogoTransition;
-    @BindView(R.ViewId.iv_splash_logo) ImageView ivLogo;
-    @BindView(R.ViewId.ll_splash_logo) LinearLayout linSplashLogo;
-    @BindView(R.ViewId.iv_splash) TaoqiImageView ivSplash;
-    @BindView(R.ViewId.tv_splash_skip) TextView tvSkip;
+    @BindView(R.id.iv_splash_logo_transition) ImageView ivLogoTransition;
+    @BindView(R.id.iv_splash_logo) ImageView ivLogo;
+    @BindView(R.id.ll_splash_logo) LinearLayout linSplashLogo;
+    @BindView(R.id.iv_splash) TaoqiImageView ivSplash;
+    @BindView(R.id.tv_splash_skip) TextView tvSkip;
     SplashCountDownTimer countDownTimer;   // 用来倒计时4s的
     Runnable skipRunnable;
     private SplashPresenter presenter;
     private boolean paused = false;
 
 
-    @OnClick(R.ViewId.tv_splash_skip)
+    @OnClick(R.id.tv_splash_skip)
     public void onClick() {
         presenter.routeByVersion();
         finish();
@@ -72,7 +72,7 @@ public class SplashActivity extends TaoqiActivity implements DefaultHardwareBack
         // The fullscreen flag is set before super.onCreate and setContentView, so the first layout
         // is already fullscreen.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        MallApp.getBeanComponent().injectSplashActivity(this);
+        MallApp.getBeanComponent().inject(this);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
@@ -130,7 +130,7 @@ public class SplashActivity extends TaoqiActivity implements DefaultHardwareBack
             Fragment fragment = Fragment.instantiate(this, RNContainerFragment.class.getName(), options);
             // commitAllowingStateLoss avoids a throw when committing after state is saved, but the
             // fragment may then be lost.
-            getSupportFragmentManager().beginTransaction().replace(R.ViewId.frl_splash_pre_load_rn, fragment, "initPreLoadRN").commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frl_splash_pre_load_rn, fragment, "initPreLoadRN").commitAllowingStateLoss();
         }
     }
 

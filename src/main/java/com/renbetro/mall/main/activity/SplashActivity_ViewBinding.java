@@ -30,11 +30,11 @@ public class SplashActivity_ViewBinding implements Unbinder {
     View view;
     // findRequired… throws when the id is missing from the layout, and the message names the
     // field.
-    target.ivLogoTransition = Utils.findRequiredViewAsType(source, R.ViewId.iv_splash_logo_transition, "field 'ivLogoTransition'", ImageView.class);
-    target.ivLogo = Utils.findRequiredViewAsType(source, R.ViewId.iv_splash_logo, "field 'ivLogo'", ImageView.class);
-    target.ivSplash = Utils.findRequiredViewAsType(source, R.ViewId.iv_splash, "field 'ivSplash'", TaoqiImageView.class);
-    view = Utils.findRequiredView(source, R.ViewId.tv_splash_skip, "field 'tvSkip' and method 'onClick'");
-    target.tvSkip = Utils.castView(view, R.ViewId.tv_splash_skip, "field 'tvSkip'", TextView.class);
+    target.ivLogoTransition = Utils.findRequiredViewAsType(source, R.id.iv_splash_logo_transition, "field 'ivLogoTransition'", ImageView.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_splash_logo, "field 'ivLogo'", ImageView.class);
+    target.ivSplash = Utils.findRequiredViewAsType(source, R.id.iv_splash, "field 'ivSplash'", TaoqiImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_splash_skip, "field 'tvSkip' and method 'onClick'");
+    target.tvSkip = Utils.castView(view, R.id.tv_splash_skip, "field 'tvSkip'", TextView.class);
     // The skip view is kept so unbind can detach its listener.
     skipView = view;
     // The debouncing listener ignores rapid repeat taps, so routing and finish are not run twice.
@@ -44,7 +44,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.linSplashLogo = Utils.findRequiredViewAsType(source, R.ViewId.ll_splash_logo, "field 'linSplashLogo'", LinearLayout.class);
+    target.linSplashLogo = Utils.findRequiredViewAsType(source, R.id.ll_splash_logo, "field 'linSplashLogo'", LinearLayout.class);
   }
 
   @Override

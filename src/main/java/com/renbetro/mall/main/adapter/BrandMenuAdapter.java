@@ -63,7 +63,7 @@ public class BrandMenuAdapter extends BaseAdapter {
 
         CarBrandListItemDO cblido = brands.get(position);
         holder.nameView.setText(cblido.getCarBrand().getName());
-        holder.logoView.setVisibility(StringUtils.a(cblido.getCarBrand().getIcon()) ? View.GONE : View.VISIBLE);
+        holder.logoView.setVisibility(StringUtils.isEmpty(cblido.getCarBrand().getIcon()) ? View.GONE : View.VISIBLE);
         LoadImageParams params = LoadImageParams.a().a(R.mipmap.image_liebiao).a(holder.logoView).a(cblido.getCarBrand().getIcon()).a();
         ImageLoader.a().a(params);
 

@@ -103,7 +103,7 @@ public class CarListAdapter extends BaseAdapter {
      * space.
      */
     private String stripCarType(String name, String carType) {
-        if (StringUtils.a(name) || StringUtils.a(carType)) {
+        if (StringUtils.isEmpty(name) || StringUtils.isEmpty(carType)) {
             return name;
         }
         int pos = name.indexOf(carType);

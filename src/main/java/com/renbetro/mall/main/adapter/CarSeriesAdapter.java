@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.renbetro.mall.R;
-import com.renbetro.mall.main.entity.CarSeriesDO;
+import com.renbetro.mall.car.entity.CarSeriesDO;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.tortebex.framework.image.ImageLoader;
 import com.tortebex.framework.image.LoadImageParams;
 import com.renbetro.mall.R;
 import com.renbetro.mall.app.widget.TaoqiImageView;
-import com.renbetro.mall.main.entity.HotCarBrandDO;
+import com.renbetro.mall.car.entity.HotCarBrandDO;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.renbetro.mall.R;
-import com.renbetro.mall.main.entity.PriceDO;
+import com.renbetro.mall.car.entity.PriceDO;
 
 import java.util.ArrayList;
 import java.util.List;

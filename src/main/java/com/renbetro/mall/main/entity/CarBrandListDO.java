@@ -1,5 +1,7 @@
 package com.renbetro.mall.main.entity;
 
+import com.renbetro.mall.car.entity.HotCarBrandDO;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,5 +1,8 @@
 package com.renbetro.mall.main.entity;
 
+import com.renbetro.mall.car.entity.CarBrandDO;
+import com.renbetro.mall.car.entity.CarSeriesDO;
+
 import java.io.Serializable;
 import java.util.List;
 

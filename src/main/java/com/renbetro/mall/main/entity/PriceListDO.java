@@ -1,5 +1,7 @@
 package com.renbetro.mall.main.entity;
 
+import com.renbetro.mall.car.entity.PriceDO;
+
 import java.io.Serializable;
 import java.util.List;
 

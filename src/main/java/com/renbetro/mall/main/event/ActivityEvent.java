@@ -16,7 +16,7 @@ public class ActivityEvent extends TaoqiEvent {
 	 * Stores the HttpResult in the inherited field, alongside the parsed config.
 	 */
 	public ActivityEvent(ConfigDO config, HttpResult result) {
-		this.httpResult = result;
+		this.result = result;
 		this.config = config;
 	}
 }

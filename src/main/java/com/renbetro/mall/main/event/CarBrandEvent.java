@@ -16,7 +16,7 @@ public class CarBrandEvent extends TaoqiEvent {
 	 * The payload and the HttpResult are stored as given; neither is checked for null.
 	 */
 	public CarBrandEvent(CarBrandListDO list, HttpResult result) {
-		this.httpResult = result;
+		this.result = result;
 		this.brandList = list;
 	}
 }

@@ -19,6 +19,6 @@ public class CarListEvent extends TaoqiEvent {
 	 */
 	public CarListEvent(List<CarItemDO> list, HttpResult result) {
 		this.carList = list;
-		this.httpResult = result;
+		this.result = result;
 	}
 }

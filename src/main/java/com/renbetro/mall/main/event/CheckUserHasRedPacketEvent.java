@@ -12,6 +12,6 @@ public class CheckUserHasRedPacketEvent extends TaoqiEvent {
     public CheckUserHasRedPacketDO data;
     public CheckUserHasRedPacketEvent(CheckUserHasRedPacketDO data, HttpResult h) {
         this.data = data;
-        this.httpResult = h;
+        this.result = h;
     }
 }

@@ -17,6 +17,6 @@ public class HomeListEvent  extends TaoqiEvent{
 	 */
 	public HomeListEvent(HomeDataDO homeData, HttpResult result) {
 		this.homeData = homeData;
-		this.httpResult = result;
+		this.result = result;
 	}
 }

@@ -16,7 +16,7 @@ public class NewVersionEvent extends TaoqiEvent {
 	 * Stores the version info and the HttpResult as given, with no null checks.
 	 */
 	public NewVersionEvent(NewVersionInfoDO info, HttpResult result) {
-		this.httpResult = result;
+		this.result = result;
 		this.versionInfo = info;
 	}
 }

@@ -17,6 +17,6 @@ public class PriceEvent extends TaoqiEvent {
 	 */
 	public PriceEvent(PriceListDO list, HttpResult result) {
 		this.priceList = list;
-		this.httpResult = result;
+		this.result = result;
 	}
 }

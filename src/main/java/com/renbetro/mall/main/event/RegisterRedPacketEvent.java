@@ -16,7 +16,7 @@ public class RegisterRedPacketEvent extends TaoqiEvent {
 	 * The payload type comes from the mine package. The HttpResult goes into the inherited field.
 	 */
 	public RegisterRedPacketEvent(RedPacketDO redPacket, HttpResult result) {
-		this.httpResult = result;
+		this.result = result;
 		this.redPacket = redPacket;
 	}
 }

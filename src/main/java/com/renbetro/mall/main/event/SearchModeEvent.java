@@ -1,8 +1,8 @@
 package com.renbetro.mall.main.event;
 
-import com.renbetro.mall.main.entity.CarBrandDO;
-import com.renbetro.mall.main.entity.CarSeriesDO;
-import com.renbetro.mall.main.entity.PriceDO;
+import com.renbetro.mall.car.entity.CarBrandDO;
+import com.renbetro.mall.car.entity.CarSeriesDO;
+import com.renbetro.mall.car.entity.PriceDO;
 
 /**
  * 车辆筛选选项

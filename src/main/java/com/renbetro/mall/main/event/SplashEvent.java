@@ -16,7 +16,7 @@ public class SplashEvent extends TaoqiEvent {
 	 * Same shape as ActivityEvent: a ConfigDO plus the HttpResult.
 	 */
 	public SplashEvent(ConfigDO config, HttpResult result) {
-		this.httpResult = result;
+		this.result = result;
 		this.config = config;
 	}
 }

@@ -19,6 +19,6 @@ public class TaotaoEvent extends TaoqiEvent {
 	 */
 	public TaotaoEvent(List<CarItemDO> list, HttpResult result) {
 		this.carList = list;
-		this.httpResult = result;
+		this.result = result;
 	}
 }

@@ -27,7 +27,7 @@ import com.renbetro.mall.app.widget.TaoqiImageView;
 import com.renbetro.mall.mine.entity.RedPacketDO;
 
 public class ActivityFragment extends TaoqiDialogFragment {
-    @BindView(R.ViewId.iv_activity)
+    @BindView(R.id.iv_activity)
     TaoqiImageView ivActivity;
     RedPacketDO redPacket;
     private ActivityListener listener;
@@ -91,8 +91,8 @@ public class ActivityFragment extends TaoqiDialogFragment {
     protected void setupDialog(Dialog dialog) {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-        // Width is 80% of DeviceUtils.a(getActivity()).
-        attributes.width = (int) (DeviceUtils.a(getActivity()) * 0.8);
+        // Width is 80% of the screen width.
+        attributes.width = (int) (DeviceUtils.getScreenWidth(getActivity()) * 0.8);
         // Height keeps a 300:380 ratio plus 75dp. For example, a width of 864px at density 3 gives
         // 864*380/300 = 1094, plus 225, which is 1319px.
         attributes.height = attributes.width * 380 / 300 + (int) (75 * getResources().getDisplayMetrics().density);

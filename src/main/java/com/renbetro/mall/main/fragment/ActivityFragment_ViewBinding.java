@@ -24,8 +24,8 @@ public class ActivityFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ivActivity = Utils.findRequiredViewAsType(source, R.ViewId.iv_activity, "field 'ivActivity'", TaoqiImageView.class);
-        view = Utils.findRequiredView(source, R.ViewId.iv_activity_close, "method 'onclick'");
+        target.ivActivity = Utils.findRequiredViewAsType(source, R.id.iv_activity, "field 'ivActivity'", TaoqiImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_activity_close, "method 'onclick'");
         viewClose = view;
         // The debouncing listener drops rapid repeated clicks.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -38,7 +38,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class BarCodeFragment extends TaoqiDialogFragment {
-    @BindView(R.ViewId.iv_bar_code_pic)
+    @BindView(R.id.iv_bar_code_pic)
     ImageView ivBarCode;
     String content;
     Bitmap bitmap;
@@ -175,10 +175,10 @@ public class BarCodeFragment extends TaoqiDialogFragment {
 
     }
 
-    @OnClick(R.ViewId.iv_bar_code_cancel)
+    @OnClick(R.id.iv_bar_code_cancel)
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewId.iv_bar_code_cancel:
+            case R.id.iv_bar_code_cancel:
                 dismissAllowingStateLoss();
                 break;
         }
@@ -209,7 +209,7 @@ public class BarCodeFragment extends TaoqiDialogFragment {
 
     }
 
-    @OnLongClick(R.ViewId.iv_bar_code_pic)
+    @OnLongClick(R.id.iv_bar_code_pic)
     public boolean onLongClick() {
         // Saving requires WRITE_EXTERNAL_STORAGE; a refusal shows a toast and nothing is saved.
         new PermissionChecker().setContext(getActivity()).addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE).checkPermissions(new PermissionChecker.OnPermissionCheckCallBack() {

@@ -28,8 +28,8 @@ public class BarCodeFragment_ViewBinding implements Unbinder {
         View view;
         // One view is both the ivBarCode field and the long-click source, so it is looked up once
         // and cast.
-        view = Utils.findRequiredView(source, R.ViewId.iv_bar_code_pic, "field 'ivBarCode' and method 'onLongClick'");
-        target.ivBarCode = Utils.castView(view, R.ViewId.iv_bar_code_pic, "field 'ivBarCode'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_bar_code_pic, "field 'ivBarCode' and method 'onLongClick'");
+        target.ivBarCode = Utils.castView(view, R.id.iv_bar_code_pic, "field 'ivBarCode'", ImageView.class);
         viewBarCodePic = view;
         view.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -38,7 +38,7 @@ public class BarCodeFragment_ViewBinding implements Unbinder {
                 return target.onLongClick();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.iv_bar_code_cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_bar_code_cancel, "method 'onClick'");
         viewBarCodeCancel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

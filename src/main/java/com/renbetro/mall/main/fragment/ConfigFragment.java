@@ -40,19 +40,19 @@ public class ConfigFragment extends TaoqiDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RadioGroup radioGroup = (RadioGroup) view.findViewById(R.ViewId.rdg_config);
+        RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.rdg_config);
 
         // Checks the radio button that matches the current environment; any other value leaves
         // none checked.
-        switch (ConfigManager.a(MallApp.getAppContext()).a()) {
+        switch (ConfigManager.getInstance(MallApp.getAppContext()).getEnvironment()) {
             case PRE_PRODUCT:
-                radioGroup.check(R.ViewId.tv_config_pre);
+                radioGroup.check(R.id.tv_config_pre);
                 break;
             case PRODUCT:
-                radioGroup.check(R.ViewId.tv_config_product);
+                radioGroup.check(R.id.tv_config_product);
                 break;
             case SHOW:
-                radioGroup.check(R.ViewId.tv_config_show);
+                radioGroup.check(R.id.tv_config_show);
                 break;
         }
 
@@ -62,14 +62,14 @@ public class ConfigFragment extends TaoqiDialogFragment {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
                 switch (id) {
-                    case R.ViewId.tv_config_pre:
-                        ConfigManager.a(MallApp.getAppContext()).a(MallApp.getAppContext(), ConfigManager.Environment.PRE_PRODUCT);
+                    case R.id.tv_config_pre:
+                        ConfigManager.getInstance(MallApp.getAppContext()).setEnvironment(MallApp.getAppContext(), ConfigManager.Environment.PRE_PRODUCT);
                         break;
-                    case R.ViewId.tv_config_show:
-                        ConfigManager.a(MallApp.getAppContext()).a(MallApp.getAppContext(), ConfigManager.Environment.SHOW);
+                    case R.id.tv_config_show:
+                        ConfigManager.getInstance(MallApp.getAppContext()).setEnvironment(MallApp.getAppContext(), ConfigManager.Environment.SHOW);
                         break;
-                    case R.ViewId.tv_config_product:
-                        ConfigManager.a(MallApp.getAppContext()).a(MallApp.getAppContext(), ConfigManager.Environment.PRODUCT);
+                    case R.id.tv_config_product:
+                        ConfigManager.getInstance(MallApp.getAppContext()).setEnvironment(MallApp.getAppContext(), ConfigManager.Environment.PRODUCT);
                         break;
                 }
                 // The toast and dismiss run for any id, including one that matches no case.
@@ -78,7 +78,7 @@ public class ConfigFragment extends TaoqiDialogFragment {
             }
         });
 
-        CheckBox checkBox = (CheckBox) view.findViewById(R.ViewId.chb_config_home_data_preview);
+        CheckBox checkBox = (CheckBox) view.findViewById(R.id.chb_config_home_data_preview);
 
         // isPreview reads as false when it has never been stored.
         boolean preview = FileStoreProxy.getBoolean("isPreview", false);

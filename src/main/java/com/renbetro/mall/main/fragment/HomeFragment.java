@@ -277,7 +277,7 @@ public class HomeFragment extends TaoqiMultiStatusFragment implements
         scheduleTick();
         requestHomeData();
         requestSearchKey();
-        showStatusLoading();
+        showLoading();
     }
 
     @Override

@@ -28,9 +28,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.plvHome = Utils.findRequiredViewAsType(source, R.ViewId.lv_refresh_list, "field 'plvHome'", PullToRefreshListView.class);
-        view = Utils.findRequiredView(source, R.ViewId.et_home_search, "field 'etSearch' and method 'onSearchClick'");
-        target.etSearch = Utils.castView(view, R.ViewId.et_home_search, "field 'etSearch'", TextView.class);
+        target.plvHome = Utils.findRequiredViewAsType(source, R.id.lv_refresh_list, "field 'plvHome'", PullToRefreshListView.class);
+        view = Utils.findRequiredView(source, R.id.et_home_search, "field 'etSearch' and method 'onSearchClick'");
+        target.etSearch = Utils.castView(view, R.id.et_home_search, "field 'etSearch'", TextView.class);
         viewSearch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,13 +38,13 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onSearchClick();
             }
         });
-        target.linHome = Utils.findRequiredViewAsType(source, R.ViewId.lin_home, "field 'linHome'", LinearLayout.class);
-        target.viewStatusBar = Utils.findRequiredView(source, R.ViewId.inc_home_status_bar, "field 'viewStatusBar'");
-        target.ivScanDark = Utils.findRequiredViewAsType(source, R.ViewId.iv_home_scan_dark, "field 'ivScanDark'", ImageView.class);
-        target.ivScanLight = Utils.findRequiredViewAsType(source, R.ViewId.iv_home_scan_light, "field 'ivScanLight'", ImageView.class);
-        target.ivPhoneDark = Utils.findRequiredViewAsType(source, R.ViewId.iv_home_phone_dark, "field 'ivPhoneDark'", ImageView.class);
-        target.ivPhoneLight = Utils.findRequiredViewAsType(source, R.ViewId.iv_home_phone_light, "field 'ivPhoneLight'", ImageView.class);
-        view = Utils.findRequiredView(source, R.ViewId.frl_home_scan, "method 'onScanClick'");
+        target.linHome = Utils.findRequiredViewAsType(source, R.id.lin_home, "field 'linHome'", LinearLayout.class);
+        target.viewStatusBar = Utils.findRequiredView(source, R.id.inc_home_status_bar, "field 'viewStatusBar'");
+        target.ivScanDark = Utils.findRequiredViewAsType(source, R.id.iv_home_scan_dark, "field 'ivScanDark'", ImageView.class);
+        target.ivScanLight = Utils.findRequiredViewAsType(source, R.id.iv_home_scan_light, "field 'ivScanLight'", ImageView.class);
+        target.ivPhoneDark = Utils.findRequiredViewAsType(source, R.id.iv_home_phone_dark, "field 'ivPhoneDark'", ImageView.class);
+        target.ivPhoneLight = Utils.findRequiredViewAsType(source, R.id.iv_home_phone_light, "field 'ivPhoneLight'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.frl_home_scan, "method 'onScanClick'");
         viewScan = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onScanClick();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.frl_home_phone, "method 'onChatClick'");
+        view = Utils.findRequiredView(source, R.id.frl_home_phone, "method 'onChatClick'");
         viewPhone = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -35,9 +35,9 @@ import javax.inject.Inject;
 
 public class HotSearchFragment extends TaoqiFragment {
 
-    @BindView(R.ViewId.flw_hot_search)
+    @BindView(R.id.flw_hot_search)
     FlowTagLayout flwHotSearch;
-    @BindView(R.ViewId.tv_hot_search_label)
+    @BindView(R.id.tv_hot_search_label)
     TextView tvHotLabel;
 
     @Inject
@@ -52,7 +52,7 @@ public class HotSearchFragment extends TaoqiFragment {
         final String actionUrl = hotSearchDO.getActionUrl();
 
         View tagView = LayoutInflater.from(getContext()).inflate(R.layout.item_search_tag, null);
-        TextView tagLabel = (TextView) tagView.findViewById(R.ViewId.tv_search_tag);
+        TextView tagLabel = (TextView) tagView.findViewById(R.id.tv_search_tag);
         tagLabel.setText(name);
 
         tagView.setOnClickListener(new View.OnClickListener() {

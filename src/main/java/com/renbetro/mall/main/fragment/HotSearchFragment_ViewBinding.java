@@ -18,8 +18,8 @@ public class HotSearchFragment_ViewBinding implements Unbinder {
     public HotSearchFragment_ViewBinding(HotSearchFragment target, View source) {
         this.target = target;
 
-        target.flwHotSearch = Utils.findRequiredViewAsType(source, R.ViewId.flw_hot_search, "field 'flwHotSearch'", FlowTagLayout.class);
-        target.tvHotLabel = Utils.findRequiredViewAsType(source, R.ViewId.tv_hot_search_label, "field 'tvHotLabel'", TextView.class);
+        target.flwHotSearch = Utils.findRequiredViewAsType(source, R.id.flw_hot_search, "field 'flwHotSearch'", FlowTagLayout.class);
+        target.tvHotLabel = Utils.findRequiredViewAsType(source, R.id.tv_hot_search_label, "field 'tvHotLabel'", TextView.class);
     }
 
     @Override

@@ -47,34 +47,34 @@ public class NewVersionFragment extends TaoqiDialogFragment {
     public static final String VERSION_INFO = "versionInfo";
     private static final String DOWNLOAD_COMPLETE_ID_KEY = "downloadCompleteID";
 
-    @BindView(R.ViewId.tv_new_version_dialog_title)
+    @BindView(R.id.tv_new_version_dialog_title)
     public TextView tvTitle;
-    @BindView(R.ViewId.tv_new_version_dialog_desc)
+    @BindView(R.id.tv_new_version_dialog_desc)
     public TextView tvDesc;
 
-    @BindView(R.ViewId.lin_new_version_tips)
+    @BindView(R.id.lin_new_version_tips)
     LinearLayout linTipsContainer;
-    @BindView(R.ViewId.inc_new_version_line)
+    @BindView(R.id.inc_new_version_line)
     View incNewVersionLine;
-    @BindView(R.ViewId.tv_new_version_dialog_cancel)
+    @BindView(R.id.tv_new_version_dialog_cancel)
     View tvNewVersionDialogCancel;
 
-    @BindView(R.ViewId.lin_new_version_progress)
+    @BindView(R.id.lin_new_version_progress)
     LinearLayout linProgressContainer;
-    @BindView(R.ViewId.tv_new_version_progress)
+    @BindView(R.id.tv_new_version_progress)
     TextView tvProgress;
-    @BindView(R.ViewId.pgb_new_version_progress)
+    @BindView(R.id.pgb_new_version_progress)
     ProgressBar pgbProgress;
 
-    @BindView(R.ViewId.lin_new_version_result)
+    @BindView(R.id.lin_new_version_result)
     LinearLayout linResultContainer;
-    @BindView(R.ViewId.tv_new_version_dialog_result_title)
+    @BindView(R.id.tv_new_version_dialog_result_title)
     public TextView tvResultTitle;
-    @BindView(R.ViewId.tv_new_version_dialog_result_desc)
+    @BindView(R.id.tv_new_version_dialog_result_desc)
     public TextView tvResultDesc;
-    @BindView(R.ViewId.inc_new_version_result_line)
+    @BindView(R.id.inc_new_version_result_line)
     View incNewVersionResultLine;
-    @BindView(R.ViewId.tv_new_version_dialog_result_cancel)
+    @BindView(R.id.tv_new_version_dialog_result_cancel)
     View tvNewVersionDialogResultCancel;
 
     NewVersionDO versionInfo;
@@ -321,22 +321,22 @@ public class NewVersionFragment extends TaoqiDialogFragment {
         dialog.setCanceledOnTouchOutside(false);
     }
 
-    @OnClick({R.ViewId.tv_new_version_dialog_sure,
-            R.ViewId.tv_new_version_dialog_cancel,
-            R.ViewId.tv_new_version_dialog_result_sure,
-            R.ViewId.tv_new_version_dialog_result_cancel})
+    @OnClick({R.id.tv_new_version_dialog_sure,
+            R.id.tv_new_version_dialog_cancel,
+            R.id.tv_new_version_dialog_result_sure,
+            R.id.tv_new_version_dialog_result_cancel})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewId.tv_new_version_dialog_sure:
+            case R.id.tv_new_version_dialog_sure:
                 checkPermissionAndDownload();
                 break;
-            case R.ViewId.tv_new_version_dialog_cancel:
+            case R.id.tv_new_version_dialog_cancel:
                 dismissAllowingStateLoss();
                 break;
-            case R.ViewId.tv_new_version_dialog_result_sure:
+            case R.id.tv_new_version_dialog_result_sure:
                 installApk();
                 break;
-            case R.ViewId.tv_new_version_dialog_result_cancel:
+            case R.id.tv_new_version_dialog_result_cancel:
                 dismissAllowingStateLoss();
                 break;
             default:

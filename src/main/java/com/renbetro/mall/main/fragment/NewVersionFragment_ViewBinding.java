@@ -34,14 +34,14 @@ public class NewVersionFragment_ViewBinding implements Unbinder {
 
     View view;
     target.linTipsContainer = Utils.findRequiredViewAsType(source,
-        R.ViewId.lin_new_version_tips, "field 'linTipsContainer'", LinearLayout.class);
+        R.id.lin_new_version_tips, "field 'linTipsContainer'", LinearLayout.class);
     target.tvTitle = Utils.findRequiredViewAsType(source,
-        R.ViewId.tv_new_version_dialog_title, "field 'tvTitle'", TextView.class);
+        R.id.tv_new_version_dialog_title, "field 'tvTitle'", TextView.class);
     target.tvDesc = Utils.findRequiredViewAsType(source,
-        R.ViewId.tv_new_version_dialog_desc, "field 'tvDesc'", TextView.class);
-    target.incNewVersionLine = Utils.findRequiredView(source, R.ViewId.inc_new_version_line, "field 'incNewVersionLine'");
+        R.id.tv_new_version_dialog_desc, "field 'tvDesc'", TextView.class);
+    target.incNewVersionLine = Utils.findRequiredView(source, R.id.inc_new_version_line, "field 'incNewVersionLine'");
     view = Utils.findRequiredView(source,
-        R.ViewId.tv_new_version_dialog_cancel, "field 'tvNewVersionDialogCancel' and method 'onClick'");
+        R.id.tv_new_version_dialog_cancel, "field 'tvNewVersionDialogCancel' and method 'onClick'");
     target.tvNewVersionDialogCancel = view;
     // Click views are kept here so unbind can detach their listeners.
     cancelView = view;
@@ -54,20 +54,20 @@ public class NewVersionFragment_ViewBinding implements Unbinder {
       }
     });
     target.linProgressContainer = Utils.findRequiredViewAsType(source,
-        R.ViewId.lin_new_version_progress, "field 'linProgressContainer'", LinearLayout.class);
+        R.id.lin_new_version_progress, "field 'linProgressContainer'", LinearLayout.class);
     target.pgbProgress = Utils.findRequiredViewAsType(source,
-        R.ViewId.pgb_new_version_progress, "field 'pgbProgress'", ProgressBar.class);
+        R.id.pgb_new_version_progress, "field 'pgbProgress'", ProgressBar.class);
     target.tvProgress = Utils.findRequiredViewAsType(source,
-        R.ViewId.tv_new_version_progress, "field 'tvProgress'", TextView.class);
+        R.id.tv_new_version_progress, "field 'tvProgress'", TextView.class);
     target.linResultContainer = Utils.findRequiredViewAsType(source,
-        R.ViewId.lin_new_version_result, "field 'linResultContainer'", LinearLayout.class);
+        R.id.lin_new_version_result, "field 'linResultContainer'", LinearLayout.class);
     target.tvResultTitle = Utils.findRequiredViewAsType(source,
-        R.ViewId.tv_new_version_dialog_result_title, "field 'tvResultTitle'", TextView.class);
+        R.id.tv_new_version_dialog_result_title, "field 'tvResultTitle'", TextView.class);
     target.tvResultDesc = Utils.findRequiredViewAsType(source,
-        R.ViewId.tv_new_version_dialog_result_desc, "field 'tvResultDesc'", TextView.class);
-    target.incNewVersionResultLine = Utils.findRequiredView(source, R.ViewId.inc_new_version_result_line, "field 'incNewVersionResultLine'");
+        R.id.tv_new_version_dialog_result_desc, "field 'tvResultDesc'", TextView.class);
+    target.incNewVersionResultLine = Utils.findRequiredView(source, R.id.inc_new_version_result_line, "field 'incNewVersionResultLine'");
     view = Utils.findRequiredView(source,
-        R.ViewId.tv_new_version_dialog_result_cancel, "field 'tvNewVersionDialogResultCancel' and method 'onClick'");
+        R.id.tv_new_version_dialog_result_cancel, "field 'tvNewVersionDialogResultCancel' and method 'onClick'");
     target.tvNewVersionDialogResultCancel = view;
     resultCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,7 +77,7 @@ public class NewVersionFragment_ViewBinding implements Unbinder {
       }
     });
     // The sure buttons are bound for clicks only; no fragment field receives them.
-    view = Utils.findRequiredView(source, R.ViewId.tv_new_version_dialog_sure, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_new_version_dialog_sure, "method 'onClick'");
     sureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class NewVersionFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_new_version_dialog_result_sure, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_new_version_dialog_result_sure, "method 'onClick'");
     resultSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -15,7 +15,7 @@ import com.renbetro.mall.R;
 import com.renbetro.mall.app.base.TaoqiFragment;
 import com.renbetro.mall.main.MainController;
 import com.renbetro.mall.main.adapter.PriceAdapter;
-import com.renbetro.mall.main.entity.PriceDO;
+import com.renbetro.mall.car.entity.PriceDO;
 import com.renbetro.mall.main.event.SearchModeEvent;
 import com.renbetro.mall.main.widget.RangeSeekBar;
 import com.renbetro.mall.mine.widget.UnScrollGridView;

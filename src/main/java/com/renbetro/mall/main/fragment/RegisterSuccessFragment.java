@@ -58,7 +58,7 @@ public class RegisterSuccessFragment extends TaoqiDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ActionEventUtil.trackEvent(getActivity(), "161000");
+        ActionEventUtil.onEvent(getActivity(), "161000");
         loadTitle();
     }
 
@@ -87,7 +87,7 @@ public class RegisterSuccessFragment extends TaoqiDialogFragment {
                 RedPacketDO redPacket = (RedPacketDO) p;
                 // getTitle() must not be null, because concat is called on it.
                 tvTitle.setText(redPacket.getTitle()
-                        .concat(AppUtils.formatAmount(redPacket.getAmount()) + "元")
+                        .concat(AppUtils.formatRatio(redPacket.getAmount(), 100) + "元")
                         .concat("已到账，\n请在‘个人中心’-‘我的红包’中查收"));
             }
         }

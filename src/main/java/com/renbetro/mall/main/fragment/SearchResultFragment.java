@@ -18,8 +18,8 @@ import com.renbetro.mall.app.util.ActionEventUtil;
 import com.renbetro.mall.login.LoginController;
 import com.renbetro.mall.main.SearchController;
 import com.renbetro.mall.main.adapter.CarListAdapter;
-import com.renbetro.mall.main.entity.CarBrandDO;
-import com.renbetro.mall.main.entity.PriceDO;
+import com.renbetro.mall.car.entity.CarBrandDO;
+import com.renbetro.mall.car.entity.PriceDO;
 import com.renbetro.mall.main.event.CarListEvent;
 import com.renbetro.mall.main.event.SearchModeEvent;
 
@@ -66,7 +66,7 @@ public class SearchResultFragment extends TaoqiMultiStatusFragment implements
         setupList();
         // The list must be set up first, because the search this triggers fills the adapter.
         handleSearchIntent();
-        ActionEventUtil.trackEvent(getActivity(), "130000");
+        ActionEventUtil.onEvent(getActivity(), "130000");
     }
 
     @Override
@@ -197,10 +197,10 @@ public class SearchResultFragment extends TaoqiMultiStatusFragment implements
                         searchParams.put("manual", true);
 
                         try {
-                            if (loginController.isLoggedIn()) {// 已经登入
-                                searchParams.put("userId", loginController.getLoginUser().getUserId());
+                            if (loginController.isLogin()) {// 已经登入
+                                searchParams.put("userId", loginController.getCurrentUser().getUserId());
                             } else {
-                                searchParams.put("userId", loginController.getGuestUser().getUserId());
+                                searchParams.put("userId", loginController.getUser().getUserId());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -23,8 +23,8 @@ import com.renbetro.mall.R;
 import com.renbetro.mall.app.base.TaoqiFragment;
 import com.renbetro.mall.app.util.ActionEventUtil;
 import com.renbetro.mall.app.util.AppUtils;
-import com.renbetro.mall.main.entity.CarBrandDO;
-import com.renbetro.mall.main.entity.PriceDO;
+import com.renbetro.mall.car.entity.CarBrandDO;
+import com.renbetro.mall.car.entity.PriceDO;
 import com.renbetro.mall.main.event.SearchModeEvent;
 import com.renbetro.mall.main.widget.DropDownMenu;
 
@@ -116,7 +116,7 @@ public class SelectCarFragment extends TaoqiFragment implements View.OnKeyListen
         String searchKeyword = etInput.getText().toString().trim();
         // 校验搜索内容不得为空
         if (StringUtils.isEmpty(searchKeyword)) {
-            ToastUtils.showShort(getActivity(), R.string.hint_please_input_search_key);
+            ToastUtils.showToastResource(getActivity(), R.string.hint_please_input_search_key);
         } else {
             EventBus.getDefault().post(new SearchModeEvent().setSearchMode(SearchModeEvent.SearchMode.keyword).setKeyword(searchKeyword));
         }
@@ -210,10 +210,10 @@ public class SelectCarFragment extends TaoqiFragment implements View.OnKeyListen
             if (-1 != menu.getCurrentTabPosition() && menu.getCurrentTabPosition() < tabTitles.size()) {
                 if (menu.getCurrentTabPosition() == 0) {
                     // 选车导航品牌按钮点击事件
-                    ActionEventUtil.recordEvent(getActivity(), "130001");
+                    ActionEventUtil.onEvent(getActivity(), "130001");
                 } else {
                     // 选车导航首付按钮点击事件
-                    ActionEventUtil.recordEvent(getActivity(), "130002");
+                    ActionEventUtil.onEvent(getActivity(), "130002");
                 }
             }
         }
@@ -230,7 +230,7 @@ public class SelectCarFragment extends TaoqiFragment implements View.OnKeyListen
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         searchByKeyword(); // 点击键盘搜索按钮关键字搜索
                         // 点击键盘按钮
-                        ActionEventUtil.recordEvent(getActivity(), "180002");
+                        ActionEventUtil.onEvent(getActivity(), "180002");
                         return true;
                     }
                 }

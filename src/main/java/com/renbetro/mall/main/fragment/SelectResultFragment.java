@@ -14,8 +14,8 @@ import com.renbetro.mall.app.util.ActionEventUtil;
 import com.renbetro.mall.login.LoginController;
 import com.renbetro.mall.main.SearchController;
 import com.renbetro.mall.main.adapter.CarListAdapter;
-import com.renbetro.mall.main.entity.CarBrandDO;
-import com.renbetro.mall.main.entity.PriceDO;
+import com.renbetro.mall.car.entity.CarBrandDO;
+import com.renbetro.mall.car.entity.PriceDO;
 import com.renbetro.mall.main.event.CarListEvent;
 import com.renbetro.mall.main.event.SearchModeEvent;
 
@@ -184,9 +184,9 @@ public class SelectResultFragment extends TaoqiMultiStatusFragment implements Pu
                         searchParams.put("manual", true);
                         try {
                             if (loginController.isLogin()) {
-                                searchParams.put("userId", loginController.getUserInfo().getUserId());
+                                searchParams.put("userId", loginController.getCurrentUser().getUserId());
                             } else {
-                                searchParams.put("userId", loginController.getVisitorInfo().getUserId());
+                                searchParams.put("userId", loginController.getUser().getUserId());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -44,6 +44,6 @@ public class RefreshUserInfoModel {
         newUser.setIsLogin(1);
         newUser.setLatestLoginTime(System.currentTimeMillis());
         accountManager.setLoginUser(newUser);
-        loginManager.saveLoginUser(newUser);
+        loginManager.saveUser(newUser);
     }
 }

@@ -45,10 +45,10 @@ public class DefaultSearchKeyPresenter extends BasePresenter {
             public void subscribe(ObservableEmitter<GlobalConfigDO> emitter) throws Exception {
                 GlobalConfigDO gcdo = globalConfigModel.getGlobalConfig();
                 emitResult(emitter, gcdo);
-                emitter.a();
+                emitter.onComplete();
             }
-        }).b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<GlobalConfigDO>() {
                     @Override
                     public void accept(GlobalConfigDO gcdo) throws Exception {

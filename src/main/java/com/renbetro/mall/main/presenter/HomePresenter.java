@@ -169,10 +169,10 @@ public class HomePresenter extends BasePresenter {
             public void subscribe(ObservableEmitter<HttpResult<HomeDataDO>> emitter) throws Exception {
                 HttpResult<HomeDataDO> result = homeListModel.fetchHomeData();
                 emitResult(emitter, result);
-                emitter.a();
+                emitter.onComplete();
             }
-        }).b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResult<HomeDataDO>>() {
                     @Override
                     public void accept(HttpResult<HomeDataDO> result) throws Exception {

@@ -138,11 +138,11 @@ public class HomeCarView extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        tagImageView = (TaoqiImageView)findViewById(R.ViewId.iv_home_car_tag);
-        thumbImageView = (TaoqiImageView)findViewById(R.ViewId.iv_home_car_thumb);
-        paymentView = (TextView)findViewById(R.ViewId.tv_home_car_payment);
-        tagTextView = (TextView)findViewById(R.ViewId.tv_home_car_tag);
-        titleView = (TextView)findViewById(R.ViewId.tv_home_car_title);
-        paymentLayout = (LinearLayout)findViewById(R.ViewId.lin_home_car_payment);
+        tagImageView = (TaoqiImageView)findViewById(R.id.iv_home_car_tag);
+        thumbImageView = (TaoqiImageView)findViewById(R.id.iv_home_car_thumb);
+        paymentView = (TextView)findViewById(R.id.tv_home_car_payment);
+        tagTextView = (TextView)findViewById(R.id.tv_home_car_tag);
+        titleView = (TextView)findViewById(R.id.tv_home_car_title);
+        paymentLayout = (LinearLayout)findViewById(R.id.lin_home_car_payment);
     }
 }

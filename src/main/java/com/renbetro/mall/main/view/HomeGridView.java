@@ -36,8 +36,8 @@ public class HomeGridView extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        bgImageView = (TaoqiImageView) findViewById(R.ViewId.iv_home_grid_view_bg);
-        tagImageView = (TaoqiImageView) findViewById(R.ViewId.iv_home_grid_view_tag);
+        bgImageView = (TaoqiImageView) findViewById(R.id.iv_home_grid_view_bg);
+        tagImageView = (TaoqiImageView) findViewById(R.id.iv_home_grid_view_tag);
     }
 
     /**

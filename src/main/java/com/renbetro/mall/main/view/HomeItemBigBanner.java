@@ -66,8 +66,8 @@ public class HomeItemBigBanner implements IHomeCountDownView,IHomeItem {
     public View createView(Context context, int viewType, ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_home_banner, parent, false);
         viewHolder = new BannerViewHolder();
-        viewHolder.viewPager = (ViewPager) view.findViewById(R.ViewId.vip_pager);
-        viewHolder.indicatorView = (MinePagerIndicatorView) view.findViewById(R.ViewId.piv_home_banner_indicator);
+        viewHolder.viewPager = (ViewPager) view.findViewById(R.id.vip_pager);
+        viewHolder.indicatorView = (MinePagerIndicatorView) view.findViewById(R.id.piv_home_banner_indicator);
         viewHolder.indicatorView.setViewPager(viewHolder.viewPager);
         // Returning false lets the pager still handle the gesture; the flag only pauses auto
         // paging. A user swipe gets a 250 ms scroll.

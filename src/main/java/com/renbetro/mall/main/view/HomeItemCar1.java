@@ -27,7 +27,7 @@ public class HomeItemCar1 implements IHomeItem {
 
         viewHolder = new Car1ViewHolder();
         viewHolder.adapter = new CarAdapter(context);
-        viewHolder.gridView = (GridView) view.findViewById(R.ViewId.grd_un_scroll);
+        viewHolder.gridView = (GridView) view.findViewById(R.id.grd_un_scroll);
         viewHolder.gridView.setNumColumns(2);
         viewHolder.gridView.setAdapter(viewHolder.adapter);
         // dp converted to px; at density 3 the 6 dp spacing is 18 px.
@@ -107,7 +107,7 @@ public class HomeItemCar1 implements IHomeItem {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.item_home_car, parent, false);
-            HomeCarView carView = (HomeCarView) itemView.findViewById(R.ViewId.hcv_view);
+            HomeCarView carView = (HomeCarView) itemView.findViewById(R.id.hcv_view);
             // Grid cards are never centered.
             carView.bindCarItem(getCarItem(position), false);
             int screenWidth = DeviceUtils.getScreenWidth(context);

@@ -31,7 +31,7 @@ public class HomeItemGuessLike implements IHomeItem {
     public View createView(Context context, int position, ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_home_guess_like, parent, false);
         holder = new GuessLikeViewHolder();
-        holder.listView = (ListView) view.findViewById(R.ViewId.lv_un_scroll);
+        holder.listView = (ListView) view.findViewById(R.id.lv_un_scroll);
         holder.adapter = new CarListAdapter(context);
         holder.listView.setAdapter(holder.adapter);
         holder.listView.setBackgroundColor(context.getResources().getColor(android.R.color.white));

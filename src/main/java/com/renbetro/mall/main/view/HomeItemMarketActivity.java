@@ -156,27 +156,27 @@ public class HomeItemMarketActivity implements IHomeCountDownView, IHomeItem {
     public View createView(Context context, int position, ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_home_market_activity, parent, false);
         holder = new MarketViewHolder();
-        holder.background = (TaoqiImageView) view.findViewById(R.ViewId.iv_market_activity_bg);
+        holder.background = (TaoqiImageView) view.findViewById(R.id.iv_market_activity_bg);
 
-        holder.startedLayout = (LinearLayout) view.findViewById(R.ViewId.lin_market_activity_started);
-        holder.startedToEndTime = (TextView) view.findViewById(R.ViewId.tv_market_activity_started_to_end_time);
+        holder.startedLayout = (LinearLayout) view.findViewById(R.id.lin_market_activity_started);
+        holder.startedToEndTime = (TextView) view.findViewById(R.id.tv_market_activity_started_to_end_time);
 
         // 倒计时
-        holder.countDownLayout = (RelativeLayout) view.findViewById(R.ViewId.rel_market_activity_count_down);
-        holder.dayFirst = (TextView) view.findViewById(R.ViewId.tv_market_activity_count_down_day_first);
-        holder.daySecond = (TextView) view.findViewById(R.ViewId.tv_market_activity_count_down_day_second);
+        holder.countDownLayout = (RelativeLayout) view.findViewById(R.id.rel_market_activity_count_down);
+        holder.dayFirst = (TextView) view.findViewById(R.id.tv_market_activity_count_down_day_first);
+        holder.daySecond = (TextView) view.findViewById(R.id.tv_market_activity_count_down_day_second);
 
         // 小时
-        holder.hourFirst = (TextView) view.findViewById(R.ViewId.tv_market_activity_count_down_hour_first);
-        holder.hourSecond = (TextView) view.findViewById(R.ViewId.tv_market_activity_count_down_hour_second);
+        holder.hourFirst = (TextView) view.findViewById(R.id.tv_market_activity_count_down_hour_first);
+        holder.hourSecond = (TextView) view.findViewById(R.id.tv_market_activity_count_down_hour_second);
 
         // 分钟
-        holder.minuteFirst = (TextView) view.findViewById(R.ViewId.tv_market_activity_count_down_minute_first);
-        holder.minuteSecond = (TextView) view.findViewById(R.ViewId.tv_market_activity_count_down_minute_second);
+        holder.minuteFirst = (TextView) view.findViewById(R.id.tv_market_activity_count_down_minute_first);
+        holder.minuteSecond = (TextView) view.findViewById(R.id.tv_market_activity_count_down_minute_second);
 
         // 秒
-        holder.secondFirst = (TextView) view.findViewById(R.ViewId.tv_market_activity_count_down_sec_first);
-        holder.secondSecond = (TextView) view.findViewById(R.ViewId.tv_market_activity_count_down_sec_second);
+        holder.secondFirst = (TextView) view.findViewById(R.id.tv_market_activity_count_down_sec_first);
+        holder.secondSecond = (TextView) view.findViewById(R.id.tv_market_activity_count_down_sec_second);
 
         holder.startedLayout.setPadding(0, 0, 0, DeviceUtils.dpToPx(context, 2f));
         holder.countDownLayout.setPadding(0, 0, 0, DeviceUtils.dpToPx(context, 2f));

@@ -44,7 +44,7 @@ public class HomeItemModel implements IHomeItem {
     public View createView(Context context, int position, ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_home_model, parent, false);
         holder = new ModelViewHolder();
-        holder.gridView = (UnScrollGridView) view.findViewById(R.ViewId.grd_home_item_model);
+        holder.gridView = (UnScrollGridView) view.findViewById(R.id.grd_home_item_model);
         holder.adapter = new ModelAdapter();
         holder.gridView.setAdapter(holder.adapter);
         return view;
@@ -122,8 +122,8 @@ public class HomeItemModel implements IHomeItem {
             // row carries over.
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_model_item, null);
 
-            TaoqiImageView icon = (TaoqiImageView) view.findViewById(R.ViewId.iv_item_home_model_icon);
-            TextView name = (TextView) view.findViewById(R.ViewId.tv_item_home_model_name);
+            TaoqiImageView icon = (TaoqiImageView) view.findViewById(R.id.iv_item_home_model_icon);
+            TextView name = (TextView) view.findViewById(R.id.tv_item_home_model_name);
 
             final HomeActionDO item = getItemAt(i);
             if (StringUtils.isNotEmpty(item.getIconUrl())) {

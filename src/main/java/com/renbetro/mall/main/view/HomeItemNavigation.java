@@ -37,7 +37,7 @@ public class HomeItemNavigation implements IHomeItem {
 
         View view = LayoutInflater.from(context).inflate(R.layout.view_unscrollview, parent, false);
         holder = new CategoryViewHolder();
-        holder.gridView = (UnScrollGridView) view.findViewById(R.ViewId.grd_un_scroll);
+        holder.gridView = (UnScrollGridView) view.findViewById(R.id.grd_un_scroll);
         // Four categories per row; more items wrap onto further rows.
         holder.gridView.setNumColumns(4);
         holder.adapter = new CategoryAdapter();
@@ -113,8 +113,8 @@ public class HomeItemNavigation implements IHomeItem {
                 // inflating.
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_home_category_item, parent, false);
                 holder = new CategoryItemViewHolder();
-                holder.icon = (TaoqiImageView) convertView.findViewById(R.ViewId.iv_home_category);
-                holder.title = (TextView) convertView.findViewById(R.ViewId.tv_home_category);
+                holder.icon = (TaoqiImageView) convertView.findViewById(R.id.iv_home_category);
+                holder.title = (TextView) convertView.findViewById(R.id.tv_home_category);
                 convertView.setTag(holder);
             } else {
                 holder = (CategoryItemViewHolder) convertView.getTag();

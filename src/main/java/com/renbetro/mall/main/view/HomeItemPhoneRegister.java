@@ -60,9 +60,9 @@ public class HomeItemPhoneRegister implements IHomeItem {
     public View createView(Context context, int position, ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_home_clues_register, parent, false);
         holder = new PhoneRegisterViewHolder();
-        holder.phoneInput = (EditText) view.findViewById(R.ViewId.et_phone_num);
-        holder.bookCarImage = (TaoqiImageView) view.findViewById(R.ViewId.iv_book_car);
-        holder.selectAllCar = (TextView) view.findViewById(R.ViewId.tv_select_all_car);
+        holder.phoneInput = (EditText) view.findViewById(R.id.et_phone_num);
+        holder.bookCarImage = (TaoqiImageView) view.findViewById(R.id.iv_book_car);
+        holder.selectAllCar = (TextView) view.findViewById(R.id.tv_select_all_car);
 
         // The image is 45dp tall and its width keeps 88:45. For example, density 3 gives a height
         // of 135 px and a width of 264 px.
@@ -81,14 +81,14 @@ public class HomeItemPhoneRegister implements IHomeItem {
 
                 // 验证手机号
                 if (StringUtils.isEmpty(phone)) {
-                    ToastUtils.show(context, "请输入手机号码~");
+                    ToastUtils.showToast(context, "请输入手机号码~");
                     return;
                 }
 
                 // After trimming, only empty input and a length under 11 are rejected; 11 or more
                 // characters of any kind pass on.
                 if (phone.length() < 11) {
-                    ToastUtils.show(context, "手机号码为11位，请重新输入");
+                    ToastUtils.showToast(context, "手机号码为11位，请重新输入");
                     return;
                 }
 

@@ -48,8 +48,8 @@ public class HomeItemPlatformDesc implements IHomeItem {
         // and the container adding this view supplies the layout params.
         View view = LayoutInflater.from(context).inflate(R.layout.item_home_platform_desc, null);
         viewHolder = new PlatformDescViewHolder();
-        viewHolder.scrollText = (AutoScrollTextView) view.findViewById(R.ViewId.tv_home_platform_desc);
-        viewHolder.image = (TaoqiImageView) view.findViewById(R.ViewId.iv_home_platform_desc);
+        viewHolder.scrollText = (AutoScrollTextView) view.findViewById(R.id.tv_home_platform_desc);
+        viewHolder.image = (TaoqiImageView) view.findViewById(R.id.iv_home_platform_desc);
         // Fixed 114dp x 44dp image size in pixels, truncated to int. For example, density 2.0
         // gives 228 x 88 px.
         int imgWidth = (int)(114 * context.getResources().getDisplayMetrics().density);

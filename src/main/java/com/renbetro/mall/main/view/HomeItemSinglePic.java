@@ -30,8 +30,8 @@ public class HomeItemSinglePic implements IHomeItem {
         viewHolder = new SinglePicViewHolder();
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.item_home_single_pic, parent, false);
-        viewHolder.picture = (TaoqiImageView) view.findViewById(R.ViewId.iv_home_single_pic);
-        viewHolder.container = (RelativeLayout) view.findViewById(R.ViewId.rel_home_single_pic);
+        viewHolder.picture = (TaoqiImageView) view.findViewById(R.id.iv_home_single_pic);
+        viewHolder.container = (RelativeLayout) view.findViewById(R.id.rel_home_single_pic);
         // Subclasses supply padding as left, top, right, bottom; null means the container keeps
         // its XML padding.
         int[] paddings = getPadding(context);

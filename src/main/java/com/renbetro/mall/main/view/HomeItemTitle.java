@@ -25,7 +25,7 @@ public class HomeItemTitle implements IHomeItem {
         // Inflated against the parent without attaching, so the XML layout params are kept.
         View view = LayoutInflater.from(context).inflate(R.layout.item_home_title, parent, false);
         viewHolder = new TitleViewHolder();
-        viewHolder.titleView = (TextView) view.findViewById(R.ViewId.tv_item_home_title);
+        viewHolder.titleView = (TextView) view.findViewById(R.id.tv_item_home_title);
         return view;
     }
 

@@ -79,8 +79,8 @@ public class HomeItemTopic implements IHomeCountDownView, IHomeItem {
         public Object instantiateItem(ViewGroup container, int position) {
             View view = LayoutInflater.from(container.getContext())
                     .inflate(R.layout.item_home_topic_item, container, false);
-            TaoqiImageView icon = (TaoqiImageView) view.findViewById(R.ViewId.iv_home_topic_item_icon);
-            TextView title = (TextView) view.findViewById(R.ViewId.tv_home_topic_title);
+            TaoqiImageView icon = (TaoqiImageView) view.findViewById(R.id.iv_home_topic_item_icon);
+            TextView title = (TextView) view.findViewById(R.id.tv_home_topic_title);
             // Maps a virtual page to a real item, e.g. page 100 with 3 topics shows topic 1.
             final HomeActionDO topicInfo = items.get(position % items.size());
             title.setText(topicInfo.getTitle());
@@ -131,8 +131,8 @@ public class HomeItemTopic implements IHomeCountDownView, IHomeItem {
     public View createView(Context context, int layoutStyle, ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_home_topic, parent, false);
         viewHolder = new TopicViewHolder();
-        viewHolder.icon = (TaoqiImageView) view.findViewById(R.ViewId.iv_home_topic_icon);
-        viewHolder.pager = (ViewPager) view.findViewById(R.ViewId.vip_home_topic);
+        viewHolder.icon = (TaoqiImageView) view.findViewById(R.id.iv_home_topic_icon);
+        viewHolder.pager = (ViewPager) view.findViewById(R.id.vip_home_topic);
         viewHolder.adapter = new TopicAdapter();
         viewHolder.pager.setAdapter(viewHolder.adapter);
         // Consumes every touch reaching the pager itself, so swipes never page it and only

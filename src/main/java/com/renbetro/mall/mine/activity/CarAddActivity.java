@@ -58,7 +58,7 @@ public class CarAddActivity extends TaoqiActivity implements TextWatcher {
             titleBar.setTitle(getString(R.string.title_add_car));
         }
         ActionEventUtil.onEvent(this, "161600");
-        ActionEventUtil.onPageEvent(this, "160013");
+        ActionEventUtil.onEvent(this, "160013");
         initTextWatchers();
     }
 
@@ -111,9 +111,9 @@ public class CarAddActivity extends TaoqiActivity implements TextWatcher {
     public void onEventMainThread(AddCarInfoEvent event) {
         StatusDialogUtils.dismiss();
         if (event.carInfo == null) {
-            ToastUtils.showMessage(this, event.error.getMessage());
+            ToastUtils.showToast(this, event.error.getMessage());
         } else {
-            ToastUtils.showMessageRes(this, R.string.hint_add_success);
+            ToastUtils.showToastResource(this, R.string.hint_add_success);
             finish();
         }
     }
@@ -144,13 +144,13 @@ public class CarAddActivity extends TaoqiActivity implements TextWatcher {
         // Fixed at "0", so the check on it below always passes.
         String pltCategory = "0";
         if (TextUtils.isEmpty(vin)) {
-            ToastUtils.showMessage(this, "");
+            ToastUtils.showToast(this, "");
         } else if (TextUtils.isEmpty(plateNumber)) {
-            ToastUtils.showMessage(this, "");
+            ToastUtils.showToast(this, "");
         } else if (TextUtils.isEmpty(pltCategory)) {
-            ToastUtils.showMessage(this, "");
+            ToastUtils.showToast(this, "");
         } else if (TextUtils.isEmpty(engineNumber)) {
-            ToastUtils.showMessage(this, "");
+            ToastUtils.showToast(this, "");
         } else {
             // The dialog stays up until an AddCarInfoEvent arrives.
             StatusDialogUtils.show(this);

@@ -35,7 +35,7 @@ public class MyAttentionCarActivity extends TaoqiMultiStatusActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.view_refresh_listview);
-        ActionEventUtil.a(this, "160200");
+        ActionEventUtil.onEvent(this, "160200");
         if (titleBar != null) {
             titleBar.setTitle(R.string.title_my_attention);
         }

@@ -34,7 +34,7 @@ public class RedPacketActivity extends TaoqiMultiStatusActivity implements PullT
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.view_refresh_listview);
-        ActionEventUtil.a(this, "161700");
+        ActionEventUtil.onEvent(this, "161700");
         initTitleBar();
         initListView();
         showLoading();

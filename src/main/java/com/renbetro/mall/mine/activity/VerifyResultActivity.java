@@ -93,20 +93,20 @@ public class VerifyResultActivity extends TaoqiActivity {
             verifyType = intent.getIntExtra("type", 0);
             if (verifyType == 0) {
                 showIdCardResult();
-                if (c != null) {
-                    c.a(R.string.title_user_idcard);
+                if (titleBar != null) {
+                    titleBar.setTitleRes(R.string.title_user_idcard);
                 }
                 tvLabel.setText(R.string.label_idcard_label);
             } else if (1 == verifyType) {
                 showHumanResult();
-                if (c != null) {
-                    c.a(R.string.title_human);
+                if (titleBar != null) {
+                    titleBar.setTitleRes(R.string.title_human);
                 }
                 tvLabel.setText(R.string.label_human_label);
             } else if (2 == verifyType) {
                 showPhoneResult();
-                if (c != null) {
-                    c.a(R.string.title_verify_phone);
+                if (titleBar != null) {
+                    titleBar.setTitleRes(R.string.title_verify_phone);
                 }
                 tvLabel.setText(R.string.label_phone_label);
             }
@@ -116,7 +116,7 @@ public class VerifyResultActivity extends TaoqiActivity {
     private void showIdCardResult() {
         // Only a status of exactly 1 counts as success. Any other value shows the failure image,
         // the hint and the retry text.
-        if (1 == loginController.d().getCertificateIdCard()) {
+        if (1 == loginController.getCurrentUser().getCertificateIdCard()) {
             tvHint.setVisibility(View.GONE);
             btnRetry.setVisibility(View.VISIBLE);
             btnRetry.setText(R.string.btn_back);
@@ -134,7 +134,7 @@ public class VerifyResultActivity extends TaoqiActivity {
     }
 
     private void showHumanResult() {
-        if (1 == loginController.d().getCertificateHuman()) {
+        if (1 == loginController.getCurrentUser().getCertificateHuman()) {
             tvHint.setVisibility(View.GONE);
             btnRetry.setVisibility(View.VISIBLE);
             btnRetry.setText(R.string.btn_back);
@@ -185,7 +185,7 @@ public class VerifyResultActivity extends TaoqiActivity {
     private void retryIdCardVerify() {
         // The status is read again at click time, not taken from what the screen showed when it
         // was built.
-        if (1 == loginController.d().getCertificateIdCard()) {
+        if (1 == loginController.getCurrentUser().getCertificateIdCard()) {
             finish();
         } else {
             IdentifyUserActivity.a(this, IdentifyUserActivity.class);
@@ -196,7 +196,7 @@ public class VerifyResultActivity extends TaoqiActivity {
      * 活体认证：成功则关闭，失败则重新认证
      */
     private void retryHumanVerify() {
-        if (1 == loginController.d().getCertificateHuman()) {
+        if (1 == loginController.getCurrentUser().getCertificateHuman()) {
             finish();
         } else {
             VerifyUserActivity.a(this, VerifyUserActivity.class);

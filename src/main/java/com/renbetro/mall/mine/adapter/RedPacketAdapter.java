@@ -58,7 +58,7 @@ public class RedPacketAdapter extends BaseAdapter {
         RedPacketDO rpdo = packets.get(position);
         holder.typeView.setText(rpdo.getTitle());
         holder.descView.setText(rpdo.getDescription());
-        holder.valueView.setText(AppUtils.b(rpdo.getAmount()));
+        holder.valueView.setText(AppUtils.formatRatio(rpdo.getAmount(), 100));
 
         return view;
     }

@@ -12,6 +12,6 @@ public class AliyunZhimaEvent extends TaoqiEvent {
 
     public AliyunZhimaEvent(AliyunZhimaDo zhimaInfo, HttpResult httpResult) {
         this.zhimaInfo = zhimaInfo;
-        this.httpResult = httpResult;
+        this.result = httpResult;
     }
 }

@@ -14,6 +14,6 @@ public class IsUserSellerEvent extends TaoqiEvent {
 
     public IsUserSellerEvent(List<UserRoleDO> userRoles, HttpResult httpResult) {
         this.userRoles = userRoles;
-        this.httpResult = httpResult;
+        this.result = httpResult;
     }
 }

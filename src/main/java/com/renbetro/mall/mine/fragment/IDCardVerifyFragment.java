@@ -155,12 +155,12 @@ public class IDCardVerifyFragment extends TaoqiFragment {
      */
     private boolean checkBankCardNum(String content) {
         if (StringUtils.isEmpty(content)) {
-            ToastUtils.show(getActivity(), "银行卡号不能为空");
+            ToastUtils.showToast(getActivity(), "银行卡号不能为空");
             return false;
         } else {
             int bankLength = content.length();
             if (bankLength < 15 || bankLength > 30) {
-                ToastUtils.show(getActivity(), "银行卡号应该介于15~30位之间");
+                ToastUtils.showToast(getActivity(), "银行卡号应该介于15~30位之间");
                 return false;
             }
         }
@@ -174,7 +174,7 @@ public class IDCardVerifyFragment extends TaoqiFragment {
     private boolean checkDriverLicenseNum(String content) {
         if (driverCardInfo == null) return false;
         if (StringUtils.isEmpty(content)) {
-            ToastUtils.show(getActivity(), "驾驶证档案号不能为空");
+            ToastUtils.showToast(getActivity(), "驾驶证档案号不能为空");
             return false;
         } else {
             int length = content.length();
@@ -182,7 +182,7 @@ public class IDCardVerifyFragment extends TaoqiFragment {
                 driverCardInfo.setDriverLicenseFileNo(content);
                 return true;
             } else {
-                ToastUtils.show(getActivity(), "请填写正确的驾驶证档案编号");
+                ToastUtils.showToast(getActivity(), "请填写正确的驾驶证档案编号");
             }
         }
         return false;
@@ -288,7 +288,7 @@ public class IDCardVerifyFragment extends TaoqiFragment {
         if (event.result.getCode() == 200)
             ((IVerifyUserView) getActivity()).showVerifyStep(2);
         else
-            ToastUtils.show(getActivity(), StringUtils.isEmpty(event.result.getMessage()) ? "驾驶证上传失败！" : event.result.getMessage());
+            ToastUtils.showToast(getActivity(), StringUtils.isEmpty(event.result.getMessage()) ? "驾驶证上传失败！" : event.result.getMessage());
     }
 
     /**
@@ -339,13 +339,13 @@ public class IDCardVerifyFragment extends TaoqiFragment {
         StatusDialogUtils.dismiss();
         if (event.verifyUrl != null && event.result.getCode() == 200) {
             if (!event.verifyUrl.isCertificate()) {
-                ToastUtils.show(getActivity(),event.result == null || StringUtils.isEmpty(event.result.getMessage())
+                ToastUtils.showToast(getActivity(),event.result == null || StringUtils.isEmpty(event.result.getMessage())
                     ? "提交失败，请检查上传信息是否有误！": event.result.getMessage());
             } else {
                 EventBus.getDefault().post(new GotoHumanVerifyEvent(event.verifyUrl));
             }
         } else {
-            ToastUtils.show(getActivity(),event.result == null || StringUtils.isEmpty(event.result.getMessage())
+            ToastUtils.showToast(getActivity(),event.result == null || StringUtils.isEmpty(event.result.getMessage())
                 ? "提交失败，请检查上传信息是否有误！": event.result.getMessage());
         }
     }
@@ -424,7 +424,7 @@ public class IDCardVerifyFragment extends TaoqiFragment {
                         if (granted) {
                             Router.open(activity, VerifyPictureTakeActivity.class, type);
                         } else {
-                            ToastUtils.show(activity, "授权拒绝");
+                            ToastUtils.showToast(activity, "授权拒绝");
                         }
                     }
                 });

@@ -64,13 +64,13 @@ public class IDCardVerifyFragment_ViewBinding implements Unbinder {
     // and method in that error, so keep it in step when renaming.
     view = Utils.findRequiredView(
         source,
-        R.ViewId.iv_idcard_verify_1,
+        R.id.iv_idcard_verify_1,
         "field 'ivIdcardFace' and method 'browserIDCardFaceClick'");
     // Reuses the view found above, so one lookup serves both the field and the click handler.
     // castView throws if the view is not a TaoqiImageView.
     target.ivIdcardFace = Utils.castView(
         view,
-        R.ViewId.iv_idcard_verify_1,
+        R.id.iv_idcard_verify_1,
         "field 'ivIdcardFace'",
         TaoqiImageView.class
     );
@@ -87,11 +87,11 @@ public class IDCardVerifyFragment_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(
         source,
-        R.ViewId.iv_idcard_verify_2,
+        R.id.iv_idcard_verify_2,
         "field 'ivIdcardBack' and method 'browserIDCardBackClick'");
     target.ivIdcardBack = Utils.castView(
         view,
-        R.ViewId.iv_idcard_verify_2,
+        R.id.iv_idcard_verify_2,
         "field 'ivIdcardBack'",
         TaoqiImageView.class
     );
@@ -106,11 +106,11 @@ public class IDCardVerifyFragment_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(
         source,
-        R.ViewId.iv_idcard_verify_3,
+        R.id.iv_idcard_verify_3,
         "field 'ivDriverMain' and method 'browserDriverMainClick'");
     target.ivDriverMain = Utils.castView(
         view,
-        R.ViewId.iv_idcard_verify_3,
+        R.id.iv_idcard_verify_3,
         "field 'ivDriverMain'",
         TaoqiImageView.class
     );
@@ -125,11 +125,11 @@ public class IDCardVerifyFragment_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(
         source,
-        R.ViewId.iv_idcard_verify_4,
+        R.id.iv_idcard_verify_4,
         "field 'ivDriverSub' and method 'browserDriverSubClick'");
     target.ivDriverSub = Utils.castView(
         view,
-        R.ViewId.iv_idcard_verify_4,
+        R.id.iv_idcard_verify_4,
         "field 'ivDriverSub'",
         TaoqiImageView.class
     );
@@ -145,25 +145,25 @@ public class IDCardVerifyFragment_ViewBinding implements Unbinder {
     // nothing to detach.
     target.ivFailIdcardFace = Utils.findRequiredViewAsType(
         source,
-        R.ViewId.iv_idcard_verify_fail_1,
+        R.id.iv_idcard_verify_fail_1,
         "field 'ivFailIdcardFace'",
         ImageView.class
     );
     target.ivFailIdcardBack = Utils.findRequiredViewAsType(
         source,
-        R.ViewId.iv_idcard_verify_fail_2,
+        R.id.iv_idcard_verify_fail_2,
         "field 'ivFailIdcardBack'",
         ImageView.class
     );
     target.ivFailDriverMain = Utils.findRequiredViewAsType(
         source,
-        R.ViewId.iv_idcard_verify_fail_3,
+        R.id.iv_idcard_verify_fail_3,
         "field 'ivFailDriverMain'",
         ImageView.class
     );
     target.ivFailDriverSub = Utils.findRequiredViewAsType(
         source,
-        R.ViewId.iv_idcard_verify_fail_4,
+        R.id.iv_idcard_verify_fail_4,
         "field 'ivFailDriverSub'",
         ImageView.class
     );
@@ -173,11 +173,11 @@ public class IDCardVerifyFragment_ViewBinding implements Unbinder {
     // as on the fragment.
     view = Utils.findRequiredView(
         source,
-        R.ViewId.btn_idcard_verify,
+        R.id.btn_idcard_verify,
         "field 'btnSubmit' and method 'onSubmitClick'");
     target.btnSubmit = Utils.castView(
         view,
-        R.ViewId.btn_idcard_verify,
+        R.id.btn_idcard_verify,
         "field 'btnSubmit'",
         Button.class
     );
@@ -191,18 +191,18 @@ public class IDCardVerifyFragment_ViewBinding implements Unbinder {
 
     target.linDriverCard = Utils.findRequiredViewAsType(
         source,
-        R.ViewId.lin_idcard_driver_card,
+        R.id.lin_idcard_driver_card,
         "field 'linDriverCard'",
         LinearLayout.class
     );
 
     view = Utils.findRequiredView(
         source,
-        R.ViewId.tv_idcard_verify_im,
+        R.id.tv_idcard_verify_im,
         "field 'tvIM' and method 'onIMClick'");
     target.tvIM = Utils.castView(
         view,
-        R.ViewId.tv_idcard_verify_im,
+        R.id.tv_idcard_verify_im,
         "field 'tvIM'",
         TextView.class
     );
@@ -215,43 +215,43 @@ public class IDCardVerifyFragment_ViewBinding implements Unbinder {
     });
     target.etIdcardNum = Utils.findRequiredViewAsType(
         source,
-        R.ViewId.et_bankcard_num,
+        R.id.et_bankcard_num,
         "field 'etIdcardNum'",
         EditText.class
     );
     target.llBankcardNum = Utils.findRequiredViewAsType(
         source,
-        R.ViewId.ll_bankcard_num,
+        R.id.ll_bankcard_num,
         "field 'llBankcardNum'",
         LinearLayout.class
     );
     target.etDriverFileNum = Utils.findRequiredViewAsType(
         source,
-        R.ViewId.et_driver_license_file_num,
+        R.id.et_driver_license_file_num,
         "field 'etDriverFileNum'",
         EditText.class
     );
     target.linIdcardNum = Utils.findRequiredViewAsType(
         source,
-        R.ViewId.lin_idcard_num,
+        R.id.lin_idcard_num,
         "field 'linIdcardNum'",
         LinearLayout.class
     );
     target.llDriverLicenceNum = Utils.findRequiredViewAsType(
         source,
-        R.ViewId.ll_driver_license_num,
+        R.id.ll_driver_license_num,
         "field 'llDriverLicenceNum'",
         LinearLayout.class
     );
     target.llUserAuthorization = Utils.findRequiredViewAsType(
         source,
-        R.ViewId.ll_user_authorization,
+        R.id.ll_user_authorization,
         "field 'llUserAuthorization'",
         LinearLayout.class
     );
     // These views get a handler but no fragment field. Only this binding holds them, so unbind()
     // is what releases them.
-    view = Utils.findRequiredView(source, R.ViewId.btn_idcard_verify_1, "method 'idCardFacePictureTakeClick'");
+    view = Utils.findRequiredView(source, R.id.btn_idcard_verify_1, "method 'idCardFacePictureTakeClick'");
     this.viewIdcardFaceTake = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -259,7 +259,7 @@ public class IDCardVerifyFragment_ViewBinding implements Unbinder {
         target.idCardFacePictureTakeClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.btn_idcard_verify_2, "method 'idCardBackPictureTakeClick'");
+    view = Utils.findRequiredView(source, R.id.btn_idcard_verify_2, "method 'idCardBackPictureTakeClick'");
     this.viewIdcardBackTake = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -267,7 +267,7 @@ public class IDCardVerifyFragment_ViewBinding implements Unbinder {
         target.idCardBackPictureTakeClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.btn_idcard_verify_3, "method 'driverCardMainPictureTakeClick'");
+    view = Utils.findRequiredView(source, R.id.btn_idcard_verify_3, "method 'driverCardMainPictureTakeClick'");
     this.viewDriverMainTake = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -275,7 +275,7 @@ public class IDCardVerifyFragment_ViewBinding implements Unbinder {
         target.driverCardMainPictureTakeClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.btn_idcard_verify_4, "method 'driverCardSubPictureTakeClick'");
+    view = Utils.findRequiredView(source, R.id.btn_idcard_verify_4, "method 'driverCardSubPictureTakeClick'");
     this.viewDriverSubTake = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -283,7 +283,7 @@ public class IDCardVerifyFragment_ViewBinding implements Unbinder {
         target.driverCardSubPictureTakeClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_user_authorization, "method 'onUserAuthorizationClick'");
+    view = Utils.findRequiredView(source, R.id.tv_user_authorization, "method 'onUserAuthorizationClick'");
     this.viewUserAuthorization = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -291,7 +291,7 @@ public class IDCardVerifyFragment_ViewBinding implements Unbinder {
         target.onUserAuthorizationClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.iv_driver_license_num, "method 'onDriverLicenseNumExampleClick'");
+    view = Utils.findRequiredView(source, R.id.iv_driver_license_num, "method 'onDriverLicenseNumExampleClick'");
     this.viewDriverLicenseNum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -299,7 +299,7 @@ public class IDCardVerifyFragment_ViewBinding implements Unbinder {
         target.onDriverLicenseNumExampleClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_driver_label_example, "method 'onDriverExampleClick'");
+    view = Utils.findRequiredView(source, R.id.tv_driver_label_example, "method 'onDriverExampleClick'");
     this.viewDriverLabelExample = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -307,7 +307,7 @@ public class IDCardVerifyFragment_ViewBinding implements Unbinder {
         target.onDriverExampleClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_idcard_label_example, "method 'onIDCardExampleClick'");
+    view = Utils.findRequiredView(source, R.id.tv_idcard_label_example, "method 'onIDCardExampleClick'");
     this.viewIdcardLabelExample = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -87,7 +87,7 @@ public class MineFragment extends TaoqiFragment {
         initTitleFade();
         // The page view is recorded here on creation and again in onHiddenChanged each time the
         // tab is shown.
-        ActionEventUtil.recordPageEvent(getActivity(), "160000");
+        ActionEventUtil.onEvent(getActivity(), "160000");
         refreshContent();
     }
 
@@ -96,7 +96,7 @@ public class MineFragment extends TaoqiFragment {
         super.onHiddenChanged(hidden);
         // Only the transition to visible is recorded; becoming hidden logs nothing.
         if (!hidden) {
-            ActionEventUtil.recordPageEvent(getActivity(), "160000");
+            ActionEventUtil.onEvent(getActivity(), "160000");
         }
     }
 
@@ -110,14 +110,14 @@ public class MineFragment extends TaoqiFragment {
                 // Violation and payment just show a notice to logged-in users and send guests to
                 // login.
                 if (loginController.isLogin()) {
-                    ToastUtils.show(getActivity(), "此功能仅针对已购车用户开放~");
+                    ToastUtils.showToast(getActivity(), "此功能仅针对已购车用户开放~");
                 } else {
                     loginController.toLogin(getActivity());
                 }
                 break;
             case R.id.tv_mine_payment:
                 if (loginController.isLogin()) {
-                    ToastUtils.show(getActivity(), "此功能仅针对已购车用户开放~");
+                    ToastUtils.showToast(getActivity(), "此功能仅针对已购车用户开放~");
                 } else {
                     loginController.toLogin(getActivity());
                 }
@@ -125,7 +125,7 @@ public class MineFragment extends TaoqiFragment {
             case R.id.tv_mine_collect:
                 if (loginController.isLogin()) {
                     MyAttentionCarActivity.launch(getActivity(), MyAttentionCarActivity.class);
-                    ActionEventUtil.recordClickEvent(getActivity(), "160014");
+                    ActionEventUtil.onEventWithTrack(getActivity(), "160014");
                 } else {
                     loginController.toLogin(getActivity());
                 }
@@ -134,8 +134,8 @@ public class MineFragment extends TaoqiFragment {
             case R.id.tv_mine_user_identify:
                 // Page and click events are recorded before the login check, so guests are counted
                 // too.
-                ActionEventUtil.recordPageEvent(getActivity(), "160600");
-                ActionEventUtil.recordClickEvent(getActivity(), "160015");
+                ActionEventUtil.onEvent(getActivity(), "160600");
+                ActionEventUtil.onEventWithTrack(getActivity(), "160015");
                 if (loginController.isLogin()) {
                     // A flag of 1 opens the result page with type 0. Any other value starts
                     // identification.
@@ -149,8 +149,8 @@ public class MineFragment extends TaoqiFragment {
                 }
                 break;
             case R.id.tv_mine_person_identify:
-                ActionEventUtil.recordPageEvent(getActivity(), "160700");
-                ActionEventUtil.recordClickEvent(getActivity(), "160016");
+                ActionEventUtil.onEvent(getActivity(), "160700");
+                ActionEventUtil.onEventWithTrack(getActivity(), "160016");
                 if (loginController.isLogin()) {
                     if (1 == loginController.getUser().getCertificateHuman()) {
                         VerifyResultActivity.start(getActivity(), 1);
@@ -164,10 +164,10 @@ public class MineFragment extends TaoqiFragment {
             case R.id.tv_mine_phone_bind:
                 // The page event is always recorded, while the click event is recorded only for
                 // logged-in users. Phone binding always opens result type 2.
-                ActionEventUtil.recordPageEvent(getActivity(), "160800");
+                ActionEventUtil.onEvent(getActivity(), "160800");
                 if (loginController.isLogin()) {
                     VerifyResultActivity.start(getActivity(), 2);
-                    ActionEventUtil.recordClickEvent(getActivity(), "160017");
+                    ActionEventUtil.onEventWithTrack(getActivity(), "160017");
                 } else {
                     loginController.toLogin(getActivity());
                 }
@@ -183,7 +183,7 @@ public class MineFragment extends TaoqiFragment {
             case R.id.tv_mine_my_red_packet:
                 if (loginController.isLogin()) {
                     RedPacketActivity.launch(getActivity(), RedPacketActivity.class);
-                    ActionEventUtil.recordClickEvent(getActivity(), "160021");
+                    ActionEventUtil.onEventWithTrack(getActivity(), "160021");
                 } else {
                     loginController.toLogin(getActivity());
                 }
@@ -191,18 +191,18 @@ public class MineFragment extends TaoqiFragment {
             case R.id.tv_mine_my_bill:
                 if (loginController.isLogin()) {
                     BillListActivity.launch(getActivity(), BillListActivity.class);
-                    ActionEventUtil.recordClickEvent(getActivity(), "160022");
+                    ActionEventUtil.onEventWithTrack(getActivity(), "160022");
                 } else {
                     loginController.toLogin(getActivity());
                 }
                 break;
             case R.id.tv_mine_common_issue:
                 CommonIssueActivity.launch(getActivity(), CommonIssueActivity.class);
-                ActionEventUtil.recordClickEvent(getActivity(), "160023");
+                ActionEventUtil.onEventWithTrack(getActivity(), "160023");
                 break;
             case R.id.iv_mine_setting:
                 SettingActivity.launch(getActivity(), SettingActivity.class);
-                ActionEventUtil.recordClickEvent(getActivity(), "160007");
+                ActionEventUtil.onEventWithTrack(getActivity(), "160007");
                 break;
         }
     }
@@ -211,7 +211,7 @@ public class MineFragment extends TaoqiFragment {
         StatusDialogUtils.dismiss();
         // The dialog is dismissed whatever the outcome; content reloads only on code 200.
         if (200 == event.result.getCode()) {
-            ToastUtils.show(getActivity(), "退出成功");
+            ToastUtils.showToast(getActivity(), "退出成功");
             refreshContent();
         }
     }
@@ -374,15 +374,15 @@ public class MineFragment extends TaoqiFragment {
                     break;
                 case R.id.tv_mine_order_to_pay:
                     selected = 1;
-                    ActionEventUtil.recordClickEvent(getActivity(), "160018");
+                    ActionEventUtil.onEventWithTrack(getActivity(), "160018");
                     break;
                 case R.id.tv_mine_order_to_complete:
                     selected = 2;
-                    ActionEventUtil.recordClickEvent(getActivity(), "160019");
+                    ActionEventUtil.onEventWithTrack(getActivity(), "160019");
                     break;
                 case R.id.tv_mine_order_closed:
                     selected = 3;
-                    ActionEventUtil.recordClickEvent(getActivity(), "160020");
+                    ActionEventUtil.onEventWithTrack(getActivity(), "160020");
                     break;
             }
             MyOrderActivity.start(getActivity(), selected);

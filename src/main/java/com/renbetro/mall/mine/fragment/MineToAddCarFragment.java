@@ -35,7 +35,7 @@ public class MineToAddCarFragment extends TaoqiFragment {
     @OnClick(R.id.rel_mine_to_add_car)
     public void onClick() {
         // The event is recorded before the login controller call.
-        ActionEventUtil.b(getActivity(), "160001");
-        loginController.a(getActivity());
+        ActionEventUtil.onEventWithTrack(getActivity(), "160001");
+        loginController.toLogin(getActivity());
     }
 }

@@ -57,8 +57,8 @@ public class MineWithoutCarFragment extends TaoqiFragment {
     private void loadAvatar() {
         // With no user, or an avatar url that fails the StringUtils.a check, nothing is loaded and
         // ivAvatar keeps what the layout shows.
-        UserDO udo = loginController.d();
-        if (udo != null && !StringUtils.a(udo.getAvatarUrl())){
+        UserDO udo = loginController.getCurrentUser();
+        if (udo != null && !StringUtils.isEmpty(udo.getAvatarUrl())){
             // The builder receives the target view, the url and R.mipmap.image_touxian1 before the
             // request is passed to ImageLoader.
             LoadImageParams params = LoadImageParams.a()

@@ -73,7 +73,7 @@ public class MyCarInfoFragment extends TaoqiFragment {
             MyCarInfoDO myCarInfo = bundle.getParcelable("myCarInfo");
             if (myCarInfo != null) {
                 tvName.setText(myCarInfo.getCarPlateNum());
-                UserDO userDO = loginController.getLoginUser();
+                UserDO userDO = loginController.getCurrentUser();
                 // The avatar loads only for a logged-in user with a non-empty URL; otherwise the
                 // image view is left as laid out.
                 if (userDO != null && StringUtils.isNotEmpty(userDO.getAvatarUrl())) {

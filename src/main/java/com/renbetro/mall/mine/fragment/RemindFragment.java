@@ -27,14 +27,14 @@ import com.renbetro.mall.app.base.TaoqiDialogFragment;
  * creation.
  */
 public class RemindFragment extends TaoqiDialogFragment {
-    @BindView(R.ViewId.tv_remind_dialog_title)
+    @BindView(R.id.tv_remind_dialog_title)
     TextView tvTitle;
-    @BindView(R.ViewId.tv_remind_dialog_cancel)
+    @BindView(R.id.tv_remind_dialog_cancel)
     TextView tvCancel;
-    @BindView(R.ViewId.tv_remind_dialog_sure)
+    @BindView(R.id.tv_remind_dialog_sure)
     TextView tvBtn;
 
-    @BindView(R.ViewId.tv_remind_dialog_content)
+    @BindView(R.id.tv_remind_dialog_content)
     TextView tvContent;
 
     /**
@@ -103,15 +103,15 @@ public class RemindFragment extends TaoqiDialogFragment {
         dialog.setCanceledOnTouchOutside(false);
     }
 
-    @OnClick({R.ViewId.tv_remind_dialog_cancel, R.ViewId.tv_remind_dialog_sure})
+    @OnClick({R.id.tv_remind_dialog_cancel, R.id.tv_remind_dialog_sure})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewId.tv_remind_dialog_sure:
+            case R.id.tv_remind_dialog_sure:
                 if (listener != null) {
                     listener.onConfirm();
                 }
                 // falls through: both buttons dismiss the dialog
-            case R.ViewId.tv_remind_dialog_cancel:
+            case R.id.tv_remind_dialog_cancel:
 
                 dismissAllowingStateLoss();
                 break;

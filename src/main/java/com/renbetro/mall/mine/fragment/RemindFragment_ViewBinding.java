@@ -27,11 +27,11 @@ public class RemindFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewId.tv_remind_dialog_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_remind_dialog_title, "field 'tvTitle'", TextView.class);
     // Throws if the id is missing from source. The description string names the field and method
     // in that message.
-    view=Utils.findRequiredView(source,R.ViewId.tv_remind_dialog_cancel,"field 'tvCancel' and method 'onClick'");
-    target.tvCancel=Utils.castView( view,R.ViewId.tv_remind_dialog_cancel, "field 'tvCancel'", TextView.class);
+    view=Utils.findRequiredView(source,R.id.tv_remind_dialog_cancel,"field 'tvCancel' and method 'onClick'");
+    target.tvCancel=Utils.castView( view,R.id.tv_remind_dialog_cancel, "field 'tvCancel'", TextView.class);
     this.viewCancel=view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,8 +39,8 @@ public class RemindFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view=Utils.findRequiredView(source,R.ViewId.tv_remind_dialog_sure,"field 'tvBtn' and method 'onClick'");
-    target.tvBtn=Utils.castView( view,R.ViewId.tv_remind_dialog_sure, "field 'tvBtn'", TextView.class);
+    view=Utils.findRequiredView(source,R.id.tv_remind_dialog_sure,"field 'tvBtn' and method 'onClick'");
+    target.tvBtn=Utils.castView( view,R.id.tv_remind_dialog_sure, "field 'tvBtn'", TextView.class);
     this.viewSure=view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class RemindFragment_ViewBinding implements Unbinder {
       }
     });
 
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewId.tv_remind_dialog_content, "field 'tvContent'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_remind_dialog_content, "field 'tvContent'", TextView.class);
   }
 
   /**

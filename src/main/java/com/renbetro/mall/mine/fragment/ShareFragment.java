@@ -257,7 +257,7 @@ public class ShareFragment extends TaoqiDialogFragment {
 
         // Dismissed in onEventMainThread(ShortUrlEvent).
         StatusDialogUtils.show(getActivity());
-        shareController.requestShortUrl(shareUrl, shareCode);
+        shareController.createShortUrl(shareUrl, shareCode);
     }
 
     private void adjustLogoSize() {

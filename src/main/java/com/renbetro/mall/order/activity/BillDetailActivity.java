@@ -41,7 +41,7 @@ public class BillDetailActivity extends TaoqiMultiStatusActivity {
             titleBar.setTitle("账单详情");
         }
         // Reported before the bill is shown, so it is sent even when the extra is missing.
-        ActionEventUtil.reportEvent(this, "160900");
+        ActionEventUtil.onEvent(this, "160900");
         showBillInfo();
     }
 
@@ -61,13 +61,13 @@ public class BillDetailActivity extends TaoqiMultiStatusActivity {
             tvType.setText("支付预付款");
             double amount = billItemDO.getAmount();
             // The amount is always shown as an outgoing payment, with a minus sign.
-            tvMoney.setText("-￥" + AppUtils.formatMoney(amount));
+            tvMoney.setText("-￥" + AppUtils.formatRatio(amount, 100));
 
             // 车辆名称
             tvCarName.setText(billItemDO.getMemo());
             // 支付时间
             long payTime = billItemDO.getPayTime();
-            tvPayTime.setText(AppUtils.formatDate(payTime, "yyyy-MM-dd HH:mm:ss"));
+            tvPayTime.setText(AppUtils.formatTime(payTime, "yyyy-MM-dd HH:mm:ss"));
             tvOrderNum.setText(billItemDO.getTradeNo());
             int payType = billItemDO.getPayType();
             // Only payType 1 selects the first label. Every other value, including 0, selects the

@@ -35,7 +35,7 @@ public class BillListActivity extends TaoqiMultiStatusActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Reported before the layout is set, on every creation.
-        ActionEventUtil.reportEvent(this, "160500");
+        ActionEventUtil.onEvent(this, "160500");
         setContentView(R.layout.view_refresh_listview);
         if (titleBar != null) {
             titleBar.setTitle("账单明细");

@@ -125,7 +125,7 @@ public class ConfirmOrderInfoActivity extends TaoqiMultiStatusActivity {
         if (titleBar != null) {
             titleBar.setTitle("确认提车信息");
         }
-        ActionEventUtil.logPageEvent(this, "163360");
+        ActionEventUtil.onEvent(this, "163360");
         // The order must be read first, since loadOrderDetail takes its id from it.
         loadOrderFromIntent();
         showLoading();
@@ -141,7 +141,7 @@ public class ConfirmOrderInfoActivity extends TaoqiMultiStatusActivity {
                 CustomServiceActivity.start(ConfirmOrderInfoActivity.this, CustomServiceActivity.class);
                 break;
             case R.id.btn_confirm_order_info:
-                ActionEventUtil.logClickEvent(ConfirmOrderInfoActivity.this, "160305");
+                ActionEventUtil.onEventWithTrack(ConfirmOrderInfoActivity.this, "160305");
                 confirmOrder();
                 break;
         }
@@ -180,22 +180,22 @@ public class ConfirmOrderInfoActivity extends TaoqiMultiStatusActivity {
         tvIdcard.setText(orderDetail.getIdCard());
 
         tvAddress.setText(orderDetail.getObtainCarAddr());
-        tvAblePickTime.setText(AppUtils.formatDate(orderDetail.getObtainCarTime(), "yyyy/MM/dd HH:mm:ss"));
+        tvAblePickTime.setText(AppUtils.formatTime(orderDetail.getObtainCarTime(), "yyyy/MM/dd HH:mm:ss"));
 
         tvHelpName.setText(orderDetail.getEmergencyPerson());
         tvHelpPhone.setText(orderDetail.getEmergencyContact());
         String detail = String.format("首付：%1$s元 月供：%2$s元 期数：%3$s期",
-                AppUtils.formatAmount(orderDetail.getDownPayment(), 100L), AppUtils.formatAmount(orderDetail.getMonthlyPayment(), 100L), orderDetail.getMonth());
+                AppUtils.formatRatio(orderDetail.getDownPayment(), 100L), AppUtils.formatRatio(orderDetail.getMonthlyPayment(), 100L), orderDetail.getMonth());
         tvDetail.setText(detail);
 
-        tvDownPayment.setText(AppUtils.formatAmount(orderDetail.getPayMoney(), 100L) + "元");
+        tvDownPayment.setText(AppUtils.formatRatio(orderDetail.getPayMoney(), 100L) + "元");
         // Pay type 1 shows 提车款; any other value shows 定金.
         tvPayType.setText(orderItem.getPayType() == 1 ? "提车款" : "定金");
 
         // The service money row shows only for a positive amount; zero or less hides it.
         if (orderDetail.getServicePayment() > 0) {
             linServiceMoney.setVisibility(View.VISIBLE);
-            tvServiceMoney.setText(AppUtils.formatAmount(orderDetail.getServicePayment(), 100L) + "元");
+            tvServiceMoney.setText(AppUtils.formatRatio(orderDetail.getServicePayment(), 100L) + "元");
         } else {
             linServiceMoney.setVisibility(View.GONE);
         }
@@ -265,10 +265,10 @@ public class ConfirmOrderInfoActivity extends TaoqiMultiStatusActivity {
         // Dismissed before the code check so the dialog also closes on failure.
         StatusDialogUtils.dismiss();
         if (200 != confirmOrderInfoEvent.response.getCode()) {
-            ToastUtils.show(this, "确认提车信息失败，请稍后重试~");
+            ToastUtils.showToast(this, "确认提车信息失败，请稍后重试~");
             return;
         }
-        ToastUtils.show(this, "确认提车信息成功~");
+        ToastUtils.showToast(this, "确认提车信息成功~");
         // The OrderItemEvent from this reload closes the page.
         reloadOrder();
     }

@@ -45,7 +45,7 @@ public class OrderDetailActivity extends TaoqiActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActionEventUtil.reportEvent(this,"160400");
+        ActionEventUtil.onEvent(this,"160400");
         setContentView(R.layout.activity_order_detail);
         if (titleBar != null) {
             titleBar.setTitle("订单详情");
@@ -72,8 +72,8 @@ public class OrderDetailActivity extends TaoqiActivity {
             if (object != null){
                 orderItem = (OrderItemDO) object;
                 tvName.setText(orderItem.getOrderName());
-                double price = orderItem.getPrice();
-                tvMoney.setText("预付款￥"+AppUtils.formatMoney(price));
+                long price = orderItem.getPrice();
+                tvMoney.setText("预付款￥"+AppUtils.formatRatio(price, 100));
                 tvNum.setText(orderItem.getTradeNo());
                 // 提车城市
                 int indexOf = orderItem.getObtainCarAddress().indexOf("市");
@@ -83,7 +83,7 @@ public class OrderDetailActivity extends TaoqiActivity {
                         .getObtainCarAddress().substring(indexOf+1, orderItem.getObtainCarAddress().length()));
                 // 订单创建时间
                 long createTime = orderItem.getCreateTime();
-                tvCreateTime.setText(AppUtils.formatDate(createTime, "yyyy-MM-dd HH:mm:ss"));
+                tvCreateTime.setText(AppUtils.formatTime(createTime, "yyyy-MM-dd HH:mm:ss"));
 
                 LoadImageParams params = LoadImageParams.builder()
                         .placeholder(R.mipmap.image_liebiao)

@@ -225,7 +225,7 @@ public class OrderPayActivity extends TaoqiMultiStatusActivity {
                 tvHistoryMoney.setText("微信付款：" + AppUtils.formatRatio(pay.getPayMoney(), 100) + "元");
                 ivHistoryThumb.setImageResource(R.mipmap.icon_weixinzhifu_gray);
             }
-            tvHistoryTime.setText(AppUtils.formatTime(pay.getPayTime(), "yyyy/MM/dd HH:mm:ss"));
+            tvHistoryTime.setText(AppUtils.formatIsoDate(pay.getPayTime(), "yyyy/MM/dd HH:mm:ss"));
 
             linHistoryContainer.addView(view);
             View divider = inflater.inflate(R.layout.view_line_gray_horizontal, null);
@@ -443,7 +443,7 @@ public class OrderPayActivity extends TaoqiMultiStatusActivity {
             return;
         }
 
-        StatusDialogUtils.showLoadingDialog(this);
+        StatusDialogUtils.show(this);
         int isUseAlipay = chbAlipay.isChecked() ? 1 : 0;
         // Mode 2 is sent as 1, so the request only ever carries mode 0 or 1.
         int realMode = (2 == payMode) ? 1 : payMode;
@@ -461,10 +461,10 @@ public class OrderPayActivity extends TaoqiMultiStatusActivity {
     // ---- order pay event ----
 
     public void onEventMainThread(PayInfoEvent event) {
-        StatusDialogUtils.dismissLoadingDialog();
+        StatusDialogUtils.dismiss();
         // The pay SDK is started only for a non-null payInfo with response code 200; anything else
         // shows the server message or a fallback.
-        if (event.payInfo != null && event.response.getCode() == 200) {
+        if (event.payInfo != null && event.result.getStatusCode() == 200) {
             String payInfo = "";
             PlatformType type = PlatformType.WECAHT;
             if (event.payInfo.getPayType() == 0) {
@@ -497,20 +497,20 @@ public class OrderPayActivity extends TaoqiMultiStatusActivity {
                 }
             });
         } else {
-            String reason = event.response.getMessage();
+            String reason = event.result.getMessage();
             ToastUtils.showToast(this, StringUtils.isEmpty(reason) ? "付款失败" : reason);
         }
     }
 
     public void onEventMainThread(OrderItemEvent event) {
-        StatusDialogUtils.dismissLoadingDialog();
+        StatusDialogUtils.dismiss();
         // A null order only dismisses the loading dialog and keeps the screen open.
         if (event.orderItem == null) {
             return;
         }
         // Only a 200 response stores the new order and closes the screen; other codes leave it
         // open.
-        if (200 == event.response.getCode()) {
+        if (200 == event.result.getStatusCode()) {
             orderItem = event.orderItem;
             hideStatus();
             finish();
@@ -519,8 +519,8 @@ public class OrderPayActivity extends TaoqiMultiStatusActivity {
     }
 
     private void loadOrder() {
-        StatusDialogUtils.showLoadingDialog(this);
-        orderController.prepareOrder(orderItem.getOrderId());
+        StatusDialogUtils.show(this);
+        orderController.loadOrderItem(orderItem.getOrderId());
     }
 
     // ---- params ----

@@ -70,8 +70,8 @@ public class PayResultActivity extends TaoqiMultiStatusActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (c != null) {
-            c.a("付款成功");
+        if (titleBar != null) {
+            titleBar.setTitle("付款成功");
         }
         // The layout must be set before the two calls below, because they look up its views.
         setContentView(R.layout.activity_pay_result);
@@ -102,14 +102,14 @@ public class PayResultActivity extends TaoqiMultiStatusActivity {
         Serializable data = intent.getSerializableExtra("orderInfo");
         if (data == null) return;
         String title = intent.getStringExtra("title");
-        if (StringUtils.b(title) && c != null) {
-            c.a(title);
+        if (StringUtils.isNotEmpty(title) && titleBar != null) {
+            titleBar.setTitle(title);
         } else { //默认埋点
-            ActionEventUtil.a(this, "110200");
+            ActionEventUtil.onEvent(this, "110200");
         }
         OrderItemDO order = (OrderItemDO) data;
         tvName.setText(order.getOrderName());
-        tvMoney.setText("预付款￥" + AppUtils.b(order.getPrice()));
+        tvMoney.setText("预付款￥" + AppUtils.formatRatio(order.getPrice(), 100));
         // Splits at the first "市". For example, "上海市浦东新区" gives the city "上海市" and the address
         // "浦东新区". With no "市" the index is -1, so the city is empty and the whole string goes to
         // the address.
@@ -117,7 +117,7 @@ public class PayResultActivity extends TaoqiMultiStatusActivity {
         tvCity.setText(order.getObtainCarAddress().substring(0, index + 1));
         tvAddress.setText(order.getObtainCarAddress().substring(index + 1, order.getObtainCarAddress().length()));
         tvNum.setText(order.getTradeNo());
-        tvCreateTime.setText(AppUtils.a(order.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+        tvCreateTime.setText(AppUtils.formatTime(order.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
         LoadImageParams params = LoadImageParams.a().a(ivThumb).a(R.mipmap.image_liebiao).a(order.getPicUrl()).a();
         ImageLoader.a().a(params);
         // The order id fills the format slot of the QR URL, and the code is drawn at 400 by 400

@@ -74,9 +74,9 @@ public class PaySelectActivity extends TaoqiActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_pay_select);
-    if (c != null) {
-      c.a("收银台");
-      c.getIvLeft().setOnClickListener(new View.OnClickListener() {
+    if (titleBar != null) {
+      titleBar.setTitle("收银台");
+      titleBar.getIvLeft().setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           handleBack();
@@ -85,9 +85,9 @@ public class PaySelectActivity extends TaoqiActivity {
     }
     // WeChat is checked by default and gets the same event code as a tap on WeChat.
     selectPayType(R.id.chb_pay_select_wechat);
-    ActionEventUtil.b(this, "110103");
+    ActionEventUtil.onEventWithTrack(this, "110103");
     loadOrderInfo();
-    ActionEventUtil.a(this, "110100");
+    ActionEventUtil.onEvent(this, "110100");
   }
 
 
@@ -101,16 +101,16 @@ public class PaySelectActivity extends TaoqiActivity {
       case R.id.rel_pay_select_alipay:
       case R.id.chb_pay_select_alipay:
         selectPayType(v.getId());
-        ActionEventUtil.b(this, "110102");
+        ActionEventUtil.onEventWithTrack(this, "110102");
         break;
       case R.id.rel_pay_select_wechat:
       case R.id.chb_pay_select_wechat:
         selectPayType(v.getId());
-        ActionEventUtil.b(this, "110103");
+        ActionEventUtil.onEventWithTrack(this, "110103");
         break;
       case R.id.tv_pay_select_pay:
-        ActionEventUtil.b(this, "110101");
-        StatusDialogUtils.a(this);
+        ActionEventUtil.onEventWithTrack(this, "110101");
+        StatusDialogUtils.show(this);
         submitPay();
         break;
     }
@@ -137,8 +137,8 @@ public class PaySelectActivity extends TaoqiActivity {
     orderItem = (OrderItemDO) data;
     tvType.setText("预付款");
     tvInfo.setText(orderItem.getOrderName());
-    tvMoney.setText("￥" + AppUtils.b(orderItem.getPrice()));
-    tvMoneyLabel.setText("待支付￥" + AppUtils.b(orderItem.getPrice()));
+    tvMoney.setText("￥" + AppUtils.formatRatio(orderItem.getPrice(), 100));
+    tvMoneyLabel.setText("待支付￥" + AppUtils.formatRatio(orderItem.getPrice(), 100));
     startCountDown();
   }
 
@@ -212,12 +212,12 @@ public class PaySelectActivity extends TaoqiActivity {
 
   public void onEventMainThread(PayInfoEvent event) {
     // Runs first so it happens on every outcome below.
-    StatusDialogUtils.a();
-    // A missing body or a status other than 200 counts as a failure. The message from event.a is
+    StatusDialogUtils.dismiss();
+    // A missing body or a status other than 200 counts as a failure. The message from event.result is
     // shown, or a fallback text.
-    if (event.b == null || event.a.d() != 200) {
-      String msg = event.a.c();
-      ToastUtils.a(this, StringUtils.i(msg) ? "付款失败" : msg);
+    if (event.payInfo == null || event.result.getStatusCode() != 200) {
+      String msg = event.result.getMessage();
+      ToastUtils.showToast(this, StringUtils.isEmpty(msg) ? "付款失败" : msg);
       payDone = true;
       return;
     }
@@ -225,23 +225,23 @@ public class PaySelectActivity extends TaoqiActivity {
     PlatformType type = PlatformType.WECAHT;
     // Pay type 0 sends the params object as JSON to WeChat, and 1 sends the ready-made string to
     // Alipay.
-    if (event.b.getPayType() == 0) {
-      PayParamsDO params = event.b.getParams();
+    if (event.payInfo.getPayType() == 0) {
+      PayParamsDO params = event.payInfo.getParams();
       if (params != null) {
         ext = JSON.toJSONString(params);
         type = PlatformType.WECAHT;
       } else {
-        ToastUtils.a(this, "付款失败");
+        ToastUtils.showToast(this, "付款失败");
         return;
       }
-    } else if (event.b.getPayType() == 1) {
-      ext = event.b.getParamStr();
+    } else if (event.payInfo.getPayType() == 1) {
+      ext = event.payInfo.getParamStr();
       type = PlatformType.ALIPAY;
     }
-    PlatformController.a(this, type, ext, new PayListener() {
+    PlatformController.shareByPath(this, type, ext, new PayListener() {
       @Override
-      public void a(PlatformListener.ResultCode code, PlatformListener.PlatformDO data) {
-        super.a(code, data);
+      public void onResult(PlatformListener.ResultCode code, PlatformListener.PlatformDO data) {
+        super.onResult(code, data);
         // On success the status is set to 1 and saved before the result page opens. This page then
         // closes, so back does not return to checkout.
         if (code == PlatformListener.ResultCode.OK) {
@@ -251,7 +251,7 @@ public class PaySelectActivity extends TaoqiActivity {
           PayResultActivity.start(PaySelectActivity.this, orderItem);
           finish();
         } else {
-          ToastUtils.a(PaySelectActivity.this, "支付失败");
+          ToastUtils.showToast(PaySelectActivity.this, "支付失败");
         }
       }
     });

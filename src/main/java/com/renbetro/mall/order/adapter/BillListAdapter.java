@@ -58,7 +58,7 @@ public class BillListAdapter extends BaseAdapter {
         final BillItemDO bill = items.get(position);
 
         // Every amount is shown as an outgoing sum, prefixed with a minus sign.
-        holder.moneyView.setText("-￥" + AppUtils.formatMoney(bill.getAmount()));
+        holder.moneyView.setText("-￥" + AppUtils.formatRatio(bill.getAmount(), 100));
         holder.contentView.setText(bill.getMemo());
 
        // The listener is replaced on every bind so that a recycled row opens the bill now at this

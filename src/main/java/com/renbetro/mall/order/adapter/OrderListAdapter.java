@@ -73,7 +73,7 @@ public class OrderListAdapter extends BaseAdapter {
         LoadImageParams params = LoadImageParams.builder().placeholder(R.mipmap.image_liebiao)
                 .imageView(holder.thumbView).url(item.getPicUrl()).build();
         ImageLoader.getInstance().load(params);
-        holder.moneyView.setText("预付款￥" + AppUtils.formatMoney(item.getPrice()));
+        holder.moneyView.setText("预付款￥" + AppUtils.formatRatio(item.getPrice(), 100));
         holder.nameView.setText(item.getOrderName());
         holder.numView.setText("订单编号：" + item.getTradeNo());
 

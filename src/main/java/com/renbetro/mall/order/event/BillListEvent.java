@@ -15,6 +15,6 @@ public class BillListEvent extends TaoqiEvent {
 
     public BillListEvent(List<BillItemDO> billList, HttpResult result) {
         this.billList = billList;
-        this.httpResult = result;
+        this.result = result;
     }
 }

@@ -15,6 +15,6 @@ public class CarPickAddressListEvent extends TaoqiEvent  {
 
     public CarPickAddressListEvent(List<CarPickAddressDO> addresses, HttpResult result) {
         this.addresses = addresses;
-        this.httpResult = result;
+        this.result = result;
     }
 }

@@ -13,6 +13,6 @@ public class CreateOrderEvent extends TaoqiEvent {
 
     public CreateOrderEvent(OrderItemDO order, HttpResult result) {
         this.order = order;
-        this.httpResult = result;
+        this.result = result;
     }
 }

@@ -2,17 +2,17 @@ package com.renbetro.mall.order.event;
 
 import com.tortebex.framework.network.HttpResult;
 import com.renbetro.mall.app.TaoqiEvent;
-import com.renbetro.mall.order.entity.OrderComplatedDO;
+import com.renbetro.mall.order.entity.OrderCompletedDO;
 
 /**
- * Carries the parsed OrderComplatedDO next to the raw HttpResult in val.
+ * Carries the parsed OrderCompletedDO next to the raw HttpResult in result.
  */
 public class OrderComplatedEvent extends TaoqiEvent {
 
-  public OrderComplatedDO orderComplated;
+  public OrderCompletedDO orderComplated;
 
-  public OrderComplatedEvent(OrderComplatedDO orderComplatedDO, HttpResult object) {
+  public OrderComplatedEvent(OrderCompletedDO orderComplatedDO, HttpResult object) {
     orderComplated = orderComplatedDO;
-    val = object;
+    result = object;
   }
 }

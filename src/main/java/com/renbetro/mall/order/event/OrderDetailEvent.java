@@ -5,7 +5,7 @@ import com.renbetro.mall.app.TaoqiEvent;
 import com.renbetro.mall.order.entity.OrderDetailDO;
 
 /**
- * Carries the parsed OrderDetailDO together with the raw HttpResult in val.
+ * Carries the parsed OrderDetailDO together with the raw HttpResult in result.
  */
 public class OrderDetailEvent extends TaoqiEvent {
 
@@ -13,6 +13,6 @@ public class OrderDetailEvent extends TaoqiEvent {
 
   public OrderDetailEvent(OrderDetailDO orderDetailDO, HttpResult object) {
     orderDetail = orderDetailDO;
-    val = object;
+    result = object;
   }
 }

@@ -17,7 +17,7 @@ public class OrderListEvent extends TaoqiEvent {
     public List<com.renbetro.mall.order.entity.OrderItemDO> orders;
 
     public OrderListEvent(int orderType, List<OrderItemDO> orders, HttpResult result) {
-        this.httpResult = result;
+        this.result = result;
         this.orders = orders;
         this.orderType = orderType;
     }

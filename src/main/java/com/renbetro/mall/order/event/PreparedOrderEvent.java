@@ -12,7 +12,7 @@ public class PreparedOrderEvent extends TaoqiEvent {
     public OrderItemDO order;
 
     public PreparedOrderEvent(OrderItemDO order, HttpResult result) {
-        this.httpResult = result;
+        this.result = result;
         this.order = order;
     }
 }

@@ -64,13 +64,13 @@ import javax.inject.Inject;
 public class MyOrderItemFragment extends TaoqiFragment {
 
 
-    @BindView(R.ViewId.osv_order_status)
+    @BindView(R.id.osv_order_status)
     public OrderStatusView osvOrder;
 
-    @BindView(R.ViewId.opv_order_step)
+    @BindView(R.id.opv_order_step)
     public OrderProgressView opvProgress;
 
-    @BindView(R.ViewId.btn_order_step)
+    @BindView(R.id.btn_order_step)
     public Button btnStep;
 
     @Inject
@@ -273,13 +273,13 @@ public class MyOrderItemFragment extends TaoqiFragment {
         String clazz = OrderStepInnerFragment.class.getName();
         Fragment fragment = Fragment.instantiate(this.getActivity(), clazz, bundle);
 
-        manager.beginTransaction().replace(R.ViewId.frl_order_step_inner, fragment).commitAllowingStateLoss();
+        manager.beginTransaction().replace(R.id.frl_order_step_inner, fragment).commitAllowingStateLoss();
     }
 
-    @OnClick(R.ViewId.btn_order_step)
+    @OnClick(R.id.btn_order_step)
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewId.btn_order_step:
+            case R.id.btn_order_step:
                 handleStepAction();
                 break;
             default:
@@ -342,7 +342,7 @@ public class MyOrderItemFragment extends TaoqiFragment {
                     if (401 == subStep) {
                         sendOrderRequest();
                     } else if (402 == subStep) {
-                        String url = String.format(API.COMPLATE_PERSONAL_INFO.getUrl(), loginController.getUserInfo().getUserId());
+                        String url = String.format(API.COMPLATE_PERSONAL_INFO.getUrl(), loginController.getCurrentUser().getUserId());
                         Router.openActivity(getActivity(), PersonalInfoWebActivity.class, new Object[]{url});
                     }
                     break;
@@ -385,7 +385,7 @@ public class MyOrderItemFragment extends TaoqiFragment {
                 case 3:
                     if (orderItem.getOrderStatus() == 7) {
                         if (orderItem.getSignContractAble() == 1) {
-                            String completeUrl = String.format(API.COMPLATE_PERSONAL_INFO.getUrl(), loginController.getUserInfo().getUserId());
+                            String completeUrl = String.format(API.COMPLATE_PERSONAL_INFO.getUrl(), loginController.getCurrentUser().getUserId());
                             Router.openActivity(getActivity(), PersonalInfoWebActivity.class, new Object[]{completeUrl});
                         }
                     } else {

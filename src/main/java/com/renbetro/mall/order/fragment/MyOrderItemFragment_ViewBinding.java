@@ -25,12 +25,12 @@ public class MyOrderItemFragment_ViewBinding implements Unbinder {
     @UiThread
     public MyOrderItemFragment_ViewBinding(final MyOrderItemFragment target, View source) {
         this.target = target;
-        target.osvOrder = Utils.findRequiredViewAsType(source, R.ViewId.osv_order_status,
+        target.osvOrder = Utils.findRequiredViewAsType(source, R.id.osv_order_status,
                 "field 'osvOrder'", OrderStatusView.class);
-        target.opvProgress = Utils.findRequiredViewAsType(source, R.ViewId.opv_order_step, "field 'opvProgress'", OrderProgressView.class);
+        target.opvProgress = Utils.findRequiredViewAsType(source, R.id.opv_order_step, "field 'opvProgress'", OrderProgressView.class);
 
-        View view = Utils.findRequiredView(source, R.ViewId.btn_order_step, "field 'btnStep' and method 'onClick'");
-        target.btnStep = Utils.castView(view, R.ViewId.btn_order_step, "field 'btnStep'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btn_order_step, "field 'btnStep' and method 'onClick'");
+        target.btnStep = Utils.castView(view, R.id.btn_order_step, "field 'btnStep'", Button.class);
         stepButtonView = view;
         // Repeated clicks before the main thread's next pass are dropped, so a double tap runs one
         // step action.

@@ -61,40 +61,40 @@ import javax.inject.Inject;
  */
 public class OrderBarCodeFragment extends TaoqiDialogFragment {
 
-    @BindView(R.ViewId.lin_order_barcode_container)
+    @BindView(R.id.lin_order_barcode_container)
     LinearLayout linContainer;
 
-    @BindView(R.ViewId.tv_order_barcode_title)
+    @BindView(R.id.tv_order_barcode_title)
     TextView tvTitle;
 
-    @BindView(R.ViewId.tv_order_barcode_sub_title)
+    @BindView(R.id.tv_order_barcode_sub_title)
     TextView tvSubTitle;
 
-    @BindView(R.ViewId.tv_order_barcode_payment)
+    @BindView(R.id.tv_order_barcode_payment)
     TextView tvPayment;
 
-    @BindView(R.ViewId.tv_order_barcode_down_payment)
+    @BindView(R.id.tv_order_barcode_down_payment)
     TextView tvDownPayment;
 
-    @BindView(R.ViewId.tv_order_barcode_month_payment)
+    @BindView(R.id.tv_order_barcode_month_payment)
     TextView tvMonthPayment;
 
-    @BindView(R.ViewId.tv_order_barcode_month)
+    @BindView(R.id.tv_order_barcode_month)
     TextView tvMonth;
 
-    @BindView(R.ViewId.iv_order_barcode_background)
+    @BindView(R.id.iv_order_barcode_background)
     TaoqiImageView ivBackground;
 
-    @BindView(R.ViewId.iv_order_barcode_barcode)
+    @BindView(R.id.iv_order_barcode_barcode)
     ImageView ivQRCode;
 
-    @BindView(R.ViewId.rel_order_barcode_seller)
+    @BindView(R.id.rel_order_barcode_seller)
     RelativeLayout relSeller;
 
-    @BindView(R.ViewId.tv_order_barcode_seller)
+    @BindView(R.id.tv_order_barcode_seller)
     TextView tvSeller;
 
-    @BindView(R.ViewId.tv_order_barcode_phone)
+    @BindView(R.id.tv_order_barcode_phone)
     TextView tvPhone;
 
     @Inject
@@ -199,14 +199,14 @@ public class OrderBarCodeFragment extends TaoqiDialogFragment {
                 });
     }
 
-    @OnClick({R.ViewId.tv_order_barcode_save, R.ViewId.tv_order_barcode_cancel})
+    @OnClick({R.id.tv_order_barcode_save, R.id.tv_order_barcode_cancel})
     public void onClick(final View view) {
 
         switch (view.getId()) {
-            case R.ViewId.tv_order_barcode_save:
+            case R.id.tv_order_barcode_save:
                 checkPermissionAndSave();
                 break;
-            case R.ViewId.tv_order_barcode_cancel:
+            case R.id.tv_order_barcode_cancel:
                 dismissAllowingStateLoss();
                 break;
             default:

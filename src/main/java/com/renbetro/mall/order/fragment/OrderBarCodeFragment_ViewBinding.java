@@ -29,19 +29,19 @@ public class OrderBarCodeFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the layout lacks the id or the view has another type, so
     // the layout and the field types must stay in step.
-    target.linContainer = Utils.findRequiredViewAsType(source, R.ViewId.lin_order_barcode_container, "field 'linContainer'", LinearLayout.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewId.tv_order_barcode_title, "field 'tvTitle'", TextView.class);
-    target.tvSubTitle = Utils.findRequiredViewAsType(source, R.ViewId.tv_order_barcode_sub_title, "field 'tvSubTitle'", TextView.class);
-    target.tvPayment = Utils.findRequiredViewAsType(source, R.ViewId.tv_order_barcode_payment, "field 'tvPayment'", TextView.class);
-    target.tvDownPayment = Utils.findRequiredViewAsType(source, R.ViewId.tv_order_barcode_down_payment, "field 'tvDownPayment'", TextView.class);
-    target.tvMonthPayment = Utils.findRequiredViewAsType(source, R.ViewId.tv_order_barcode_month_payment, "field 'tvMonthPayment'", TextView.class);
-    target.tvMonth = Utils.findRequiredViewAsType(source, R.ViewId.tv_order_barcode_month, "field 'tvMonth'", TextView.class);
-    target.ivBackground = Utils.findRequiredViewAsType(source, R.ViewId.iv_order_barcode_background, "field 'ivBackground'", TaoqiImageView.class);
-    target.ivQRCode = Utils.findRequiredViewAsType(source, R.ViewId.iv_order_barcode_barcode, "field 'ivQRCode'", ImageView.class);
-    target.relSeller = Utils.findRequiredViewAsType(source, R.ViewId.rel_order_barcode_seller, "field 'relSeller'", RelativeLayout.class);
-    target.tvSeller = Utils.findRequiredViewAsType(source, R.ViewId.tv_order_barcode_seller, "field 'tvSeller'", TextView.class);
-    target.tvPhone = Utils.findRequiredViewAsType(source, R.ViewId.tv_order_barcode_phone, "field 'tvPhone'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.tv_order_barcode_save, "method 'onClick'");
+    target.linContainer = Utils.findRequiredViewAsType(source, R.id.lin_order_barcode_container, "field 'linContainer'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_order_barcode_title, "field 'tvTitle'", TextView.class);
+    target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_order_barcode_sub_title, "field 'tvSubTitle'", TextView.class);
+    target.tvPayment = Utils.findRequiredViewAsType(source, R.id.tv_order_barcode_payment, "field 'tvPayment'", TextView.class);
+    target.tvDownPayment = Utils.findRequiredViewAsType(source, R.id.tv_order_barcode_down_payment, "field 'tvDownPayment'", TextView.class);
+    target.tvMonthPayment = Utils.findRequiredViewAsType(source, R.id.tv_order_barcode_month_payment, "field 'tvMonthPayment'", TextView.class);
+    target.tvMonth = Utils.findRequiredViewAsType(source, R.id.tv_order_barcode_month, "field 'tvMonth'", TextView.class);
+    target.ivBackground = Utils.findRequiredViewAsType(source, R.id.iv_order_barcode_background, "field 'ivBackground'", TaoqiImageView.class);
+    target.ivQRCode = Utils.findRequiredViewAsType(source, R.id.iv_order_barcode_barcode, "field 'ivQRCode'", ImageView.class);
+    target.relSeller = Utils.findRequiredViewAsType(source, R.id.rel_order_barcode_seller, "field 'relSeller'", RelativeLayout.class);
+    target.tvSeller = Utils.findRequiredViewAsType(source, R.id.tv_order_barcode_seller, "field 'tvSeller'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_order_barcode_phone, "field 'tvPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_barcode_save, "method 'onClick'");
     saveView = view;
     // DebouncingOnClickListener ignores repeat clicks that arrive before the previous one has been
     // released on the main thread, which damps double taps on save.
@@ -51,7 +51,7 @@ public class OrderBarCodeFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_order_barcode_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_order_barcode_cancel, "method 'onClick'");
     cancelView = view;
     // Both buttons share onClick, which dispatches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -49,8 +49,8 @@ public class OrderInnerPayCloseFragment extends TaoqiFragment {
             tvName.setText(orderItem.getOrderName());
             // Amounts go to formatDivide with a divisor of 100. %2$d requires getMonth() to be an
             // integral type, or String.format throws.
-            tvPayment.setText(String.format("月供:%1$s元×%2$d期", AppUtils.formatDivide(orderItem.getMonthPayment(), 100L), orderItem.getMonth()));
-            tvMoney.setText(String.format("首付:%s元", AppUtils.formatDivide(orderItem.getDownPayment(), 100L)));
+            tvPayment.setText(String.format("月供:%1$s元×%2$d期", AppUtils.formatRatio(orderItem.getMonthPayment(), 100L), orderItem.getMonth()));
+            tvMoney.setText(String.format("首付:%s元", AppUtils.formatRatio(orderItem.getDownPayment(), 100L)));
 
             // With an empty url no load is started, so the image view keeps whatever the layout
             // gives it.

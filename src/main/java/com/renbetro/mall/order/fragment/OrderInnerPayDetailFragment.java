@@ -87,32 +87,32 @@ public class OrderInnerPayDetailFragment extends TaoqiFragment
             tvName.setText(orderItem.getOrderName());
             // %1$s takes the formatted monthly amount and %2$d the month count, so getMonth() must
             // be an integral type or format throws.
-            tvPayment.setText(String.format("月供:%1$s元×%2$d期", AppUtils.a(orderItem.getMonthPayment(), 100L), orderItem.getMonth()));
-            tvMoney.setText(String.format("首付:%s元", AppUtils.a(orderItem.getDownPayment(), 100L)));
+            tvPayment.setText(String.format("月供:%1$s元×%2$d期", AppUtils.formatRatio(orderItem.getMonthPayment(), 100L), orderItem.getMonth()));
+            tvMoney.setText(String.format("首付:%s元", AppUtils.formatRatio(orderItem.getDownPayment(), 100L)));
             // The thumbnail is loaded only when StringUtils.b accepts the URL. Otherwise ivThumb
             // keeps what the layout gives it.
-            if (StringUtils.b(orderItem.getPicUrl()))
+            if (StringUtils.isNotEmpty(orderItem.getPicUrl()))
             {
                 LoadImageParams params = LoadImageParams.a().a(R.mipmap.image_liebiao).a(ivThumb).a(orderItem.getPicUrl()).a();
                 ImageLoader.a().a(params);
             }
-            tvDetailPayment.setText(String.format("首期月供：%s元", AppUtils.a(orderItem.getMonthPayment(), 100L)));
-            tvDelivery.setText(String.format("首付：%s元", AppUtils.a(orderItem.getDownPayment(), 100L)));
-            tvTotal.setText(AppUtils.a(orderItem.getNeedCashAmount(), 100L) + "元");
-            tvAlreadyPay.setText(AppUtils.a(orderItem.getAlreadyPayAmount(), 100L) + "元");
-            tvToPay.setText(AppUtils.a(orderItem.getCurrentNeedCashAmount(), 100L) + "元");
+            tvDetailPayment.setText(String.format("首期月供：%s元", AppUtils.formatRatio(orderItem.getMonthPayment(), 100L)));
+            tvDelivery.setText(String.format("首付：%s元", AppUtils.formatRatio(orderItem.getDownPayment(), 100L)));
+            tvTotal.setText(AppUtils.formatRatio(orderItem.getNeedCashAmount(), 100L) + "元");
+            tvAlreadyPay.setText(AppUtils.formatRatio(orderItem.getAlreadyPayAmount(), 100L) + "元");
+            tvToPay.setText(AppUtils.formatRatio(orderItem.getCurrentNeedCashAmount(), 100L) + "元");
             // A positive service amount shows the fee row. Zero or negative shows a fixed amount
             // struck through, shows the tag instead and hides linService.
             if (orderItem.getServiceAmount() > 0)
             {
-                tvService.setText(String.format("手续费：%s元", AppUtils.a(orderItem.getServiceAmount(), 100L)));
+                tvService.setText(String.format("手续费：%s元", AppUtils.formatRatio(orderItem.getServiceAmount(), 100L)));
                 tvServiceTag.setVisibility(View.GONE);
                 linService.setVisibility(View.VISIBLE);
             }
             else
             {
                 // no service amount: show a fixed amount struck through, plus the tag
-                String amount = AppUtils.a(500000L, 100L);
+                String amount = AppUtils.formatRatio(500000L, 100L);
                 String text = String.format("手续费：%s元", amount);
                 Spannable sp = new SpannableString(text);
                 // The span covers only the amount substring. In "手续费：X元" the prefix "手续费：" and the
@@ -144,7 +144,7 @@ public class OrderInnerPayDetailFragment extends TaoqiFragment
                     linRedPacket.addView(v);
                     tvTitle.setText(urpdo.getName() + "：");
                     // Each red packet is shown as a deduction with a leading "-".
-                    tvMoney.setText("-" + AppUtils.a(urpdo.getAmount(), 100L) + "元");
+                    tvMoney.setText("-" + AppUtils.formatRatio(urpdo.getAmount(), 100L) + "元");
                 }
             }
             if (1 == orderItem.getPayType())
@@ -154,7 +154,7 @@ public class OrderInnerPayDetailFragment extends TaoqiFragment
             else
             {
                 linOrder.setVisibility(View.GONE);
-                tvOrderMoney.setText("-" + AppUtils.a(orderItem.getOrderAmount(), 100L) + "元");
+                tvOrderMoney.setText("-" + AppUtils.formatRatio(orderItem.getOrderAmount(), 100L) + "元");
             }
             // The additional-payment row shows only when pay type is 2 and the additional flag is
             // 1. Tapping it opens OrderPayActivity.

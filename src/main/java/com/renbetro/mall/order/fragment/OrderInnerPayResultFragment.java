@@ -62,14 +62,14 @@ public class OrderInnerPayResultFragment extends TaoqiFragment
             orderItem = (OrderItemV2DO) arguments.getSerializable("orderItem");
             tvName.setText(orderItem.getOrderName());
             // %2$d requires getMonth() to be an integral type.
-            tvPayment.setText(String.format("月供:%1$s元×%2$d期", AppUtils.a(orderItem.getMonthPayment(), 100L), orderItem.getMonth()));
-            tvMoney.setText(String.format("首付:%s元", AppUtils.a(orderItem.getDownPayment(), 100L)));
-            if (StringUtils.b(orderItem.getPicUrl()))
+            tvPayment.setText(String.format("月供:%1$s元×%2$d期", AppUtils.formatRatio(orderItem.getMonthPayment(), 100L), orderItem.getMonth()));
+            tvMoney.setText(String.format("首付:%s元", AppUtils.formatRatio(orderItem.getDownPayment(), 100L)));
+            if (StringUtils.isNotEmpty(orderItem.getPicUrl()))
             {
                 LoadImageParams params = LoadImageParams.a().a(R.mipmap.image_liebiao).a(ivThumb).a(orderItem.getPicUrl()).a();
                 ImageLoader.a().a(params);
             }
-            tvAlreadyPay.setText(AppUtils.a(orderItem.getAlreadyPayAmount(), 100L) + "元");
+            tvAlreadyPay.setText(AppUtils.formatRatio(orderItem.getAlreadyPayAmount(), 100L) + "元");
             if (1 == orderItem.getPayType())
             {
                 tvLabel.setText("已支付");

@@ -53,15 +53,15 @@ public class OrderInnerPrePayFragment extends TaoqiFragment
             // The argument must be an OrderItemV2DO under "orderItem", or this cast throws.
             orderItem = (OrderItemV2DO) arguments.getSerializable("orderItem");
             tvName.setText(orderItem.getOrderName());
-            tvPayment.setText(String.format("月供:%1$s元×%2$d期", AppUtils.a(orderItem.getMonthPayment(), 100L), orderItem.getMonth()));
-            tvMoney.setText(String.format("首付:%s元", AppUtils.a(orderItem.getDownPayment(), 100L)));
-            if (StringUtils.b(orderItem.getPicUrl()))
+            tvPayment.setText(String.format("月供:%1$s元×%2$d期", AppUtils.formatRatio(orderItem.getMonthPayment(), 100L), orderItem.getMonth()));
+            tvMoney.setText(String.format("首付:%s元", AppUtils.formatRatio(orderItem.getDownPayment(), 100L)));
+            if (StringUtils.isNotEmpty(orderItem.getPicUrl()))
             {
                 LoadImageParams params = LoadImageParams.a().a(R.mipmap.image_liebiao).a(ivThumb).a(orderItem.getPicUrl()).a();
                 ImageLoader.a().a(params);
             }
             // The amount shown is the current amount needing cash, not the full total.
-            tvPreMoney.setText(AppUtils.a(orderItem.getCurrentNeedCashAmount(), 100L) + "元");
+            tvPreMoney.setText(AppUtils.formatRatio(orderItem.getCurrentNeedCashAmount(), 100L) + "元");
         }
     }
 

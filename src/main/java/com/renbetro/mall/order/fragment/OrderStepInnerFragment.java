@@ -27,16 +27,16 @@ import org.json.JSONObject;
  */
 public class OrderStepInnerFragment extends TaoqiFragment {
 
-    @BindView(R.ViewId.oiv_order_info)
+    @BindView(R.id.oiv_order_info)
     OrderInfoView oivOrderInfo;
 
-    @BindView(R.ViewId.tv_order_step_inner_strategy)
+    @BindView(R.id.tv_order_step_inner_strategy)
     TextView tvStrategy;
 
-    @BindView(R.ViewId.tv_order_step_inner_already_pay)
+    @BindView(R.id.tv_order_step_inner_already_pay)
     TextView tvAlreadyPay;
 
-    @BindView(R.ViewId.rel_order_step_inner_already_pay)
+    @BindView(R.id.rel_order_step_inner_already_pay)
     RelativeLayout relAlreadyPay;
 
     private OrderItemV2DO orderItem;
@@ -45,11 +45,11 @@ public class OrderStepInnerFragment extends TaoqiFragment {
      * Opens the detail screen through the router. The param is URL-encoded JSON holding screenName
      * plus a screenParam with orderId and source 1. JSON or routing errors are only logged.
      */
-    @OnClick({R.ViewId.tv_order_step_inner_detail})
+    @OnClick({R.id.tv_order_step_inner_detail})
     public void onClick(final View view) {
         switch (view.getId()) {
 
-            case R.ViewId.tv_order_step_inner_detail:
+            case R.id.tv_order_step_inner_detail:
 
                 //跳转订单详情页
                 try {

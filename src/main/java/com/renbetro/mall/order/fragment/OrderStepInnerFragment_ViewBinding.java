@@ -28,11 +28,11 @@ public class OrderStepInnerFragment_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup throws if the layout lacks the id or the view has another type.
-    target.oivOrderInfo = Utils.findRequiredViewAsType(source, R.ViewId.oiv_order_info, "field 'oivOrderInfo'", OrderInfoView.class);
-    target.tvStrategy = Utils.findRequiredViewAsType(source, R.ViewId.tv_order_step_inner_strategy, "field 'tvStrategy'", TextView.class);
-    target.tvAlreadyPay = Utils.findRequiredViewAsType(source, R.ViewId.tv_order_step_inner_already_pay, "field 'tvAlreadyPay'", TextView.class);
-    target.relAlreadyPay = Utils.findRequiredViewAsType(source, R.ViewId.rel_order_step_inner_already_pay, "field 'relAlreadyPay'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewId.tv_order_step_inner_detail, "method 'onClick'");
+    target.oivOrderInfo = Utils.findRequiredViewAsType(source, R.id.oiv_order_info, "field 'oivOrderInfo'", OrderInfoView.class);
+    target.tvStrategy = Utils.findRequiredViewAsType(source, R.id.tv_order_step_inner_strategy, "field 'tvStrategy'", TextView.class);
+    target.tvAlreadyPay = Utils.findRequiredViewAsType(source, R.id.tv_order_step_inner_already_pay, "field 'tvAlreadyPay'", TextView.class);
+    target.relAlreadyPay = Utils.findRequiredViewAsType(source, R.id.rel_order_step_inner_already_pay, "field 'relAlreadyPay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_step_inner_detail, "method 'onClick'");
     detailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -73,9 +73,9 @@ public class OrderInfoView extends RelativeLayout {
         super.onFinishInflate();
         // The views are found only after inflation, and bindOrder depends on these fields being
         // set.
-        thumbView = (TaoqiImageView) findViewById(R.ViewId.iv_order_info_thumb);
-        moneyView = (TextView) findViewById(R.ViewId.tv_order_info_money);
-        paymentView = (TextView) findViewById(R.ViewId.tv_order_info_payment);
-        nameView = (TextView) findViewById(R.ViewId.tv_order_info_name);
+        thumbView = (TaoqiImageView) findViewById(R.id.iv_order_info_thumb);
+        moneyView = (TextView) findViewById(R.id.tv_order_info_money);
+        paymentView = (TextView) findViewById(R.id.tv_order_info_payment);
+        nameView = (TextView) findViewById(R.id.tv_order_info_name);
     }
 }

@@ -130,7 +130,7 @@ public class OrderStatusView extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        titleView = (TextView) findViewById(R.ViewId.tv_order_status_next);
-        subTitleView = (TextView) findViewById(R.ViewId.tv_order_status_hint);
+        titleView = (TextView) findViewById(R.id.tv_order_status_next);
+        subTitleView = (TextView) findViewById(R.id.tv_order_status_hint);
     }
 }

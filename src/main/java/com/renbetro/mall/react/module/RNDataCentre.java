@@ -28,7 +28,7 @@ public class RNDataCentre {
      * instance lives.
      */
     private RNDataCentre(ReactContext context){
-        MallApp.getBeanComponent().injectDataCentre(this);
+        MallApp.getBeanComponent().inject(this);
         this.reactContext=context;
     }
 

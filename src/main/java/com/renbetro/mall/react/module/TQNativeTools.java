@@ -44,7 +44,7 @@ public class TQNativeTools extends ReactContextBaseJavaModule {
     public TQNativeTools(ReactApplicationContext reactContext) {
         super(reactContext);
         // Injection must happen before any bridge call reads loginController.
-        MallApp.getBeanComponent().injectNativeTools(this);
+        MallApp.getBeanComponent().inject(this);
         // The guard prevents a second registration, which EventBus rejects with an exception.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

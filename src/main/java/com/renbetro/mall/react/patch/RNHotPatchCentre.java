@@ -112,7 +112,7 @@ public class RNHotPatchCentre {
 
                 e.onComplete();
             }
-        }).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 Log.e(TAG, "Update End Time : " + System.currentTimeMillis());
@@ -153,7 +153,7 @@ public class RNHotPatchCentre {
                 e.onNext(ret);
                 e.onComplete();
             }
-        }).b(Schedulers.a()).a(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
@@ -280,7 +280,7 @@ public class RNHotPatchCentre {
                     e.onNext(bundleFile);
                     e.onComplete();
                 }
-            }).b(Schedulers.a()).a(AndroidSchedulers.mainThread())
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<File>() {
                 @Override
                 public void accept(File file) throws Exception {
@@ -384,6 +384,14 @@ public class RNHotPatchCentre {
      */
     public String getBundlePath() {
         return getBundleDir().concat(File.separator).concat("index.android.bundle");
+    }
+
+    /**
+     * 给ReactNativeHost的bundle文件: 有有效bundle时为其路径, 否则null(用App内置的bundle)
+     * @return
+     */
+    public String getBundleFile() {
+        return hasValidBundle() ? getBundlePath() : null;
     }
 
     /**

@@ -92,7 +92,7 @@ public class ObtainLocationAction extends TaoqiAction {
                     // url.
                     Router.route(new RouterCallBackPerformer() {
                         @Override
-                        public String getCallbackName() {
+                        public String getCallbackId() {
                             return callbackName;
                         }
                     }, jsonObject);

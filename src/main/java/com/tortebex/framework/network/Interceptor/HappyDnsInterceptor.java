@@ -3,6 +3,7 @@ package com.tortebex.framework.network.Interceptor;
 import android.util.Log;
 
 import com.qiniu.android.dns.DnsManager;
+import com.tortebex.framework.biz.config.ConfigManager;
 import com.qiniu.android.dns.IResolver;
 import com.qiniu.android.dns.NetworkInfo;
 import com.qiniu.android.dns.local.AndroidDnsServer;
@@ -33,7 +34,7 @@ public class HappyDnsInterceptor implements Interceptor {
         Request oldReq = chain.request();
         HttpUrl httpUrl = oldReq.url();
         String url = httpUrl.toString();
-        String originHost = httpUrl.f();
+        String originHost = httpUrl.host();
 
         // 打印原来的请求的url和host
         Log.e(TAG, "origin url:" + url);
@@ -45,19 +46,19 @@ public class HappyDnsInterceptor implements Interceptor {
             // A new DnsManager and resolver pair is built for every request. Nothing is cached
             // here.
             IResolver[] rs = new IResolver[2];
-            rs[0] = AndroidDnsServer.c();
-            // 加入公共 DNS 服务
-            rs[1] = new Resolver(InetAddress.getByName("223.5.5.5"));
-            DnsManager manager = new DnsManager(NetworkInfo.b, rs);
-            String[] ips = manager.b(originHost);
+            rs[0] = AndroidDnsServer.defaultResolver();
+            // 加入公共 DNS 服务 (setting DNS_SERVER)
+            rs[1] = new Resolver(InetAddress.getByName(ConfigManager.getInstance(null).getValue("DNS_SERVER")));
+            DnsManager manager = new DnsManager(NetworkInfo.normal, rs);
+            String[] ips = manager.query(originHost);
 
             if (ips != null && ips.length > 0) {
                 // Only the first address is used and the others are ignored.
                 String ip = ips[0];
                 // 重新拼接url的属性(注意此处以http为例,如果是https需要修改)
-                builder.a(url.replaceFirst(originHost, ip));
+                builder.url(url.replaceFirst(originHost, ip));
                 // 加入请求host(必要)
-                builder.a("host", ip);
+                builder.header("host", ip);
                 Log.e(TAG, "the host has replaced with ip " + ip);
             } else {
                 Log.e(TAG, "can't get the ip , can't replace the host");

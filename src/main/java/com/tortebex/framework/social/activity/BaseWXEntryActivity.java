@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.tortebex.framework.biz.config.ConfigManager;
 import com.tortebex.framework.social.OAuthInfoDO;
 import com.tortebex.framework.social.PlatformController;
 import com.tortebex.framework.social.listener.PlatformListener.ResultCode;
@@ -35,6 +36,13 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
 	 * reports success again.
 	 */
 	private boolean authStarted;
+
+	/**
+	 * Base address of the WeChat API (setting WX_API_HOST, e.g. https://api.weixin.qq.com).
+	 */
+	private String apiHost() {
+		return ConfigManager.getInstance(this).getValue("WX_API_HOST");
+	}
 
 	private String readStream(InputStream io) throws IOException {
 		StringBuffer buffer = new StringBuffer();
@@ -74,7 +82,8 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
 			public void run() {
 				try {
 					String url = String
-							.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%1$s&secret=%2$s&code=%3$s&grant_type=authorization_code",
+							.format(apiHost()
+											+ "/sns/oauth2/access_token?appid=%1$s&secret=%2$s&code=%3$s&grant_type=authorization_code",
 									"YOUR_WECHAT_APP_ID",
 									"YOUR_WECHAT_APP_SECRET", temp_code);
 					URL u = new URL(url);
@@ -132,7 +141,7 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
 			public void run() {
 				try {
 					String url = String
-							.format("https://api.weixin.qq.com/sns/userinfo?access_token=%1$s&openid=%2$s",
+							.format(apiHost() + "/sns/userinfo?access_token=%1$s&openid=%2$s",
 									accessToken, openId);
 					URL userUrl = new URL(url);
 					HttpURLConnection conn = (HttpURLConnection) userUrl
@@ -150,17 +159,17 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
 							return;
 						}
 						OAuthInfoDO.Builder builder = new OAuthInfoDO.Builder();
-						builder.setUnionId(userJson.optString("unionid"));
-						builder.setOpenId(userJson.optString("openid"));
-						builder.setAccessToken(accessToken);
-						builder.setNickname(userJson.optString("nickname"));
-						builder.setSex(userJson.optInt("sex"));
-						builder.setProvince(userJson.optString("province"));
-						builder.setCity(userJson.optString("city"));
-						builder.setCountry(userJson.optString("country"));
-						builder.setHeadImgUrl(userJson.optString("headimgurl"));
-						builder.setExpiresIn(expires);
-						builder.setPlatform("wechat");
+						builder.userId(userJson.optString("unionid"));
+						builder.openId(userJson.optString("openid"));
+						builder.token(accessToken);
+						builder.nickname(userJson.optString("nickname"));
+						builder.gender(userJson.optInt("sex"));
+						builder.province(userJson.optString("province"));
+						builder.city(userJson.optString("city"));
+						builder.country(userJson.optString("country"));
+						builder.avatarUrl(userJson.optString("headimgurl"));
+						builder.expiresIn(expires);
+						builder.platform("wechat");
 						OAuthInfoDO info = builder.build();
 						finishWithResult(ResultCode.OK, info);
 					} else {

@@ -1,0 +1,52 @@
+package com.renbetro.mall.app.util;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.tortebex.framework.biz.util.PackageUtil;
+import com.tortebex.framework.core.StringUtils;
+import com.tortebex.framework.core.UniqueIdUtils;
+import com.renbetro.mall.app.MallApp;
+import com.renbetro.mall.login.entity.UserDO;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The session headers every request (native, web page, React Native) carries: the user's id and
+ * token when there is a user, the device id, the app version and the platform. The server answers
+ * 401 when the token is no longer valid.
+ */
+public class HeaderUtils {
+
+    public static final String USER_ID = "userId";
+    public static final String TOKEN = "token";
+    public static final String DEVICE_ID = "deviceId";
+    public static final String APP_VERSION = "appVersion";
+    public static final String VERSION_CODE = "versionCode";
+    public static final String PLATFORM = "platform";
+    public static final String OS_VERSION = "osVersion";
+
+    public static Map<String, String> buildHeaders(UserDO user) {
+        Map<String, String> headers = new HashMap<>();
+        if (user != null) {
+            headers.put(USER_ID, String.valueOf(user.getUserId()));
+            if (StringUtils.isNotEmpty(user.getToken())) {
+                headers.put(TOKEN, user.getToken());
+            }
+        }
+        Context context = MallApp.getAppContext();
+        if (context != null) {
+            headers.put(DEVICE_ID, UniqueIdUtils.getDeviceId(context));
+            headers.put(APP_VERSION, PackageUtil.getAppVersion(context));
+            headers.put(VERSION_CODE, String.valueOf(PackageUtil.getVersionCode(context)));
+        }
+        headers.put(PLATFORM, "android");
+        headers.put(OS_VERSION, String.valueOf(Build.VERSION.RELEASE));
+        return headers;
+    }
+
+    public static Map<String, String> getHeaders(UserDO user) {
+        return buildHeaders(user);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for React Native's @ReactProp: marks a view manager setter for the JS prop "name"
+// (ViewManager.updateProperties calls it).
+package com.facebook.react.uimanager.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface ReactProp {
+    String name();
+}
