@@ -77,6 +77,16 @@ if [ ${#packages[@]} -gt 0 ]; then
 fi
 
 rm -rf "$R_DIR" && mkdir -p "$R_DIR" "$(dirname "$RESOURCE_APK")"
+
+# The manifest Robolectric reads. Robolectric instantiates manifest receivers before Application.onCreate
+# (Android does so only on a broadcast, after it); the receivers named in TEST_MANIFEST_SKIP build their
+# Dagger graph in their constructor, so the tests register them after start-up instead.
+if [ -n "${TEST_MANIFEST:-}" ]; then
+  cp "$MANIFEST" "$TEST_MANIFEST"
+  for r in ${TEST_MANIFEST_SKIP:-}; do
+    sed -i "/<receiver android:name=\"${r//./\\.}\"/,/<\/receiver>/d" "$TEST_MANIFEST"
+  done
+fi
 if [ "${AAPT:-aapt}" = aapt2 ]; then
   # aapt2: compile each res dir, then link: libraries as overlays in order, the app last (it wins)
   flat="$(dirname "$RESOURCE_APK")/aapt2"

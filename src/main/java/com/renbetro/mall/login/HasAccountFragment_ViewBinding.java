@@ -1,10 +1,12 @@
 package com.renbetro.mall.login;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.renbetro.mall.R;
 
@@ -12,18 +14,19 @@ import com.renbetro.mall.R;
  * Connects the cancel and confirm views of a HasAccountFragment to its onClick. Both views must
  * exist in source, or construction throws.
  */
-public class HasAccountFragment_ViewBinding<T extends HasAccountFragment> implements Unbinder {
-    protected T target;
+public class HasAccountFragment_ViewBinding implements Unbinder {
+    private HasAccountFragment target;
 
     private View cancelView;
 
     private View sureView;
 
-    public HasAccountFragment_ViewBinding(final T target, Finder finder, Object source) {
+    @UiThread
+    public HasAccountFragment_ViewBinding(final HasAccountFragment target, View source) {
         this.target = target;
 
         View view;
-        view = finder.findRequiredView(source, R.id.tv_has_account_cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_has_account_cancel, "method 'onClick'");
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -31,7 +34,7 @@ public class HasAccountFragment_ViewBinding<T extends HasAccountFragment> implem
                 target.onClick(v);
             }
         });
-        view = finder.findRequiredView(source, R.id.tv_has_account_sure, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_has_account_sure, "method 'onClick'");
         sureView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,15 +49,14 @@ public class HasAccountFragment_ViewBinding<T extends HasAccountFragment> implem
      * already null.
      */
     @Override
+    @CallSuper
     public void unbind() {
-        T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
 
         cancelView.setOnClickListener(null);
         cancelView = null;
         sureView.setOnClickListener(null);
         sureView = null;
-
-        this.target = null;
     }
 }

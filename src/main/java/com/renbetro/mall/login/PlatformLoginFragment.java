@@ -125,7 +125,7 @@ public class PlatformLoginFragment extends TaoqiFragment {
         StatusDialogUtils.dismiss();
 
         //登录失败
-        if (event.result.getCode() != 200) {
+        if (event.result.getStatusCode() != 200) {
             ToastUtils.showToastResource(getActivity(), R.string.hint_oauth_error);
             return;
         }

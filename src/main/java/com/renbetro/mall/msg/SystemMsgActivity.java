@@ -19,8 +19,8 @@ public class SystemMsgActivity extends TaoqiMultiStatusActivity {
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRetry() {
+        super.onRetry();
         // Reloading just shows the empty state again.
         showEmpty();
     }

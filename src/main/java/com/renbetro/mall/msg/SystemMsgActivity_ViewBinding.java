@@ -1,29 +1,28 @@
 package com.renbetro.mall.msg;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
 
-import com.tortebex.framework.ui.widgets.pulltorefreshview.PullToRefreshListView;
-import com.renbetro.mall.R;
+/**
+ * SystemMsgActivity declares no bound views or click methods (it only shows the empty state), so
+ * this binding looks nothing up.
+ */
+public class SystemMsgActivity_ViewBinding implements Unbinder {
+  private SystemMsgActivity target;
 
-public class SystemMsgActivity_ViewBinding<T extends SystemMsgActivity> implements Unbinder {
-  protected T target;
-
-  public SystemMsgActivity_ViewBinding(T target, Finder finder, Object source) {
+  @UiThread
+  public SystemMsgActivity_ViewBinding(SystemMsgActivity target, View source) {
     this.target = target;
-
-    // Throws if the layout has no lv_refresh_list view or it is not a PullToRefreshListView.
-    target.plvMsg = finder.findRequiredViewAsType(source, R.id.lv_refresh_list, "field 'plvMsg'", PullToRefreshListView.class);
   }
 
   @Override
+  @CallSuper
   public void unbind() {
-    T target = this.target;
     // The target is cleared on the first unbind, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-
-    target.plvMsg = null;
-
-    this.target = null;
+    target = null;
   }
 }

@@ -51,7 +51,7 @@ public class QRCodeViewManager extends SimpleViewManager<ImageView> {
         }
         try {
             v.setScaleType(ImageView.ScaleType.FIT_XY);
-            v.setImageBitmap(CodeUtils.createCodeBitmap(url, 400, 400, null));
+            v.setImageBitmap(CodeUtils.createImage(url, 400, 400, null));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -66,7 +66,7 @@ public class ServiceAdapter extends BaseAdapter {
             holder.tagView.setVisibility(View.GONE);
 
             LoadImageParams params = LoadImageParams.builder().imageView(holder.imageView).url(plugin.getPicUrl()).build();
-            ImageLoader.getInstance().displayImage(params);
+            ImageLoader.getInstance().load(params);
         }
         holder.textView.setText(plugin.getName());
 

@@ -32,25 +32,25 @@ public class ServiceController extends BaseController {
                     HttpResult<List<PluginDO>> result = pluginsManager.fetchAllPlugins();
                     // The event is posted before the fetched list is saved, and it is posted even
                     // when the data is null.
-                    EventBus.getDefault().post(new AllPluginsEvent(result.getData(), result));
-                    pluginsManager.savePlugins(result.getData());
+                    EventBus.getDefault().post(new AllPluginsEvent(result.getBody(), result));
+                    pluginsManager.savePlugins(result.getBody());
 
                 } else {
                     List<PluginDO> temp = pluginsManager.getPlugins();
 
                     if (temp == null || temp.size() == 0) {
                         HttpResult<List<PluginDO>> result = pluginsManager.fetchAllPlugins();
-                        EventBus.getDefault().post(new AllPluginsEvent(result.getData(), result));
-                        pluginsManager.savePlugins(result.getData());
+                        EventBus.getDefault().post(new AllPluginsEvent(result.getBody(), result));
+                        pluginsManager.savePlugins(result.getBody());
                     } else {
 
                         // Stored plugins are wrapped in a result with code 200 so subscribers
                         // handle them like a fetched result.
                         HttpResult<List<PluginDO>> result = new HttpResult<List<PluginDO>>();
-                        result.setCode(200);
-                        result.setData(temp);
+                        result.setStatusCode(200);
+                        result.setBody(temp);
 
-                        EventBus.getDefault().post(new AllPluginsEvent(result.getData(), result));
+                        EventBus.getDefault().post(new AllPluginsEvent(result.getBody(), result));
                     }
                 }
             }

@@ -91,32 +91,6 @@ public class ToastUtils {
         }
     }
 
-    // Other names the callers use: text through showToast, string resources through
-    // showToastResource.
-    public static void show(Context context, String message) {
-        showToast(context, message);
-    }
-
-    public static void showMessage(Context context, String message) {
-        showToast(context, message);
-    }
-
-    public static void showResource(Context context, int resID) {
-        showToastResource(context, resID);
-    }
-
-    public static void showMessageRes(Context context, int resID) {
-        showToastResource(context, resID);
-    }
-
-    public static void showRes(Context context, int resID) {
-        showToastResource(context, resID);
-    }
-
-    public static void showShort(Context context, int resID) {
-        showToastResource(context, resID);
-    }
-
     /**
      * Must run on the main thread. Each call overwrites the text of the shared view and shows it
      * again, centered.

@@ -1,6 +1,7 @@
 package com.tortebex.framework.image;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -71,7 +72,7 @@ public class LoaderProxy {
         });
     }
 
-    private byte[] read(Uri uri) throws IOException {
+    private byte[] read(Uri uri) throws IOException, PackageManager.NameNotFoundException {
         String scheme = uri.getScheme();
         if ("http".equals(scheme) || "https".equals(scheme)) {
             Response response = client.newCall(new Request.Builder().url(uri.toString()).build()).execute();

@@ -66,22 +66,4 @@ public class HttpResult<T> {
     public Headers getHeaders() {
         return headers;
     }
-
-    /** The status code under its other name. */
-    public int getCode() {
-        return statusCode;
-    }
-
-    public void setCode(int code) {
-        this.statusCode = code;
-    }
-
-    /** The body under its other name. */
-    public T getData() {
-        return body;
-    }
-
-    public void setData(T data) {
-        this.body = data;
-    }
 }

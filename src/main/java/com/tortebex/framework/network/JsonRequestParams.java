@@ -19,10 +19,6 @@ public class JsonRequestParams extends RequestParams {
         return new Builder();
     }
 
-    public static Builder newBuilder() {
-        return builder();
-    }
-
     // 1: JSON body
     @Override
     public int getRequestType() {
@@ -51,14 +47,6 @@ public class JsonRequestParams extends RequestParams {
         public Builder setBody(String body) {
             this.body = body;
             return this;
-        }
-
-        public Builder content(String body) {
-            return setBody(body);
-        }
-
-        public Builder body(String body) {
-            return setBody(body);
         }
 
         public JsonRequestParams build() {

@@ -99,8 +99,8 @@ public class TaoqiWebActivity extends TaoqiMultiStatusActivity {
     }
 
     @Override
-    protected void getBitmap() {
-        super.getBitmap();
+    protected void onRetry() {
+        super.onRetry();
         loadFailed = false;
         webView.reload();
     }

@@ -73,7 +73,7 @@ public class WebDetailActivity extends TaoqiWebActivity {
 
     public void onEventMainThread(CarOperateEvent event) {
         StatusDialogUtils.dismiss();
-        if (event.result.getCode() != 200) {
+        if (event.result.getStatusCode() != 200) {
             ToastUtils.showToast(this, event.result.getMessage());
             return;
         }
@@ -419,13 +419,13 @@ public class WebDetailActivity extends TaoqiWebActivity {
             StatusDialogUtils.show(this);
         }
 
-        TaoqiLocationClient.getInstance(MallApp.getAppContext()).startLocation(new TaoqiLocationListener() {
+        TaoqiLocationClient.getInstance(MallApp.getAppContext()).start(new TaoqiLocationListener() {
             @Override
-            public void onLocationChanged(LocationInfoDO locationInfoDO) {
+            public void onReceiveLocation(LocationInfoDO locationInfoDO) {
                 if (showDialog) {
                     StatusDialogUtils.dismiss();
                 }
-                TaoqiLocationClient.getInstance(MallApp.getAppContext()).stopLocation();
+                TaoqiLocationClient.getInstance(MallApp.getAppContext()).stop();
                 if (locationInfoDO == null || locationInfoDO.getErrorCode() != 0) {
                     webView.loadUrl("javascript:" + javaScriptToWebView1 + "()");
 

@@ -115,7 +115,7 @@ public class SelectLocationActivity extends TaoqiActivity implements
         StatusDialogUtils.show(this);
         TaoqiLocationClient.getInstance(this).start(new TaoqiLocationListener() {
             @Override
-            public void onLocationReceived(LocationInfoDO location) {
+            public void onReceiveLocation(LocationInfoDO location) {
                 StatusDialogUtils.dismiss();
                 TaoqiLocationClient.getInstance(SelectLocationActivity.this).stop();
                 // On failure a toast is shown and the previously stored location values are kept.

@@ -107,7 +107,7 @@ public class BrandMenuAdapter extends BaseAdapter {
                 .imageView(holder.logoImage)
                 .url(item.getCarBrand().getIcon())
                 .build();
-        ImageLoader.getInstance().display(loadImageParams);
+        ImageLoader.getInstance().load(loadImageParams);
 
         // The letter header shows only on the first row of its letter. This groups correctly only
         // when brands with the same initial are adjacent.

@@ -125,7 +125,7 @@ public class CarListAdapter extends BaseAdapter {
                         .scaleType(ImageView.ScaleType.CENTER_INSIDE)
                         .url(url)
                         .build();
-                ImageLoader.getInstance().display(loadImageParams);
+                ImageLoader.getInstance().load(loadImageParams);
             } else {
                 holder.thumbImage.setImageResource(R.drawable.icon_default_holder);
             }
@@ -140,7 +140,7 @@ public class CarListAdapter extends BaseAdapter {
                         .scaleType(ImageView.ScaleType.CENTER_INSIDE)
                         .url(tagUrl)
                         .build();
-                ImageLoader.getInstance().display(loadImageParams);
+                ImageLoader.getInstance().load(loadImageParams);
             }
 
             holder.titleText.setText(item.getName());

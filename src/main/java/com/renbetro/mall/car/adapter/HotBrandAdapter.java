@@ -88,7 +88,7 @@ public class HotBrandAdapter extends BaseAdapter {
                 .imageView(holder.iconImage)
                 .url(hotBrand.getIcon())
                 .build();
-        ImageLoader.getInstance().display(loadImageParams);
+        ImageLoader.getInstance().load(loadImageParams);
 
         return convertView;
     }

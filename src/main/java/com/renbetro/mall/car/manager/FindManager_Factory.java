@@ -9,7 +9,6 @@ import dagger.internal.MembersInjectors;
  * it, so every get() returns a new instance.
  */
 public final class FindManager_Factory implements Factory<FindManager> {
-  private static final boolean $assertionsDisabled = !FindManager_Factory.class.desiredAssertionStatus();
 
   private final MembersInjector<FindManager> membersInjector;
 

@@ -13,7 +13,6 @@ import javax.inject.Provider;
  * collector that MallManager declares.
  */
 public final class FindManager_MembersInjector implements MembersInjector<FindManager> {
-  private static final boolean $assertionsDisabled = !FindManager_MembersInjector.class.desiredAssertionStatus();
 
   private final Provider<AccountManager> accountManagerProvider;
 

@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 public final class BrandModel_Factory implements Factory<BrandModel> {
-  private static final boolean $assertionsDisabled = !BrandModel_Factory.class.desiredAssertionStatus();
 
   private final MembersInjector<BrandModel> membersInjector;
 

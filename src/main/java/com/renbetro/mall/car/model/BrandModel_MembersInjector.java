@@ -7,7 +7,6 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class BrandModel_MembersInjector implements MembersInjector<BrandModel> {
-  private static final boolean $assertionsDisabled = !BrandModel_MembersInjector.class.desiredAssertionStatus();
 
   private final Provider<SearchManager> searchManagerProvider;
 

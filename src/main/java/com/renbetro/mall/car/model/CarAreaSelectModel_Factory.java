@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 public final class CarAreaSelectModel_Factory implements Factory<CarAreaSelectModel> {
-  private static final boolean $assertionsDisabled = !CarAreaSelectModel_Factory.class.desiredAssertionStatus();
 
   private final MembersInjector<CarAreaSelectModel> membersInjector;
 

@@ -7,7 +7,6 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class CarAreaSelectModel_MembersInjector implements MembersInjector<CarAreaSelectModel> {
-  private static final boolean $assertionsDisabled = !CarAreaSelectModel_MembersInjector.class.desiredAssertionStatus();
 
   private final Provider<SearchManager> searchManagerProvider;
 

@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 public final class CarListModel_Factory implements Factory<CarListModel> {
-  private static final boolean $assertionsDisabled = !CarListModel_Factory.class.desiredAssertionStatus();
 
   private final MembersInjector<CarListModel> membersInjector;
 

@@ -7,7 +7,6 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class CarListModel_MembersInjector implements MembersInjector<CarListModel> {
-  private static final boolean $assertionsDisabled = !CarListModel_MembersInjector.class.desiredAssertionStatus();
 
   private final Provider<SearchManager> searchManagerProvider;
 

@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 public final class GlobalConfigModel_Factory implements Factory<GlobalConfigModel> {
-  private static final boolean $assertionsDisabled = !GlobalConfigModel_Factory.class.desiredAssertionStatus();
 
   private final MembersInjector<GlobalConfigModel> membersInjector;
 

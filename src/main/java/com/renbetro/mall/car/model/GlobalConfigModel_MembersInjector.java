@@ -7,7 +7,6 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class GlobalConfigModel_MembersInjector implements MembersInjector<GlobalConfigModel> {
-  private static final boolean $assertionsDisabled = !GlobalConfigModel_MembersInjector.class.desiredAssertionStatus();
 
   private final Provider<HomeManager> homeManagerProvider;
 

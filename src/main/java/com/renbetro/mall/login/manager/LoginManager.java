@@ -82,7 +82,7 @@ public class LoginManager extends UserManager {
             p.put("oauthAccessToken", info.getAccessToken());
             p.put("oauthExpires", info.getExpiresIn());
 
-            JsonRequestParams params = JsonRequestParams.builder().content(p.toString()).build();
+            JsonRequestParams params = JsonRequestParams.builder().setBody(p.toString()).build();
             return request(new HttpHelper(), API.PLATFORM_OAUTH.getUrl(),
                     API.PLATFORM_OAUTH.getMethod(), params,
                     new LingganJsonParser<>(UserDO.class));
@@ -155,7 +155,7 @@ public class LoginManager extends UserManager {
             p.put("originUrl", originUrl);
             p.put("userId", userId);
 
-            JsonRequestParams params = JsonRequestParams.builder().content(p.toString()).build();
+            JsonRequestParams params = JsonRequestParams.builder().setBody(p.toString()).build();
             return request(new HttpHelper(), API.SHORT_URL.getUrl(),
                     API.SHORT_URL.getMethod(), params,
                     new LingganJsonParser<>(ShortUrlDO.class));
@@ -187,7 +187,7 @@ public class LoginManager extends UserManager {
             p.put("timestamp", System.currentTimeMillis());
             p.put("touristId", touristId);
 
-            JsonRequestParams params = JsonRequestParams.builder().content(p.toString()).build();
+            JsonRequestParams params = JsonRequestParams.builder().setBody(p.toString()).build();
             return request(new HttpHelper(), API.LOGIN_BY_CODE.getUrl(),
                     API.LOGIN_BY_CODE.getMethod(), params, new LingganJsonParser<>(UserDO.class));
         } catch (ParseException e) {
@@ -240,7 +240,7 @@ public class LoginManager extends UserManager {
             h.put("sign", sign);
             h.put("timestamp", timestamp);
 
-            JsonRequestParams params = JsonRequestParams.builder().content(h.toString()).build();
+            JsonRequestParams params = JsonRequestParams.builder().setBody(h.toString()).build();
             return request(new HttpHelper(), API.PLATFORM_PHONE_BIND.getUrl(),
                     API.PLATFORM_PHONE_BIND.getMethod(), params,
                     new LingganJsonParser<>(UserDO.class));
@@ -267,7 +267,7 @@ public class LoginManager extends UserManager {
             p.put("token", info.getAccessToken());
             p.put("alipayUserId", info.getUnionid());
 
-            JsonRequestParams params = JsonRequestParams.builder().content(p.toString()).build();
+            JsonRequestParams params = JsonRequestParams.builder().setBody(p.toString()).build();
             return request(new HttpHelper(), API.ALIPAY_OAUTH.getUrl(),
                     API.ALIPAY_OAUTH.getMethod(), params,
                     new LingganJsonParser<>(UserDO.class));
@@ -293,7 +293,7 @@ public class LoginManager extends UserManager {
             // the body.
             p.put("deviceId", deviceId);
 
-            JsonRequestParams params = JsonRequestParams.builder().content(p.toString()).build();
+            JsonRequestParams params = JsonRequestParams.builder().setBody(p.toString()).build();
             return request(new HttpHelper(), API.VIRTUAL.getUrl(),
                     API.VIRTUAL.getMethod(), params,
                     new LingganJsonParser<>(UserDO.class));

@@ -1,12 +1,14 @@
 package com.renbetro.mall.main.activity;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.renbetro.mall.R;
 
@@ -14,21 +16,22 @@ import com.renbetro.mall.R;
  * Fills the bound fields and click listeners of RegisterSuccessActivity; unbind undoes all of it
  * exactly once.
  */
-public class RegisterSuccessActivity_ViewBinding<T extends RegisterSuccessActivity> implements Unbinder {
-  protected T target;
+public class RegisterSuccessActivity_ViewBinding implements Unbinder {
+  private RegisterSuccessActivity target;
 
   private View viewCancel;
 
   private View viewKnow;
 
-  public RegisterSuccessActivity_ViewBinding(final T target, Finder finder, Object source) {
+  @UiThread
+  public RegisterSuccessActivity_ViewBinding(final RegisterSuccessActivity target, View source) {
     this.target = target;
 
     View view;
     // Each lookup throws if the id is absent from the layout or holds a view of another type.
-    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_register_success_title, "field 'tvTitle'", TextView.class);
-    target.relContainer = finder.findRequiredViewAsType(source, R.id.rel_register_success, "field 'relContainer'", RelativeLayout.class);
-    view = finder.findRequiredView(source, R.id.tv_register_success_cancel, "method 'onClick'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_register_success_title, "field 'tvTitle'", TextView.class);
+    target.relContainer = Utils.findRequiredViewAsType(source, R.id.rel_register_success, "field 'relContainer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_register_success_cancel, "method 'onClick'");
     viewCancel = view;
     // The debouncing listener drops rapid repeat taps, so onClick runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,7 +40,7 @@ public class RegisterSuccessActivity_ViewBinding<T extends RegisterSuccessActivi
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_register_success_know, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_register_success_know, "method 'onClick'");
     viewKnow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,10 +51,12 @@ public class RegisterSuccessActivity_ViewBinding<T extends RegisterSuccessActivi
   }
 
   @Override
+  @CallSuper
   public void unbind() {
-    T target = this.target;
-    // A second unbind throws, since target is cleared at the end of the first.
+    RegisterSuccessActivity target = this.target;
+    // A second unbind throws, since target is cleared by the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
     target.tvTitle = null;
     target.relContainer = null;
@@ -60,7 +65,5 @@ public class RegisterSuccessActivity_ViewBinding<T extends RegisterSuccessActivi
     viewCancel = null;
     viewKnow.setOnClickListener(null);
     viewKnow = null;
-
-    this.target = null;
   }
 }

@@ -230,12 +230,12 @@ public class SplashActivity extends TaoqiActivity implements DefaultHardwareBack
         ivLogoTransition.setVisibility(View.GONE);
         String picUrl = detail.getPicUrl();
         if (StringUtils.isNotEmpty(picUrl)) {
-            LoadImageParams.Builder builder = LoadImageParams.newBuilder();
-            builder.setImageView(ivSplash)
-                    .setScaleType(ImageView.ScaleType.FIT_XY)
-                    .setUrl(picUrl);
+            LoadImageParams.Builder builder = LoadImageParams.builder();
+            builder.imageView(ivSplash)
+                    .scaleType(ImageView.ScaleType.FIT_XY)
+                    .url(picUrl);
 
-            ImageLoader.getInstance().displayImage(builder.build());
+            ImageLoader.getInstance().load(builder.build());
         }
         ivSplash.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -311,12 +311,12 @@ public class SplashActivity extends TaoqiActivity implements DefaultHardwareBack
         linSplashLogo.setVisibility(View.VISIBLE);
         tvSkip.setVisibility(View.GONE);
         ivLogoTransition.setVisibility(View.GONE);
-        LoadImageParams.Builder builder = LoadImageParams.newBuilder();
-        builder.setImageView(ivSplash)
-                .setScaleType(ImageView.ScaleType.FIT_XY)
-                .setUrl("res://" + getPackageName() + "/2131623936");
+        LoadImageParams.Builder builder = LoadImageParams.builder();
+        builder.imageView(ivSplash)
+                .scaleType(ImageView.ScaleType.FIT_XY)
+                .url("res://" + getPackageName() + "/2131623936");
 
-        ImageLoader.getInstance().displayImage(builder.build());
+        ImageLoader.getInstance().load(builder.build());
 
         // After 5 s, skipRunnable routes on and finishes the activity.
         scheduleAutoFinish(5000);

@@ -101,10 +101,10 @@ public class MultiPicShareAdapter extends BaseAdapter {
 			}
 		});
 
-		LoadImageParams imageParams = LoadImageParams.builder().setImageView(holder.thumbnail).setWidth(118).setHeight(88)
-		    .setScaleType(ImageView.ScaleType.CENTER_CROP)
-		    .setUrl("file://" + path).build();
-		ImageLoader.getInstance().displayImage(imageParams);
+		LoadImageParams imageParams = LoadImageParams.builder().imageView(holder.thumbnail).width(118).height(88)
+		    .scaleType(ImageView.ScaleType.CENTER_CROP)
+		    .url("file://" + path).build();
+		ImageLoader.getInstance().load(imageParams);
 
 		return convertView;
 	}

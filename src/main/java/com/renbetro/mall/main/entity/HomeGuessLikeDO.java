@@ -2,6 +2,7 @@ package com.renbetro.mall.main.entity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.renbetro.mall.car.entity.CarItemDO;
 
 /**
  * Guess-like section that reuses CarItemDO entries. Its type code is a constant.

@@ -2,7 +2,7 @@ package com.renbetro.mall.main.event;
 
 import com.tortebex.framework.network.HttpResult;
 import com.renbetro.mall.app.TaoqiEvent;
-import com.renbetro.mall.main.entity.CarBrandListDO;
+import com.renbetro.mall.car.entity.CarBrandListDO;
 
 /**
  * 事件：车辆品牌列表获取

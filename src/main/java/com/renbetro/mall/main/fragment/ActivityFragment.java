@@ -66,12 +66,12 @@ public class ActivityFragment extends TaoqiDialogFragment {
             return;
         }
 
-        LoadImageParams params = LoadImageParams.a()
-                .a(ivActivity)
-                .a(redPacket.getImage())
-                .a();
+        LoadImageParams params = LoadImageParams.builder()
+                .imageView(ivActivity)
+                .url(redPacket.getImage())
+                .build();
 
-        ImageLoader.a().a(params);
+        ImageLoader.getInstance().load(params);
 
         ivActivity.setOnClickListener(new View.OnClickListener() {
             @Override

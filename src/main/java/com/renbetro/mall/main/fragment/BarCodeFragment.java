@@ -71,10 +71,10 @@ public class BarCodeFragment extends TaoqiDialogFragment {
         try {
             content = bundle.getString("content");
             Bitmap bittmp = BitmapFactory.decodeResource(getResources(), R.mipmap.icon);
-            // CodeUtils.a gets content, 400, 400 and the icon bitmap. A null result or any
+            // CodeUtils.createImage gets content, 400, 400 and the icon bitmap. A null result or any
             // exception leaves ivBarCode unset and bitmap possibly null, in which case a later
             // save returns at once.
-            bitmap = CodeUtils.a(content, 400, 400, bittmp);
+            bitmap = CodeUtils.createImage(content, 400, 400, bittmp);
             if (bitmap != null) {
                 ivBarCode.setImageBitmap(bitmap);
 

@@ -1,30 +1,34 @@
 package com.renbetro.mall.main.fragment;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
 import android.widget.GridView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.renbetro.mall.R;
 
-public class CarStyleMenuFragment_ViewBinding<T extends CarStyleMenuFragment> implements Unbinder {
-  protected T target;
+public class CarStyleMenuFragment_ViewBinding implements Unbinder {
+  private CarStyleMenuFragment target;
 
-  public CarStyleMenuFragment_ViewBinding(T target, Finder finder, Object source) {
+  @UiThread
+  public CarStyleMenuFragment_ViewBinding(CarStyleMenuFragment target, View source) {
     this.target = target;
 
     // This lookup is required: a missing id or a non-GridView throws while binding.
-    target.grdStyle = finder.findRequiredViewAsType(source, R.id.grd_unscroll, "field 'grdStyle'", GridView.class);
+    target.grdStyle = Utils.findRequiredViewAsType(source, R.id.grd_unscroll, "field 'grdStyle'", GridView.class);
   }
 
   @Override
+  @CallSuper
   public void unbind() {
-    T target = this.target;
+    CarStyleMenuFragment target = this.target;
     // Unbinding works once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
     target.grdStyle = null;
-
-    this.target = null;
   }
 }

@@ -1,5 +1,7 @@
 package com.renbetro.mall.main.fragment;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -7,25 +9,27 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.renbetro.mall.R;
 
 /**
  * Binds the three views of PhoneInputFragment and wires the button click. unbind clears them.
  */
-public class PhoneInputFragment_ViewBinding<T extends PhoneInputFragment> implements Unbinder {
-  protected T target;
+public class PhoneInputFragment_ViewBinding implements Unbinder {
+  private PhoneInputFragment target;
 
   private View clickView;
 
-  public PhoneInputFragment_ViewBinding(final T target, Finder finder, Object source) {
+  @UiThread
+  public PhoneInputFragment_ViewBinding(final PhoneInputFragment target, View source) {
     this.target = target;
 
+    View view;
     // A missing or wrongly typed view throws here, with the quoted field name in the message.
-    target.etInput = finder.findRequiredViewAsType(source, R.id.et_phone_input, "field 'etInput'", EditText.class);
-    View view = finder.findRequiredView(source, R.id.btn_phone_input, "field 'btnInput' and method 'onClick'");
-    target.btnInput = finder.castView(view, R.id.btn_phone_input, "field 'btnInput'", Button.class);
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_phone_input, "field 'etInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_phone_input, "field 'btnInput' and method 'onClick'");
+    target.btnInput = Utils.castView(view, R.id.btn_phone_input, "field 'btnInput'", Button.class);
     // Held separately so unbind can remove the listener.
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,14 +38,16 @@ public class PhoneInputFragment_ViewBinding<T extends PhoneInputFragment> implem
         target.onClick();
       }
     });
-    target.tvErrorHint = finder.findRequiredViewAsType(source, R.id.tv_phone_input_hint, "field 'tvErrorHint'", TextView.class);
+    target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tv_phone_input_hint, "field 'tvErrorHint'", TextView.class);
   }
 
   @Override
+  @CallSuper
   public void unbind() {
-    T target = this.target;
+    PhoneInputFragment target = this.target;
     // Calling unbind twice throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
     target.etInput = null;
     target.btnInput = null;
@@ -49,7 +55,5 @@ public class PhoneInputFragment_ViewBinding<T extends PhoneInputFragment> implem
 
     clickView.setOnClickListener(null);
     clickView = null;
-
-    this.target = null;
   }
 }

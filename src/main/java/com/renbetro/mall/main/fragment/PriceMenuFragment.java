@@ -14,7 +14,7 @@ import com.orhanobut.logger.Logger;
 import com.renbetro.mall.R;
 import com.renbetro.mall.app.base.TaoqiFragment;
 import com.renbetro.mall.main.MainController;
-import com.renbetro.mall.main.adapter.PriceAdapter;
+import com.renbetro.mall.car.adapter.PriceAdapter;
 import com.renbetro.mall.car.entity.PriceDO;
 import com.renbetro.mall.main.event.SearchModeEvent;
 import com.renbetro.mall.main.widget.RangeSeekBar;
@@ -137,7 +137,7 @@ public class PriceMenuFragment extends TaoqiFragment
 
         tvPaymentSeek.setX(centerX);
 
-        Logger.a("width :" + width +"minX : " + leftX +"maxX:"+rightX, new Object[0]);
+        Logger.d("width :" + width +"minX : " + leftX +"maxX:"+rightX, new Object[0]);
     }
 
     private void updatePriceText(float leftPosition, float rightPosition)

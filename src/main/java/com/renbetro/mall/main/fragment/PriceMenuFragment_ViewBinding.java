@@ -1,11 +1,13 @@
 package com.renbetro.mall.main.fragment;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.renbetro.mall.R;
 import com.renbetro.mall.main.widget.RangeSeekBar;
@@ -15,17 +17,19 @@ import com.renbetro.mall.mine.widget.UnScrollGridView;
  * Binds four views of PriceMenuFragment. Unlike the payment binding, ll_payment_seek is not looked
  * up.
  */
-public class PriceMenuFragment_ViewBinding<T extends PriceMenuFragment> implements Unbinder {
-  protected T target;
+public class PriceMenuFragment_ViewBinding implements Unbinder {
+  private PriceMenuFragment target;
 
   private View sureView;
 
-  public PriceMenuFragment_ViewBinding(final T target, Finder finder, Object source) {
+  @UiThread
+  public PriceMenuFragment_ViewBinding(final PriceMenuFragment target, View source) {
     this.target = target;
 
-    target.grdPaymentPrice = finder.findRequiredViewAsType(source, R.id.grd_payment_price, "field 'grdPaymentPrice'", UnScrollGridView.class);
-    View view = finder.findRequiredView(source, R.id.tv_payment_sure, "field 'tvPaymentSure' and method 'onClick'");
-    target.tvPaymentSure = finder.castView(view, R.id.tv_payment_sure, "field 'tvPaymentSure'", TextView.class);
+    View view;
+    target.grdPaymentPrice = Utils.findRequiredViewAsType(source, R.id.grd_payment_price, "field 'grdPaymentPrice'", UnScrollGridView.class);
+    view = Utils.findRequiredView(source, R.id.tv_payment_sure, "field 'tvPaymentSure' and method 'onClick'");
+    target.tvPaymentSure = Utils.castView(view, R.id.tv_payment_sure, "field 'tvPaymentSure'", TextView.class);
     sureView = view;
     // Debounced, so quick repeat taps reach onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,15 +38,17 @@ public class PriceMenuFragment_ViewBinding<T extends PriceMenuFragment> implemen
         target.onClick();
       }
     });
-    target.grdPaymentSeek = finder.findRequiredViewAsType(source, R.id.grd_payment_seek, "field 'grdPaymentSeek'", RangeSeekBar.class);
-    target.tvPaymentSeek = finder.findRequiredViewAsType(source, R.id.tv_payment_seek_show, "field 'tvPaymentSeek'", TextView.class);
+    target.grdPaymentSeek = Utils.findRequiredViewAsType(source, R.id.grd_payment_seek, "field 'grdPaymentSeek'", RangeSeekBar.class);
+    target.tvPaymentSeek = Utils.findRequiredViewAsType(source, R.id.tv_payment_seek_show, "field 'tvPaymentSeek'", TextView.class);
   }
 
   @Override
+  @CallSuper
   public void unbind() {
-    T target = this.target;
+    PriceMenuFragment target = this.target;
     // A second unbind throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
     target.grdPaymentPrice = null;
     target.tvPaymentSure = null;
@@ -52,7 +58,5 @@ public class PriceMenuFragment_ViewBinding<T extends PriceMenuFragment> implemen
     // Removes the click listener so the cleared fragment gets no late onClick.
     sureView.setOnClickListener(null);
     sureView = null;
-
-    this.target = null;
   }
 }

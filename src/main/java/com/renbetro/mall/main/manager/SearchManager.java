@@ -84,7 +84,7 @@ public class SearchManager extends MallManager {
             // page goes into the query as given, so 3 gives "?page=3"; a null object ends in the
             // empty result.
             String url = API.CAR_LIST.getUrl() + "?page=" + page;
-            JsonRequestParams jsonRequestParams = JsonRequestParams.builder().body(object.toString()).build();
+            JsonRequestParams jsonRequestParams = JsonRequestParams.builder().setBody(object.toString()).build();
             return request(new HttpHelper(), url, API.CAR_LIST.getMethod(), jsonRequestParams, new LingganJsonArrayParser<>(CarItemDO.class));
         } catch (ParseException e) {
             e.printStackTrace();

@@ -92,7 +92,7 @@ public class HomeCarView extends RelativeLayout {
         String tagUrl = carItem.getLabelUrl();
         tagImageView.setVisibility(StringUtils.isEmpty(tagUrl) ? GONE : VISIBLE);
         if (StringUtils.isNotEmpty(tagUrl)) {
-            LoadImageParams.Builder params = LoadImageParams.newBuilder();
+            LoadImageParams.Builder params = LoadImageParams.builder();
             LoadImageParams loadImageParams = params.imageView(tagImageView)
                     .scaleType(ImageView.ScaleType.CENTER_INSIDE)
                     .url(tagUrl)
@@ -114,7 +114,7 @@ public class HomeCarView extends RelativeLayout {
 
         String transparentPicUrl = carItem.getTransparentPicUrls();
         if (StringUtils.isNotEmpty(transparentPicUrl)) {
-            com.tortebex.framework.image.LoadImageParams.Builder params1 = LoadImageParams.newBuilder();
+            com.tortebex.framework.image.LoadImageParams.Builder params1 = LoadImageParams.builder();
             com.tortebex.framework.image.LoadImageParams loadImageParams1 = params1.imageView(thumbImageView)
                     .placeholder(R.drawable.icon_default_holder)
                     .scaleType(ImageView.ScaleType.CENTER_INSIDE)

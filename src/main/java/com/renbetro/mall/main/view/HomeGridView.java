@@ -58,7 +58,7 @@ public class HomeGridView extends RelativeLayout {
         String tagUrl = homeAction.getTagUrl();
         // With no tag URL the tag view is neither hidden nor cleared.
         if (StringUtils.isNotEmpty(tagUrl)) {
-            LoadImageParams.Builder params = LoadImageParams.newBuilder();
+            LoadImageParams.Builder params = LoadImageParams.builder();
             LoadImageParams loadImageParams = params.imageView(tagImageView)
                     .placeholder(R.drawable.icon_default_holder)
                     .scaleType(ImageView.ScaleType.CENTER_INSIDE)
@@ -69,7 +69,7 @@ public class HomeGridView extends RelativeLayout {
 
         String picUrl = homeAction.getPicUrl();
         if (StringUtils.isNotEmpty(picUrl)) {
-            LoadImageParams.Builder params = LoadImageParams.newBuilder();
+            LoadImageParams.Builder params = LoadImageParams.builder();
             LoadImageParams loadImageParams = params.imageView(bgImageView)
                     .scaleType(ImageView.ScaleType.FIT_XY)
                     .url(picUrl)

@@ -205,7 +205,7 @@ public class HomeItemBigBanner implements IHomeCountDownView,IHomeItem {
             // 1.
             final HomeActionDO item = items.get(position % items.size());
             if (StringUtils.isNotEmpty(item.getPicUrl())) {
-                LoadImageParams loadImageParams = LoadImageParams.newBuilder()
+                LoadImageParams loadImageParams = LoadImageParams.builder()
                         .imageView(imageView)
                         .placeholder(R.drawable.icon_default_holder)
                         .scaleType(ImageView.ScaleType.FIT_XY)

@@ -98,11 +98,11 @@ public class HomeItemPlatformDesc implements IHomeItem {
         viewHolder.image.setVisibility(StringUtils.isEmpty(imgUrl)?View.GONE : View.VISIBLE);
         if (StringUtils.isNotEmpty(imgUrl)) {
             LoadImageParams params = LoadImageParams.builder()
-                    .setImageView(viewHolder.image)
-                    .setPlaceholder(R.drawable.icon_default_holder)
-                    .setUrl(imgUrl)
+                    .imageView(viewHolder.image)
+                    .placeholder(R.drawable.icon_default_holder)
+                    .url(imgUrl)
                     .build();
-            ImageLoader.getInstance().displayImage(params);
+            ImageLoader.getInstance().load(params);
         }
     }
 

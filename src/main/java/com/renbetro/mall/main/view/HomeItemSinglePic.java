@@ -56,10 +56,10 @@ public class HomeItemSinglePic implements IHomeItem {
         String imgUrl = styleItem.getContentInfo().getPicUrl();
         if (StringUtils.isNotEmpty(imgUrl)) {
             LoadImageParams.Builder builder = LoadImageParams.builder()
-                    .setScaleType(ImageView.ScaleType.FIT_XY).setUrl(imgUrl)
-                    .setPlaceholder(R.drawable.icon_default_holder)
-                    .setImageView(viewHolder.picture);
-            ImageLoader.getInstance().displayImage(builder.build());
+                    .scaleType(ImageView.ScaleType.FIT_XY).url(imgUrl)
+                    .placeholder(R.drawable.icon_default_holder)
+                    .imageView(viewHolder.picture);
+            ImageLoader.getInstance().load(builder.build());
         }
 
         viewHolder.picture.setOnClickListener(new View.OnClickListener() {

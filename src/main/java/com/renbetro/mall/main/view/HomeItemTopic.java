@@ -87,10 +87,10 @@ public class HomeItemTopic implements IHomeCountDownView, IHomeItem {
             String iconUrl = topicInfo.getIconUrl();
             if (StringUtils.isNotEmpty(iconUrl)) {
                 LoadImageParams.Builder builder = LoadImageParams.builder()
-                        .setImageView(icon)
-                        .setScaleType(ImageView.ScaleType.CENTER_INSIDE)
-                        .setUrl(iconUrl);
-                ImageLoader.getInstance().displayImage(builder.build());
+                        .imageView(icon)
+                        .scaleType(ImageView.ScaleType.CENTER_INSIDE)
+                        .url(iconUrl);
+                ImageLoader.getInstance().load(builder.build());
             }
 
             view.setOnClickListener(new View.OnClickListener() {
@@ -173,11 +173,11 @@ public class HomeItemTopic implements IHomeCountDownView, IHomeItem {
         String iconUrl = styleItem.getModuleImgUrl();
         if (StringUtils.isNotEmpty(iconUrl)) {
             LoadImageParams.Builder builder = LoadImageParams.builder()
-                    .setImageView(viewHolder.icon)
-                    .setPlaceholder(R.drawable.icon_default_holder)
-                    .setScaleType(ImageView.ScaleType.FIT_XY)
-                    .setUrl(iconUrl);
-            ImageLoader.getInstance().displayImage(builder.build());
+                    .imageView(viewHolder.icon)
+                    .placeholder(R.drawable.icon_default_holder)
+                    .scaleType(ImageView.ScaleType.FIT_XY)
+                    .url(iconUrl);
+            ImageLoader.getInstance().load(builder.build());
         }
         // The module icon is still loaded when the topic list is empty.
         if (styleItem.getContentList() == null || styleItem.getContentList().size() == 0) {

@@ -123,7 +123,7 @@ public class IdentifyUserActivity extends TaoqiActivity implements TextWatcher {
      */
     public void onEventMainThread(UserIdentifyEvent event) {
         StatusDialogUtils.dismiss();
-        if (200 != event.result.getCode()) {
+        if (200 != event.result.getStatusCode()) {
             showErrorHint(event.result.getMessage());
         } else {
             // On success only the certificate ID is copied into the stored user, which is then

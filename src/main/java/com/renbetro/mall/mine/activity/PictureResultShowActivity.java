@@ -100,7 +100,7 @@ public class PictureResultShowActivity extends TaoqiActivity {
         layoutParams.height = height;
         ivResult.setLayoutParams(layoutParams);
 
-        LoadImageParams.Builder builder = LoadImageParams.newBuilder();
+        LoadImageParams.Builder builder = LoadImageParams.builder();
         // FIT_XY stretches to the size set above, which already has the image's ratio.
         builder.scaleType(ImageView.ScaleType.FIT_XY)
                 .imageView(ivResult)
@@ -241,7 +241,7 @@ public class PictureResultShowActivity extends TaoqiActivity {
         ocrResult = event.idcardOcr;
 
         // A null result, a failed parse or a code other than 200 closes the screen.
-        if (null == ocrResult || !ocrResult.isSuccess() || 200 != event.result.getCode()) {
+        if (null == ocrResult || !ocrResult.isSuccess() || 200 != event.result.getStatusCode()) {
 
             ToastUtils.showToast(this, "信息识别失败，请重新拍照识别");
             finish();
@@ -262,7 +262,7 @@ public class PictureResultShowActivity extends TaoqiActivity {
 
         ocrResult = event.idcardOcr;
 
-        if (null == ocrResult || !ocrResult.isSuccess() || 200 != event.result.getCode()) {
+        if (null == ocrResult || !ocrResult.isSuccess() || 200 != event.result.getStatusCode()) {
 
             ToastUtils.showToast(this, "信息识别失败，请重新拍照识别");
             finish();
@@ -281,7 +281,7 @@ public class PictureResultShowActivity extends TaoqiActivity {
 
         ocrResult = event.idcardOcr;
 
-        if (null == ocrResult || !ocrResult.isSuccess() || 200 != event.result.getCode()) {
+        if (null == ocrResult || !ocrResult.isSuccess() || 200 != event.result.getStatusCode()) {
 
             ToastUtils.showToast(this, "信息识别失败，请重新拍照识别");
             finish();
@@ -303,7 +303,7 @@ public class PictureResultShowActivity extends TaoqiActivity {
         ocrResult = event.idcardOcr;
 
         // Only the response code is checked here. ocrResult is kept as it arrived, even if null.
-        if (200 != event.result.getCode()) {
+        if (200 != event.result.getStatusCode()) {
 
             ToastUtils.showToast(this, "信息识别失败，请重新拍照识别");
             finish();
@@ -319,7 +319,7 @@ public class PictureResultShowActivity extends TaoqiActivity {
         StatusDialogUtils.dismiss();
 
         // Any code outside 2xx keeps the screen open, so confirm can be tapped again.
-        if (event.result.getCode() < 200 || event.result.getCode() >= 300) {
+        if (event.result.getStatusCode() < 200 || event.result.getStatusCode() >= 300) {
 
             ToastUtils.showToast(this, "图片上传失败！");
             return;

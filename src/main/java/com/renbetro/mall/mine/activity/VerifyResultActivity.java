@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.renbetro.mall.R;
 import com.renbetro.mall.app.base.TaoqiActivity;
 import com.renbetro.mall.login.LoginController;
+import com.renbetro.mall.router.Router;
 
 import javax.inject.Inject;
 
@@ -188,7 +189,7 @@ public class VerifyResultActivity extends TaoqiActivity {
         if (1 == loginController.getCurrentUser().getCertificateIdCard()) {
             finish();
         } else {
-            IdentifyUserActivity.a(this, IdentifyUserActivity.class);
+            Router.open(this, IdentifyUserActivity.class);
         }
     }
 
@@ -199,7 +200,7 @@ public class VerifyResultActivity extends TaoqiActivity {
         if (1 == loginController.getCurrentUser().getCertificateHuman()) {
             finish();
         } else {
-            VerifyUserActivity.a(this, VerifyUserActivity.class);
+            Router.open(this, VerifyUserActivity.class);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.renbetro.mall.mine.activity;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -7,37 +9,43 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.renbetro.mall.R;
 
-public class VerifyResultActivity_ViewBinding<T extends VerifyResultActivity> implements Unbinder {
-  protected T target;
+public class VerifyResultActivity_ViewBinding implements Unbinder {
+  private VerifyResultActivity target;
 
   private View viewRetry;
 
-  public VerifyResultActivity_ViewBinding(final T target, Finder finder, Object source) {
+  @UiThread
+  public VerifyResultActivity_ViewBinding(final VerifyResultActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_verify_result_title, "field 'tvTitle'", TextView.class);
-    target.tvHint = finder.findRequiredViewAsType(source, R.id.tv_verify_result_hint, "field 'tvHint'", TextView.class);
-    target.tvLabel = finder.findRequiredViewAsType(source, R.id.tv_verify_result_label, "field 'tvLabel'", TextView.class);
-    // Kept as a plain View because it serves both as the button field and as the click target
-    // cleared in unbind.
-    viewRetry = finder.findRequiredView(source, R.id.btn_verify_result_retry, "field 'btnRetry' and method 'onClick'");
-    target.btnRetry = finder.castView(viewRetry, R.id.btn_verify_result_retry, "field 'btnRetry'", Button.class);
-    ((View) viewRetry).setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View clicked) {
+    View view;
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_verify_result_title, "field 'tvTitle'", TextView.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_verify_result_hint, "field 'tvHint'", TextView.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tv_verify_result_label, "field 'tvLabel'", TextView.class);
+    // Looked up once: it serves both as the button field and as the click target cleared in unbind.
+    view = Utils.findRequiredView(source, R.id.btn_verify_result_retry, "field 'btnRetry' and method 'onClick'");
+    target.btnRetry = Utils.castView(view, R.id.btn_verify_result_retry, "field 'btnRetry'", Button.class);
+    viewRetry = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.ivLogo = finder.findRequiredViewAsType(source, R.id.iv_verify_result_logo, "field 'ivLogo'", ImageView.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_verify_result_logo, "field 'ivLogo'", ImageView.class);
   }
 
-  @Override public void unbind() {
-    T target = this.target;
+  @Override
+  @CallSuper
+  public void unbind() {
+    VerifyResultActivity target = this.target;
     // Unbinding is allowed only once, and a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
     target.tvTitle = null;
     target.tvHint = null;
@@ -48,7 +56,5 @@ public class VerifyResultActivity_ViewBinding<T extends VerifyResultActivity> im
     // Clearing the listener drops the view's reference back to the activity.
     viewRetry.setOnClickListener(null);
     viewRetry = null;
-
-    this.target = null;
   }
 }

@@ -264,7 +264,7 @@ public class VerifyUserActivity extends TaoqiActivity implements IVerifyUserView
                                 // before the seller status query, and only on success.
                                 LocationCollector.getInstance().requestLocation(9, new TaoqiLocationListener() {
                                     @Override
-                                    public void onLocationResult(LocationInfoDO locationInfo) {
+                                    public void onReceiveLocation(LocationInfoDO locationInfo) {
                                         if (0 != locationInfo.getErrorCode()) {
                                             ToastUtils.showToast(VerifyUserActivity.this, "地理位置信息获取失败，请检查权限是否授予！");
                                             finish();
@@ -323,7 +323,7 @@ public class VerifyUserActivity extends TaoqiActivity implements IVerifyUserView
 
                         LocationCollector.getInstance().requestLocation(9, new TaoqiLocationListener() {
                             @Override
-                            public void onLocationResult(LocationInfoDO locationInfo) {
+                            public void onReceiveLocation(LocationInfoDO locationInfo) {
                                 if (0 != locationInfo.getErrorCode()) {
                                     ToastUtils.showToast(VerifyUserActivity.this, "地理位置信息获取失败，请检查权限是否授予！");
                                     finish();

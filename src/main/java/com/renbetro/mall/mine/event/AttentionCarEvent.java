@@ -2,7 +2,7 @@ package com.renbetro.mall.mine.event;
 
 import com.tortebex.framework.network.HttpResult;
 import com.renbetro.mall.app.TaoqiEvent;
-import com.renbetro.mall.main.entity.CarItemDO;
+import com.renbetro.mall.car.entity.CarItemDO;
 
 import java.util.List;
 

@@ -1,30 +1,33 @@
 package com.renbetro.mall.mine.fragment;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.renbetro.mall.R;
 
 // Generated code from Butter Knife. Do not modify!
-public class CarPlateSelectFragment_ViewBinding<T extends CarPlateSelectFragment> implements Unbinder {
-  protected T target;
+public class CarPlateSelectFragment_ViewBinding implements Unbinder {
+  private CarPlateSelectFragment target;
 
   private View tvSmallView;
 
   private View tvCancelView;
 
-  public CarPlateSelectFragment_ViewBinding(final T target, Finder finder, Object source) {
+  @UiThread
+  public CarPlateSelectFragment_ViewBinding(final CarPlateSelectFragment target, View source) {
     this.target = target;
 
     View view;
     // findRequiredView throws when the id is missing, so both views must exist in
     // dialog_car_plate_select.
-    view = finder.findRequiredView(source, R.id.tv_car_plate_small, "field 'tvSmall' and method 'onClick'");
-    target.tvSmall = finder.castView(view, R.id.tv_car_plate_small, "field 'tvSmall'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_car_plate_small, "field 'tvSmall' and method 'onClick'");
+    target.tvSmall = Utils.castView(view, R.id.tv_car_plate_small, "field 'tvSmall'", TextView.class);
     tvSmallView = view;
     // The debouncing listener drops repeated clicks that land in the same frame, so a double tap
     // dismisses only once.
@@ -34,8 +37,8 @@ public class CarPlateSelectFragment_ViewBinding<T extends CarPlateSelectFragment
         target.onClick(clicked);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_car_plate_cancel, "field 'tvCancel' and method 'onClick'");
-    target.tvCancel = finder.castView(view, R.id.tv_car_plate_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_car_plate_cancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = Utils.castView(view, R.id.tv_car_plate_cancel, "field 'tvCancel'", TextView.class);
     tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,10 +49,12 @@ public class CarPlateSelectFragment_ViewBinding<T extends CarPlateSelectFragment
   }
 
   @Override
+  @CallSuper
   public void unbind() {
-    T target = this.target;
+    CarPlateSelectFragment target = this.target;
     // unbind may run only once; a second call throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
     target.tvSmall = null;
     target.tvCancel = null;
@@ -59,7 +64,5 @@ public class CarPlateSelectFragment_ViewBinding<T extends CarPlateSelectFragment
     tvSmallView = null;
     tvCancelView.setOnClickListener(null);
     tvCancelView = null;
-
-    this.target = null;
   }
 }

@@ -285,7 +285,7 @@ public class IDCardVerifyFragment extends TaoqiFragment {
         if (event.result == null)
             return;
 
-        if (event.result.getCode() == 200)
+        if (event.result.getStatusCode() == 200)
             ((IVerifyUserView) getActivity()).showVerifyStep(2);
         else
             ToastUtils.showToast(getActivity(), StringUtils.isEmpty(event.result.getMessage()) ? "驾驶证上传失败！" : event.result.getMessage());
@@ -304,28 +304,28 @@ public class IDCardVerifyFragment extends TaoqiFragment {
         switch (event.type) {
             case 1:
                 idCardInfo = event.idcardOcr;
-                builder.into(ivIdcardFace);
+                builder.imageView(ivIdcardFace);
                 imagePaths[0] = event.imagePath;
                 uploadFlags[0] = true;
                 break;
             case 2:
-                builder.into(ivIdcardBack);
+                builder.imageView(ivIdcardBack);
                 imagePaths[1] = event.imagePath;
                 uploadFlags[1] = true;
                 break;
             case 3:
-                builder.into(ivDriverMain);
+                builder.imageView(ivDriverMain);
                 driverCardInfo = event.idcardOcr;
                 imagePaths[2] = event.imagePath;
                 uploadFlags[2] = true;
                 break;
             case 4:
-                builder.into(ivDriverSub);
+                builder.imageView(ivDriverSub);
                 imagePaths[3] = event.imagePath;
                 uploadFlags[3] = true;
                 break;
         }
-        ImageLoader.getInstance().display(builder.build());
+        ImageLoader.getInstance().load(builder.build());
         // Each new picture can complete the required set, so readiness is re-evaluated here.
         updateSubmitState();
     }
@@ -337,7 +337,7 @@ public class IDCardVerifyFragment extends TaoqiFragment {
      */
     public void onEventMainThread(final VerifyUserIsInBlackEvent event) {
         StatusDialogUtils.dismiss();
-        if (event.verifyUrl != null && event.result.getCode() == 200) {
+        if (event.verifyUrl != null && event.result.getStatusCode() == 200) {
             if (!event.verifyUrl.isCertificate()) {
                 ToastUtils.showToast(getActivity(),event.result == null || StringUtils.isEmpty(event.result.getMessage())
                     ? "提交失败，请检查上传信息是否有误！": event.result.getMessage());

@@ -210,7 +210,7 @@ public class MineFragment extends TaoqiFragment {
     public void onEventMainThread(LoginOutEvent event) {
         StatusDialogUtils.dismiss();
         // The dialog is dismissed whatever the outcome; content reloads only on code 200.
-        if (200 == event.result.getCode()) {
+        if (200 == event.result.getStatusCode()) {
             ToastUtils.showToast(getActivity(), "退出成功");
             refreshContent();
         }

@@ -18,6 +18,7 @@ import com.renbetro.mall.mine.activity.CarAddActivity;
 import com.renbetro.mall.mine.adapter.CarInfoAdapter;
 import com.renbetro.mall.mine.entity.MyCarInfoDO;
 import com.renbetro.mall.mine.widget.MinePagerIndicatorView;
+import com.renbetro.mall.router.Router;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +48,7 @@ public class MyCarFragment extends TaoqiFragment implements ViewPager.OnPageChan
 
     @OnClick(R.id.iv_my_car_add)
     public void onClick() {
-        CarAddActivity.a(getActivity(),CarAddActivity.class);
+        Router.open(getActivity(), CarAddActivity.class);
     }
 
     /**

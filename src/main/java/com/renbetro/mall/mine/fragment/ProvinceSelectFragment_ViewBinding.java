@@ -1,27 +1,30 @@
 package com.renbetro.mall.mine.fragment;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.renbetro.mall.R;
 
-public class ProvinceSelectFragment_ViewBinding<T extends ProvinceSelectFragment> implements Unbinder {
-  protected T target;
+public class ProvinceSelectFragment_ViewBinding implements Unbinder {
+  private ProvinceSelectFragment target;
 
   private View cancelView;
 
-  public ProvinceSelectFragment_ViewBinding(final T target, Finder finder, Object source) {
+  @UiThread
+  public ProvinceSelectFragment_ViewBinding(final ProvinceSelectFragment target, View source) {
     this.target = target;
 
     View view;
     // The cancel view is both a field and the click target, so it is looked up once and then cast.
-    view = finder.findRequiredView(source, R.id.tv_province_select_cancel, "field 'tvCancel' and method 'onClick'");
-    target.tvCancel = finder.castView(view, R.id.tv_province_select_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_province_select_cancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = Utils.castView(view, R.id.tv_province_select_cancel, "field 'tvCancel'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -30,14 +33,16 @@ public class ProvinceSelectFragment_ViewBinding<T extends ProvinceSelectFragment
         target.onClick();
       }
     });
-    target.grdProvince = finder.findRequiredViewAsType(source, R.id.grd_province_select, "field 'grdProvince'", GridView.class);
+    target.grdProvince = Utils.findRequiredViewAsType(source, R.id.grd_province_select, "field 'grdProvince'", GridView.class);
   }
 
   @Override
+  @CallSuper
   public void unbind() {
-    T target = this.target;
+    ProvinceSelectFragment target = this.target;
     // Unbinding twice throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
     target.tvCancel = null;
     target.grdProvince = null;
@@ -45,7 +50,5 @@ public class ProvinceSelectFragment_ViewBinding<T extends ProvinceSelectFragment
     // Removing the listener drops its reference to the target.
     cancelView.setOnClickListener(null);
     cancelView = null;
-
-    this.target = null;
   }
 }

@@ -388,7 +388,7 @@ public class ShareFragment extends TaoqiDialogFragment {
      * null at first.
      */
     public void onEventMainThread(ShareInfoEvent event) {
-        if (200 == event.result.getCode() && event.shareInfo != null) {
+        if (200 == event.result.getStatusCode() && event.shareInfo != null) {
             shareData = event.shareInfo;
         } else {
             ToastUtils.showToast(getActivity(), "分享内容获取失败");

@@ -45,7 +45,7 @@ public class AddCarInfoManager extends MallManager {
             jsonParams.put("userId", accountManager.getCurrentUser().getUserId());
 
             JsonRequestParams jsonRequestParams =
-                    JsonRequestParams.newBuilder().body(jsonParams.toString()).build();
+                    JsonRequestParams.builder().setBody(jsonParams.toString()).build();
 
             // The response body is parsed as a single MyCarInfoDO.
             return request(new HttpHelper(), API.ADD_CAR_INFO.getUrl(),

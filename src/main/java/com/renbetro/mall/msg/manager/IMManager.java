@@ -35,7 +35,7 @@ public class IMManager extends MallManager {
             jo.put("userId", user.getUserId());
             jo.put("tokenStr", user.getToken());
             jo.put("refreshIMToken", refresh);
-            JsonRequestParams params = JsonRequestParams.builder().content(jo.toString()).build();
+            JsonRequestParams params = JsonRequestParams.builder().setBody(jo.toString()).build();
             return requestWithParser(new HttpHelper(), API.IM_TOKEN.getUrl(), API.IM_TOKEN.getMethod(), params,
                     new LingganJsonParser<>(IMTokenDO.class));
         } catch (ParseException e) {

@@ -134,7 +134,7 @@ public class MsgListManager extends MallManager {
             jo.put("idList", array);
             jo.put("userId", userId);
 
-            JsonRequestParams params = JsonRequestParams.builder().content(jo.toString()).build();
+            JsonRequestParams params = JsonRequestParams.builder().setBody(jo.toString()).build();
             return request(new HttpHelper(), url, API.UPDATE_MSG_READ_STATUS.getMethod(), params);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -157,7 +157,7 @@ public class MsgListManager extends MallManager {
         try {
             long userId = accountManager.getCurrentUser().getUserId();
             String url = String.format(API.UPDATE_PUSH_MSG_READ_STATUS.getUrl(), userId, pushMessageId);
-            JsonRequestParams params = JsonRequestParams.builder().content("").build();
+            JsonRequestParams params = JsonRequestParams.builder().setBody("").build();
             return request(new HttpHelper(), url, API.UPDATE_PUSH_MSG_READ_STATUS.getMethod(), params);
         } catch (ParseException e) {
             e.printStackTrace();

@@ -60,7 +60,7 @@ public class PushManager extends MallManager {
             if (longitude != 0) {
                 jo.put("lbsLongitude", longitude);
             }
-            JsonRequestParams params = JsonRequestParams.builder().content(jo.toString()).build();
+            JsonRequestParams params = JsonRequestParams.builder().setBody(jo.toString()).build();
             request(new HttpHelper(), url, API.REGISTE_PUSH_DEVICES.getMethod(), params);
         } catch (ParseException e) {
             e.printStackTrace();

@@ -59,7 +59,7 @@ public class BillDetailActivity extends TaoqiMultiStatusActivity {
         if (billItemDO != null){
             // The type label is always the same, whatever the bill holds.
             tvType.setText("支付预付款");
-            double amount = billItemDO.getAmount();
+            long amount = billItemDO.getAmount();
             // The amount is always shown as an outgoing payment, with a minus sign.
             tvMoney.setText("-￥" + AppUtils.formatRatio(amount, 100));
 

@@ -175,8 +175,8 @@ public class ConfirmOrderActivity extends TaoqiMultiStatusActivity {
     }
 
     @Override
-    protected void getBitmap() {
-        super.getBitmap();
+    protected void onRetry() {
+        super.onRetry();
         // Sends prepareOrder again with the same intent param. A further PreparedOrderV2Event then
         // arrives and rebinds.
         loadIntentParam();
@@ -194,7 +194,7 @@ public class ConfirmOrderActivity extends TaoqiMultiStatusActivity {
     private void bindTitleAndImage() {
         tvName.setText(preparedOrder.getOrderName());
         if (StringUtils.isNotEmpty(preparedOrder.getPicUrl())) {
-            LoadImageParams loadImageParams = LoadImageParams.newBuilder()
+            LoadImageParams loadImageParams = LoadImageParams.builder()
                     .placeholder(R.drawable.icon_default_holder)
                     .imageView(ivThumb)
                     .url(preparedOrder.getPicUrl())

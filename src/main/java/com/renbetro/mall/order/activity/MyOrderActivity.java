@@ -128,9 +128,9 @@ public class MyOrderActivity extends TaoqiMultiStatusActivity {
      * After the base handling, orders are loaded again.
      */
     @Override
-    protected void getBitmap() {
+    protected void onRetry() {
 
-        super.getBitmap();
+        super.onRetry();
 
         /*加载数据*/
         loadOrders();
@@ -174,7 +174,7 @@ public class MyOrderActivity extends TaoqiMultiStatusActivity {
         }//先决条件
 
         // Only a result code of 200 updates the item.
-        if (200 != event.result.getCode()) {
+        if (200 != event.result.getStatusCode()) {
             return;
         }//先决条件
 

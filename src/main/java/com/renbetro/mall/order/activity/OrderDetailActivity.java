@@ -87,10 +87,10 @@ public class OrderDetailActivity extends TaoqiActivity {
 
                 LoadImageParams params = LoadImageParams.builder()
                         .placeholder(R.mipmap.image_liebiao)
-                        .into(ivThumb)
+                        .imageView(ivThumb)
                         .url(orderItem.getPicUrl())
                         .build();
-                ImageLoader.getInstance().display(params);
+                ImageLoader.getInstance().load(params);
 
                 // 状态为 2 时隐藏支付区域，否则显示支付剩余时间
                 if (2 == orderItem.getStatus()){

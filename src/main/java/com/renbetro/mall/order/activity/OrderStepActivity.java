@@ -132,15 +132,15 @@ public class OrderStepActivity extends TaoqiMultiStatusActivity {
     }
 
     @Override
-    protected void getBitmap() {
-        super.getBitmap();
+    protected void onRetry() {
+        super.onRetry();
         if (preparedOrder != null) {
             submitOrder();
         }
     }
 
     public void onEventMainThread(CreateOrderV2Event event) {
-        if (event.orderItem == null || 200 != event.result.getCode()) {
+        if (event.orderItem == null || 200 != event.result.getStatusCode()) {
             showError();
             return;
         }
@@ -156,7 +156,7 @@ public class OrderStepActivity extends TaoqiMultiStatusActivity {
      */
     public void onEventMainThread(OrderItemEvent event) {
         StatusDialogUtils.dismiss();
-        if (event.orderItem == null || 200 != event.result.getCode()) {
+        if (event.orderItem == null || 200 != event.result.getStatusCode()) {
             showError();
             return;
         }

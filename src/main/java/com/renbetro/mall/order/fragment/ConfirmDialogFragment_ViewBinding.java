@@ -1,31 +1,34 @@
 package com.renbetro.mall.order.fragment;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.renbetro.mall.R;
 
-public class ConfirmDialogFragment_ViewBinding<T extends ConfirmDialogFragment> implements Unbinder {
-  protected T target;
+public class ConfirmDialogFragment_ViewBinding implements Unbinder {
+  private ConfirmDialogFragment target;
 
   private View viewCancel;
 
   private View viewSure;
 
-  public ConfirmDialogFragment_ViewBinding(final T target, Finder finder, Object source) {
+  @UiThread
+  public ConfirmDialogFragment_ViewBinding(final ConfirmDialogFragment target, View source) {
     this.target = target;
 
     View view;
     // All four views are required, and a missing id fails binding with the quoted field name in
     // the message.
-    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_confirm_dialog_title, "field 'tvTitle'", TextView.class);
-    view = finder.findRequiredView(source, R.id.tv_confirm_dialog_cancel, "field 'tvCancel' and method 'onClick'");
-    target.tvCancel = finder.castView(view, R.id.tv_confirm_dialog_cancel, "field 'tvCancel'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_confirm_dialog_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm_dialog_cancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = Utils.castView(view, R.id.tv_confirm_dialog_cancel, "field 'tvCancel'", TextView.class);
     viewCancel = view;
     // Cancel and sure share the fragment's onClick, which tells them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,8 +37,8 @@ public class ConfirmDialogFragment_ViewBinding<T extends ConfirmDialogFragment> 
         target.onClick(clickedView);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_confirm_dialog_sure, "field 'tvSure' and method 'onClick'");
-    target.tvSure = finder.castView(view, R.id.tv_confirm_dialog_sure, "field 'tvSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm_dialog_sure, "field 'tvSure' and method 'onClick'");
+    target.tvSure = Utils.castView(view, R.id.tv_confirm_dialog_sure, "field 'tvSure'", TextView.class);
     viewSure = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,14 +46,16 @@ public class ConfirmDialogFragment_ViewBinding<T extends ConfirmDialogFragment> 
         target.onClick(clickedView);
       }
     });
-    target.ivThumb = finder.findRequiredViewAsType(source, R.id.iv_confirm_dialog_thumb, "field 'ivThumb'", ImageView.class);
+    target.ivThumb = Utils.findRequiredViewAsType(source, R.id.iv_confirm_dialog_thumb, "field 'ivThumb'", ImageView.class);
   }
 
   @Override
+  @CallSuper
   public void unbind() {
-    T target = this.target;
+    ConfirmDialogFragment target = this.target;
     // Unbinding twice throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
     target.tvTitle = null;
     target.tvCancel = null;
@@ -62,7 +67,5 @@ public class ConfirmDialogFragment_ViewBinding<T extends ConfirmDialogFragment> 
     viewCancel = null;
     viewSure.setOnClickListener(null);
     viewSure = null;
-
-    this.target = null;
   }
 }

@@ -430,7 +430,7 @@ public class MyOrderItemFragment extends TaoqiFragment {
 
         // Opening the contract needs a contract object, a non-empty customer sign URL and result
         // code 200. Anything else shows the server message, or the default text if that is empty.
-        if (event.contract != null && !StringUtils.isEmpty(event.contract.getCustomerSignUrl()) && 200 == event.result.getCode()) {
+        if (event.contract != null && !StringUtils.isEmpty(event.contract.getCustomerSignUrl()) && 200 == event.result.getStatusCode()) {
             Intent intent = new Intent(getActivity(), ContractActivity.class);
             intent.putExtra("url", event.contract.getCustomerSignUrl());
             intent.putExtra("orderItem", orderItem);
@@ -471,7 +471,7 @@ public class MyOrderItemFragment extends TaoqiFragment {
         if (event.orderItem == null) {
             return;
         }
-        if (200 != event.result.getCode()) {
+        if (200 != event.result.getStatusCode()) {
             return;
         }
         if (orderItem != null && orderItem.getOrderId() != event.orderItem.getOrderId()) {
@@ -568,7 +568,7 @@ public class MyOrderItemFragment extends TaoqiFragment {
         if (event.orderItem == null) {
             return;
         }
-        if (200 != event.result.getCode()) {
+        if (200 != event.result.getStatusCode()) {
             return;
         }
         if (orderItem != null && orderItem.getOrderId() != event.orderItem.getOrderId()) {

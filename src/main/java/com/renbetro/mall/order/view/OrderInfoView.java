@@ -49,7 +49,7 @@ public class OrderInfoView extends RelativeLayout {
             if (StringUtils.isNotEmpty(order.getPicUrl())) {
                 LoadImageParams params = LoadImageParams.builder()
                         .placeholder(R.drawable.icon_default_holder)
-                        .target(thumbView)
+                        .imageView(thumbView)
                         .scaleType(ImageView.ScaleType.CENTER_INSIDE)
                         .url(order.getPicUrl()).build();
                 ImageLoader.getInstance().load(params);

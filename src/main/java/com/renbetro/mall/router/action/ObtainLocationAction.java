@@ -59,9 +59,9 @@ public class ObtainLocationAction extends TaoqiAction {
      * Uses the application context, so the location client does not hold on to the page.
      */
     private void startLocating() {
-        TaoqiLocationClient.getInstance(MallApp.getAppContext()).requestLocation(new TaoqiLocationListener() {
+        TaoqiLocationClient.getInstance(MallApp.getAppContext()).start(new TaoqiLocationListener() {
             @Override
-            public void onLocationReceived(LocationInfoDO locationInfoDO) {
+            public void onReceiveLocation(LocationInfoDO locationInfoDO) {
                 // The client is stopped on the first result, so at most one callback is sent for
                 // each request.
                 TaoqiLocationClient.getInstance(MallApp.getAppContext()).stop();

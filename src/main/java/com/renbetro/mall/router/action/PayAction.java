@@ -93,7 +93,7 @@ public class PayAction extends TaoqiAction {
 
         // Fails when there is no pay info or the result code is not HTTP 200, with the server
         // message as the first choice.
-        if (null == paction.payInfo || HttpURLConnection.HTTP_OK != paction.result.getCode()) {
+        if (null == paction.payInfo || HttpURLConnection.HTTP_OK != paction.result.getStatusCode()) {
             String message = paction.result.getMessage();
             if (StringUtils.isEmpty(message)) {
                 message = "付款失败";

@@ -105,7 +105,7 @@ public class WechatShareAction extends TaoqiAction {
         StatusDialogUtils.show(context);
         // All three outcomes dismiss the dialog and still share. Only onSuccess passes a bitmap,
         // so a failed or cancelled load shares without an image.
-        ImageLoader.getInstance().loadBitmap(shareData.getIcon(), new LoaderProxy.LoaderCallBack<Bitmap>() {
+        ImageLoader.getInstance().load(shareData.getIcon(), new LoaderProxy.LoaderCallBack<Bitmap>() {
             @Override
             public void onCancel(Uri uri) {
                 StatusDialogUtils.dismiss();

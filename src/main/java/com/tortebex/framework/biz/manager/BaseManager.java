@@ -1,7 +1,6 @@
 package com.tortebex.framework.biz.manager;
 
-import com.alibaba.fastjson.JSONObject;
-import com.tortebex.framework.biz.http.LingganJsonParser;
+import com.alibaba.fastjson.JSON;
 import com.tortebex.framework.network.HttpBizProtocol;
 import com.tortebex.framework.network.HttpHelper;
 import com.tortebex.framework.network.HttpResponseParser;
@@ -15,9 +14,8 @@ import org.apache.http.HttpException;
 
 /**
  * Base of the managers that call the server. A request carries the headers of
- * getHttpBizProtocol(). The result's status code is the HTTP status, or, for a delivered (2xx)
- * response with an envelope, the envelope's "code"; its message is the envelope's "message" when
- * there is one (else the HTTP reason). success means a 2xx code. With a parser, the body of a
+ * getHttpBizProtocol(). success means a 2xx status; the message of an answer that failed is the
+ * "message" of its JSON body when it has one (else the HTTP reason). With a parser, the body of a
  * successful result is the parsed payload.
  */
 public class BaseManager {
@@ -31,23 +29,18 @@ public class BaseManager {
             throws ParseException, IOException, HttpException {
         HttpResult<String> result = httpHelper.request(url, method, getHttpBizProtocol(), params);
         int code = result.getStatusCode();
-        JSONObject envelope = LingganJsonParser.envelopeOf(result.getBody());
-        if (envelope != null) {
+        result.setSuccess(code >= 200 && code < 300);
+        String body = result.getBody();
+        if (!result.isSuccess() && body != null && body.trim().startsWith("{")) {
             try {
-                Integer envelopeCode = envelope.getInteger(LingganJsonParser.KEY_CODE);
-                if (envelopeCode != null && code >= 200 && code < 300) {
-                    code = envelopeCode;
-                    result.setStatusCode(code);
+                String message = JSON.parseObject(body).getString("message");
+                if (message != null) {
+                    result.setMessage(message);
                 }
             } catch (RuntimeException e) {
-                // a code that is no number leaves the HTTP status
-            }
-            String message = envelope.getString(LingganJsonParser.KEY_MESSAGE);
-            if (message != null) {
-                result.setMessage(message);
+                // not JSON: the HTTP reason stays
             }
         }
-        result.setSuccess(code >= 200 && code < 300);
         return result;
     }
 

@@ -22,20 +22,21 @@ public class BaseDAO {
 
     private static final String TAG = "BaseDAO";
 
-    private final DbManager dbManager;
+    private final DaoFactory factory;
 
-    public BaseDAO(DbManager dbManager) {
-        this.dbManager = dbManager;
+    /** Works on the factory's current database, so a DAO made before initialize uses the one it opens. */
+    BaseDAO(DaoFactory factory) {
+        this.factory = factory;
     }
 
     private TableInfo table(Class<?> type) {
         TableInfo info = TableInfo.of(type);
-        dbManager.ensureTable(info);
+        factory.manager().ensureTable(info);
         return info;
     }
 
     private SQLiteDatabase db() {
-        return dbManager.getDatabase();
+        return factory.manager().getDatabase();
     }
 
     // ---- queries ----
@@ -217,7 +218,7 @@ public class BaseDAO {
 
     /** Drops the class's table; it is made again, empty, on its next use. */
     public void dropTable(Class<?> type) {
-        dbManager.dropTable(type);
+        factory.manager().dropTable(type);
     }
 
     /**

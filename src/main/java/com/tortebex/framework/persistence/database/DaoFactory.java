@@ -13,7 +13,7 @@ public class DaoFactory {
 
     private Context context;
     private DbManager dbManager;
-    private BaseDAO baseDAO;
+    private final BaseDAO baseDAO = new BaseDAO(this);
 
     private DaoFactory(Context context) {
         this.context = context;
@@ -33,23 +33,21 @@ public class DaoFactory {
             dbManager.close();
         }
         dbManager = new DbManager(config);
-        baseDAO = new BaseDAO(dbManager);
     }
 
-    private DbManager manager() {
+    synchronized DbManager manager() {
         if (dbManager == null) {
             initialize(new DaoConfig(context));
         }
         return dbManager;
     }
 
-    public synchronized BaseDAO getBaseDAO() {
-        manager();
+    public BaseDAO getBaseDAO() {
         return baseDAO;
     }
 
-    public synchronized BaseDAO createDao() {
-        return new BaseDAO(manager());
+    public BaseDAO createDao() {
+        return new BaseDAO(this);
     }
 
 }

@@ -38,6 +38,10 @@ public class TitleBar extends FrameLayout {
         tvTitle.setText(resId);
     }
 
+    public void setTitleRes(int resId) {
+        tvTitle.setText(resId);
+    }
+
     public void setTitleColor(int color) {
         tvTitle.setTextColor(color);
     }

@@ -1,0 +1,108 @@
+package com.renbetro.mall;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.renbetro.mall.server.MallServer;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Drives the app as Android would under Robolectric: the replacement server on 127.0.0.1, activities
+ * started from the launcher or a VIEW intent, and every activity the app itself starts after that.
+ */
+public final class AppDriver {
+
+    private static MallServer server;
+
+    private AppDriver() {
+    }
+
+    /** Starts the replacement server once and points the app's settings at this machine. */
+    public static synchronized MallServer server() {
+        if (server == null) {
+            try {
+                server = MallServer.start();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("URL_HOST", server.url());
+            System.setProperty("WX_API_HOST", server.url());
+            System.setProperty("DNS_SERVER", "127.0.0.1");
+        }
+        return server;
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The manifest's LAUNCHER activity, started as the launcher starts it. */
+    public static Activity launch() {
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return start(launch);
+    }
+
+    /** A link delivered as a VIEW intent, as a browser, push or shortcut delivers it. */
+    public static Activity open(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        ResolveInfo info = app().getPackageManager().resolveActivity(view, 0);
+        view.setClassName(app(), info.activityInfo.name);
+        view.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return start(view);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            settle(1);
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the main looper and the app's background work run for the given seconds of app time. */
+    public static void settle(int seconds) {
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view of the current screen, as a user does. */
+    public static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle(1);
+    }
+
+    /** Follows the activities the app starts, for up to the given seconds each; returns the last one. */
+    public static Activity follow(Activity from, int seconds) {
+        Activity current = from;
+        for (int hop = 0; hop < 8; hop++) {
+            settle(seconds);
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                return current;
+            }
+            current = start(next);
+        }
+        return current;
+    }
+}
