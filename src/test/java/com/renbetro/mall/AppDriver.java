@@ -42,8 +42,40 @@ public final class AppDriver {
         return server;
     }
 
+    private static Application current;
+
+    /**
+     * Robolectric gives every test a new application in the same JVM, where a device would start a new process:
+     * the process-wide state the app keeps in statics outside what its onCreate sets again (the Dagger graph,
+     * the shared-preferences store, the default EventBus) starts over with it.
+     */
     public static Application app() {
-        return RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        if (app != current) {
+            current = app;
+            reset(com.renbetro.mall.app.MallApp.class, "beanComponent", null);
+            reset(de.greenrobot.event.EventBus.class, "defaultInstance", null);
+            try {
+                Class<?> holder = Class.forName("com.tortebex.framework.persistence.filestore.FileStoreSP$Holder");
+                java.lang.reflect.Field instance = holder.getDeclaredField("instance");
+                instance.setAccessible(true);
+                reset(instance.get(null), "context", app);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return app;
+    }
+
+    private static void reset(Object owner, String field, Object value) {
+        try {
+            Class<?> type = owner instanceof Class ? (Class<?>) owner : owner.getClass();
+            java.lang.reflect.Field f = type.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(owner instanceof Class ? null : owner, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The manifest's LAUNCHER activity, started as the launcher starts it. */
@@ -63,6 +95,7 @@ public final class AppDriver {
 
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
+        app();
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();

@@ -1,6 +1,7 @@
 // Stand-in for Google's CameraView (the copy the app was built with): there is no camera here.
-// Starting (a()) tells the callback the camera opened and then delivers one preview frame, a plain
-// generated picture (uniform grey NV21, 640 x 480); stopping (b()) tells it the camera closed.
+// Starting (a()) tells the callback the camera opened and then delivers preview frames, a plain
+// generated picture (uniform grey NV21, 640 x 480), every 100 ms as a preview does; stopping (b())
+// ends them and tells it the camera closed.
 // The member names are those the app's code calls and declares (a, b).
 package com.google.android.cameraview;
 
@@ -61,6 +62,7 @@ public class CameraView extends FrameLayout {
             public void run() {
                 if (opened && callback != null) {
                     callback.a(greyFrame(), PREVIEW_WIDTH, PREVIEW_HEIGHT);
+                    postDelayed(this, 100);
                 }
             }
         });

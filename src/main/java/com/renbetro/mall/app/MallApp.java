@@ -18,6 +18,7 @@ import com.meituan.android.walle.WalleChannelReader;
 import com.renbetro.mall.app.dagger.BeanComponent;
 import com.renbetro.mall.app.dagger.DaggerBeanComponent;
 import com.renbetro.mall.react.ReactApplicationDelegate;
+import com.renbetro.push.MarsdaemonManager;
 import com.renbetro.push.TaoqiPushManager;
 import com.tencent.smtt.sdk.QbSdk;
 import com.umeng.analytics.MobclickAgent;
@@ -154,6 +155,7 @@ public class MallApp extends BaseApplication implements ReactApplication {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        MarsdaemonManager.start(base);
     }
 
     @Override

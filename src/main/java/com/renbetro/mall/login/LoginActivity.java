@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
+import com.tortebex.framework.biz.config.ConfigManager;
 import com.tortebex.framework.core.StringUtils;
 import com.tortebex.framework.core.ToastUtils;
 import com.tortebex.framework.network.HttpResult;
@@ -248,14 +249,14 @@ public class LoginActivity extends TaoqiActivity implements TextWatcher, IUserLo
     @OnClick(R.id.tv_register_request_secret)
     public void secretAgreement(){
         Intent intent = new Intent(this, WebDetailActivity.class);
-        intent.putExtra("url", "https://api.mall.example/mallcms/html/privacyPolicy.html");
+        intent.putExtra("url", ConfigManager.getInstance(this).getValue("AGREEMENT_HOST") + "/mallcms/html/privacyPolicy.html");
         startActivity(intent);
     }
 
     @OnClick(R.id.tv_register_request_user)
     public void userAgreement(){
         Intent intent = new Intent(this, WebDetailActivity.class);
-        intent.putExtra("url", "https://api.mall.example/mallcms/html/userAgreement.html");
+        intent.putExtra("url", ConfigManager.getInstance(this).getValue("AGREEMENT_HOST") + "/mallcms/html/userAgreement.html");
         startActivity(intent);
     }
 

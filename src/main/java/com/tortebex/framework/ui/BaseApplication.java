@@ -2,8 +2,11 @@ package com.tortebex.framework.ui;
 
 import android.app.Application;
 
+import com.tortebex.framework.persistence.filestore.FileStoreProxy;
+
 /**
- * Application base: keeps the running instance and sets up the SDKs once the process starts.
+ * Application base: keeps the running instance, opens the key-value store and sets up the SDKs once
+ * the process starts.
  * Subclasses add their own setup in initSdks (calling super first).
  */
 public class BaseApplication extends Application {
@@ -18,6 +21,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        FileStoreProxy.init(this);
         initSdks();
     }
 

@@ -22,6 +22,7 @@
  * Seed users (phone / SMS code pending at start / notes):
  *   10001 13800000001 123456  verified (id card + face), bound to wechat "wx-union-10001", has orders, bills, red packets
  *   10002 13800000002 654321  not verified, seller, bound to alipay "2088102000000002"
+ *   10003 13800000003 246810  not verified, not a seller; carries the id card and driver licence that the OCR stand-in reads
  * VERIFY issues a fresh 6-digit code per request (kept until used); a test reads it with smsCode(phone).
  * Payments: PAY_INFO_V2 opens an unpaid payment; only a test's own call to confirmPayment(tradeNo)
  * marks it paid and moves the order on.
@@ -38,7 +39,10 @@
  *   mine/verify: IS_USER_SELLER, GET_ALIYUN_ZHIMA_URL, IDCARD_FACE_OCR, IDCARD_FACE_BACK, DRIVER_CAR_MAIN, DRIVER_CAR_SUB,
  *     VERIFY_URL_NEW, SELLER_VERIFY_URL, UPLOAD_FACE_CHECK, UPLOAD_USER_ORIGIN_INFO, REGISTER_USER_PHONE, SHARE_SHOP_INFO,
  *     MineManager's /mall/api/v0.1/users/{id}/cars, /mall/api/v0.1/cars, /mall/api/v0.2/users/{id}/red-packets, /usercenter/api/v0.1/users/{id}/identity
+ *   RN hot update: GET /rn/bundles/{bundleV}.zip, GET /rn/patches/{from}.{bundleV}.zip (seed rnBundles; GLOBEL_CONFIG's
+ *     hotUpdate lists them with the SHA-1 of the bundle and patch texts)
  *   placeholder pictures: GET /img/{name}.png (one solid colour each)
+ *   contract documents: GET /mallcms/contract/{contractId}.pdf (the downloadUrl of CONTRACT, a one-page PDF)
  */
 package com.renbetro.mall.server;
 
@@ -223,6 +227,13 @@ public class MallServer {
     public boolean confirmPayment(String tradeNo) {
         synchronized (store) {
             return store.confirmPayment(tradeNo);
+        }
+    }
+
+    /** The sessions time out (a test's own call): every token handed out so far stops working. */
+    public void expireSessions() {
+        synchronized (store) {
+            store.sessions.clear();
         }
     }
 

@@ -19,6 +19,8 @@ import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -38,7 +40,9 @@ class Routes {
     static void register(MallServer s) {
         final Store st = s.store;
         // ---- start-up and home ----
-        s.route("GET", MALL + "/simple-configs/app-configs", r -> st.seed.getJSONObject("globalConfig"));
+        s.route("GET", MALL + "/simple-configs/app-configs", r -> globalConfig(st));
+        s.route("GET", "/rn/bundles/*", r -> rnZip(st, r.arg(0), false));
+        s.route("GET", "/rn/patches/*", r -> rnZip(st, r.arg(0), true));
         s.route("GET", MALL + "/configs/version", r -> newVersion(st, r));
         s.route("GET", MALL + "/configs/*", r -> configById(st, r.argLong(0)));
         s.route("GET", MALL + "/app/home/configs", r -> home(st, r));
@@ -106,6 +110,7 @@ class Routes {
         s.route("POST", MALL + "/cars", r -> addCar(st, r));
         s.route("GET", MALL2 + "/users/*/red-packets", r -> redPackets(st, r));
         s.route("GET", "/img/*", r -> picture(r.arg(0)));
+        s.route("GET", "/mallcms/contract/*", r -> contractPdf(st, r.arg(0)));
     }
 
     // ---- start-up and home ----
@@ -118,6 +123,64 @@ class Routes {
             out.put("content", version);
         }
         return out;
+    }
+
+    /** The app config, with the RN hot update listing each seed bundle (and its patches) by URL and SHA-1. */
+    private static Object globalConfig(Store st) {
+        JSONObject config = (JSONObject) st.seed.getJSONObject("globalConfig").clone();
+        JSONArray android = new JSONArray();
+        for (JSONObject b : objects(st.seed.getJSONArray("rnBundles"))) {
+            JSONObject out = new JSONObject();
+            out.put("build", b.getIntValue("build"));
+            out.put("version", b.getString("version"));
+            out.put("status", 1);
+            out.put("bundleV", b.getIntValue("bundleV"));
+            out.put("bundleUrl", st.host + "/rn/bundles/" + b.getIntValue("bundleV") + ".zip");
+            out.put("bundleSha1", sha1(b.getString("bundle")));
+            JSONArray patchs = new JSONArray();
+            for (JSONObject p : objects(b.getJSONArray("patches"))) {
+                String patchV = p.getIntValue("from") + "." + b.getIntValue("bundleV");
+                JSONObject patch = new JSONObject();
+                patch.put("patchV", patchV);
+                patch.put("patchUrl", st.host + "/rn/patches/" + patchV + ".zip");
+                patch.put("patchSha1", sha1(p.getString("patch")));
+                patchs.add(patch);
+            }
+            out.put("patchs", patchs);
+            android.add(out);
+        }
+        JSONObject hotUpdate = new JSONObject();
+        hotUpdate.put("id", config.getJSONObject("hotUpdate").getIntValue("id"));
+        hotUpdate.put("content", Collections.singletonMap("android", android));
+        config.put("hotUpdate", hotUpdate);
+        return config;
+    }
+
+    /** A bundle zip (assets/index.android.bundle and res/) by "<bundleV>.zip", or a patch zip (patch.pat) by "<from>.<bundleV>.zip". */
+    private static Object rnZip(Store st, String name, boolean patch) throws Exception {
+        String[] parts = name.replace(".zip", "").split("\\.");
+        for (JSONObject b : objects(st.seed.getJSONArray("rnBundles"))) {
+            if (!String.valueOf(b.getIntValue("bundleV")).equals(parts[parts.length - 1])) {
+                continue;
+            }
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            ZipOutputStream zip = new ZipOutputStream(bytes);
+            if (!patch) {
+                zip.putNextEntry(new ZipEntry("assets/index.android.bundle"));
+                zip.write(b.getString("bundle").getBytes(StandardCharsets.UTF_8));
+                zip.putNextEntry(new ZipEntry("res/"));
+            } else {
+                for (JSONObject p : objects(b.getJSONArray("patches"))) {
+                    if (String.valueOf(p.getIntValue("from")).equals(parts[0])) {
+                        zip.putNextEntry(new ZipEntry("patch.pat"));
+                        zip.write(p.getString("patch").getBytes(StandardCharsets.UTF_8));
+                    }
+                }
+            }
+            zip.close();
+            return new MallServer.Raw(200, "application/zip", bytes.toByteArray(), null);
+        }
+        throw new MallServer.ApiError(404, "no such bundle");
     }
 
     private static Object configById(Store st, long id) {
@@ -146,7 +209,20 @@ class Routes {
             if (carIds != null || item.getBooleanValue("guess")) {
                 info.put("carItemList", item.getBooleanValue("guess") ? guessCars(st, userId) : carsOf(st, carIds));
             }
-            out.put("contentInfo", info);
+            if (!info.isEmpty()) {
+                out.put("contentInfo", info);
+            }
+            if (out.getJSONArray("contentList") != null) {
+                List<JSONObject> content = new ArrayList<>();
+                for (JSONObject entry : objects(out.getJSONArray("contentList"))) {
+                    JSONObject copy = (JSONObject) entry.clone();
+                    if (copy.getJSONArray("carIds") != null) {
+                        copy.put("carItemList", carsOf(st, (JSONArray) copy.remove("carIds")));
+                    }
+                    content.add(copy);
+                }
+                out.put("contentList", content);
+            }
             items.add(out);
         }
         items.sort(Comparator.comparingInt(o -> o.getIntValue("rank")));
@@ -433,7 +509,7 @@ class Routes {
         for (JSONObject car : objects(st.cars)) {
             if (matches(st, car, f)) {
                 anyArea.add(car);
-                if (area == null || area.isEmpty() || car.getJSONArray("provinces").contains(area)) {
+                if (area == null || area.isEmpty() || offeredIn(car, area)) {
                     found.add(car);
                 }
             }
@@ -453,6 +529,16 @@ class Routes {
         r.outHeaders.put("hasNext", String.valueOf((page + 1) * size < found.size()));
         r.outHeaders.put("currentNum", String.valueOf(page));
         return out;
+    }
+
+    /** The app shows and stores a province without its "省" suffix ("浙江" for "浙江省"). */
+    private static boolean offeredIn(JSONObject car, String area) {
+        for (Object p : car.getJSONArray("provinces")) {
+            if (String.valueOf(p).replace("省", "").equals(area.replace("省", "").trim())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean matches(Store st, JSONObject car, JSONObject f) {
@@ -524,15 +610,16 @@ class Routes {
                 : Long.compare(b.getLongValue(field), a.getLongValue(field)));
     }
 
+    /** The provinces (top-level areas) for a picker of any type; with an itemId above 0, those the car is offered in. */
     private static Object provinces(Store st, MallServer.Req r) {
-        long parent = r.argLong(0);
-        JSONObject car = r.query("itemId") == null ? null : st.car(MallServer.parseLong(r.query("itemId"), "itemId"));
-        if (r.query("itemId") != null && car == null) {
+        long itemId = r.query("itemId") == null ? 0 : MallServer.parseLong(r.query("itemId"), "itemId");
+        JSONObject car = itemId <= 0 ? null : st.car(itemId);
+        if (itemId > 0 && car == null) {
             throw new MallServer.ApiError(404, "车辆不存在");
         }
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject area : objects(st.seed.getJSONArray("areas"))) {
-            if (area.getLongValue("parentId") == parent && (car == null || car.getJSONArray("provinces").contains(area.getString("areaName")))) {
+            if (area.getLongValue("parentId") == 0 && (car == null || car.getJSONArray("provinces").contains(area.getString("areaName")))) {
                 out.add(pick(area, "areaName", "initial"));
             }
         }
@@ -1234,11 +1321,46 @@ class Routes {
         return new MallServer.Raw(200, "image/png", out.toByteArray(), null);
     }
 
+    /** The contract document (downloadUrl of CONTRACT): a one-page PDF naming the contract and its order. */
+    private static Object contractPdf(Store st, String name) {
+        for (JSONObject o : objects(st.orders)) {
+            for (String key : new String[]{"contract0", "contract1"}) {
+                JSONObject c = o.getJSONObject(key);
+                if (c != null && name.equals(c.getString("contractId") + ".pdf")) {
+                    String text = "BT /F1 14 Tf 60 760 Td (Contract " + c.getString("contractId") + " order "
+                            + o.getString("tradeNo") + " user " + o.getLongValue("userId") + ") Tj ET";
+                    String[] objs = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+                            "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
+                            "<</Length " + text.length() + ">>stream\n" + text + "\nendstream",
+                            "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>"};
+                    StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+                    StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+                    for (int i = 0; i < objs.length; i++) {
+                        xref.append(String.format("%010d 00000 n \n", pdf.length()));
+                        pdf.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+                    }
+                    int start = pdf.length();
+                    pdf.append(xref).append("trailer\n<</Size 6/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
+                    return new MallServer.Raw(200, "application/pdf", pdf.toString().getBytes(StandardCharsets.US_ASCII), null);
+                }
+            }
+        }
+        throw new MallServer.ApiError(404, "合同不存在");
+    }
+
     // ---- helpers ----
 
     static String md5(String text) {
         try {
             return hex(MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String sha1(String text) {
+        try {
+            return hex(MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8)));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -93,13 +93,13 @@ public class UserLoginPresenter extends BasePresenter {
   public void login(final String phone, final String code) {
     if (TextUtils.isEmpty(phone)) {
       view.onLoginError(MallApp.getAppContext().getResources().getString(R.string.hint_please_input_correct_phone));
-      view.onUserUpdated(null);
+      view.onLoginSuccess(null);
       return;
     }
 
     if (TextUtils.isEmpty(code)) {
       view.onLoginError(MallApp.getAppContext().getResources().getString(R.string.hint_please_input_code));
-      view.onUserUpdated(null);
+      view.onLoginSuccess(null);
       return;
     }
 
@@ -108,7 +108,7 @@ public class UserLoginPresenter extends BasePresenter {
     } catch (Exception e) {
       e.printStackTrace();
       view.onLoginError(MallApp.getAppContext().getResources().getString(R.string.hint_please_input_correct_code));
-      view.onUserUpdated(null);
+      view.onLoginSuccess(null);
       return;
     }
 
@@ -130,13 +130,13 @@ public class UserLoginPresenter extends BasePresenter {
           String errorMsg = StringUtils.isEmpty(result.getMessage()) ? "" : result.getMessage();
           view.onLoginError(errorMsg);
         }
-        view.onUserUpdated(result.getBody()
+        view.onLoginSuccess(result.getBody()
             == null ? null : result.getBody());
       }
     }, new Consumer<Throwable>() {
       @Override public void accept(Throwable throwable) throws Exception {
         view.onLoginError("");
-        view.onUserUpdated(null);
+        view.onLoginSuccess(null);
       }
     }));
 
@@ -159,7 +159,7 @@ public class UserLoginPresenter extends BasePresenter {
             if (userDO == null) {
               return;
             }
-            view.onLoginSuccess(userDO);
+            view.onUserUpdated(userDO);
           }
         }, new Consumer<Throwable>() {
           @Override public void accept(Throwable throwable) throws Exception {

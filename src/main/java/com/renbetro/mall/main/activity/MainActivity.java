@@ -22,6 +22,7 @@ import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.base.TaoqiActivity;
 import com.renbetro.mall.car.fragment.SelectCarFragment;
 import com.renbetro.mall.login.LoginController;
+import com.renbetro.mall.main.event.TokenInvalidEvent;
 import com.renbetro.mall.login.entity.UserDO;
 import com.renbetro.mall.main.InitDataController;
 import com.renbetro.mall.main.entity.BottomTabDetailDO;
@@ -306,6 +307,15 @@ public class MainActivity extends TaoqiActivity implements IMainView {
             tvMsgBadge.setVisibility(View.VISIBLE);
         } else {
             tvMsgBadge.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * 登录失效（接口返回401）：结束本地登录，不再请求服务端退出
+     */
+    public void onEventMainThread(TokenInvalidEvent event) {
+        if (loginController.isLogin()) {
+            loginController.logout("" + loginController.getCurrentUser().getUserId(), false);
         }
     }
 

@@ -1,0 +1,70 @@
+package com.renbetro.mall.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.renbetro.mall.AppDriver;
+import com.renbetro.mall.R;
+import com.renbetro.mall.main.Constant;
+import com.renbetro.mall.main.activity.MainActivity;
+import com.renbetro.mall.main.event.TokenInvalidEvent;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The global config and the session, through the app's requests to the replacement server (J05, J29). */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkJobsTest {
+
+    static {
+        AppDriver.server();
+    }
+
+    private final List<TokenInvalidEvent> invalid = new ArrayList<>();
+
+    public void onEvent(TokenInvalidEvent event) {
+        invalid.add(event);
+    }
+
+    private static Activity main() {
+        return AppDriver.start(new Intent(AppDriver.app(), MainActivity.class));
+    }
+
+    @Test
+    public void j05_globalConfigIsFetchedCachedAndHandedToItsUsers() {
+        main();
+        AppDriver.settle(2);
+        // the hotline of the server's config replaces the built-in number
+        assertEquals("4000000000", Constant.servicePhone);
+        // a screen made after that reads the cached config: the home search box hints the hot word
+        Activity again = main();
+        assertEquals("朗逸", ((TextView) again.findViewById(R.id.et_home_search)).getHint().toString());
+    }
+
+    @Test
+    public void j29_requestsCarryTheSessionAndA401EndsIt() {
+        main();
+        AppDriver.settle(2);
+        // the guest's session works: opening main again raises no invalid token
+        EventBus.getDefault().register(this);
+        main();
+        AppDriver.settle(2);
+        assertTrue(invalid.isEmpty());
+
+        AppDriver.server().expireSessions();
+        main();
+        AppDriver.settle(2);
+        assertTrue(!invalid.isEmpty());
+        assertEquals(401, invalid.get(0).result.getStatusCode());
+    }
+}

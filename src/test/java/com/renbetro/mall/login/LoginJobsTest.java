@@ -1,0 +1,268 @@
+package com.renbetro.mall.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.renbetro.mall.AppDriver;
+import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
+import com.renbetro.mall.login.entity.UserDO;
+import com.renbetro.mall.mine.activity.AboutUsActivity;
+import com.renbetro.mall.mine.activity.CommonIssueActivity;
+import com.renbetro.mall.mine.activity.VerifyUserActivity;
+import com.renbetro.mall.msg.CustomServiceActivity;
+import com.renbetro.mall.server.MallServer;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Login and account jobs J23-J30, driven through the app against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    static {
+        System.setProperty("AGREEMENT_HOST", AppDriver.server().url());
+    }
+
+    private static final String PHONE = "13800000001";
+
+    /** The login screen as the mall/login route opens it. */
+    private static LoginActivity openLogin() {
+        return (LoginActivity) route("renbetro://mall/login");
+    }
+
+    /** Delivers a link and starts what it opened in the order the app started them; returns the top one. */
+    static Activity route(String link) {
+        Activity top = AppDriver.open(link);
+        Deque<Intent> started = new ArrayDeque<>();
+        Intent next;
+        while ((next = shadowOf(AppDriver.app()).getNextStartedActivity()) != null) {
+            started.push(next);
+        }
+        for (Intent intent : started) {
+            top = AppDriver.start(intent);
+        }
+        return top;
+    }
+
+    /** The app's own LoginController (a singleton of the bean component). */
+    private static LoginController controller() {
+        PlatformLoginFragment holder = new PlatformLoginFragment();
+        MallApp.getBeanComponent().inject(holder);
+        return holder.controller;
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+        AppDriver.settle(1);
+    }
+
+    @Test
+    public void j23_smsCodeLogin() {
+        MallServer server = AppDriver.server();
+        LoginActivity login = openLogin();
+        type(login, R.id.et_login_phone, PHONE);
+        AppDriver.tap(login, R.id.tv_login_code);
+        String code = server.smsCode(PHONE);
+        assertNotNull(code);
+        type(login, R.id.et_login_code, code);
+        AppDriver.tap(login, R.id.cb_register_request);
+        AppDriver.tap(login, R.id.btn_login);
+        AppDriver.settle(2);
+        assertTrue(login.isFinishing());
+        LoginController controller = controller();
+        assertTrue(controller.isLogin());
+        assertEquals(PHONE, controller.getCurrentUser().getPhoneNum());
+    }
+
+    /** Makes a platform's app launchable on this device, as PlatformController checks it. */
+    private static void install(String pkg) {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = pkg;
+        info.activityInfo.name = pkg + ".Main";
+        shadowOf(AppDriver.app().getPackageManager()).addResolveInfoForIntent(launcher, info);
+    }
+
+    @Test
+    public void j24_j25_alipayLoginThenBindPhone() {
+        MallServer server = AppDriver.server();
+        install("com.eg.android.AlipayGphone");
+        LoginActivity login = openLogin();
+        AppDriver.tap(login, R.id.tv_login_platform_alipay);
+        AppDriver.settle(2);
+        Intent next = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(PhoneBindActivity.class.getName(), next.getComponent().getClassName());
+        PhoneBindActivity bind = (PhoneBindActivity) AppDriver.start(next);
+        String phone = "13900000025";
+        EditText etPhone = bind.findViewById(R.id.et_phone_bind_phone);
+        etPhone.requestFocus();
+        type(bind, R.id.et_phone_bind_phone, phone);
+        AppDriver.tap(bind, R.id.tv_phone_bind_obtain_code);
+        type(bind, R.id.et_phone_bind_code, server.smsCode(phone));
+        AppDriver.tap(bind, R.id.btn_phone_bind);
+        AppDriver.settle(2);
+        assertTrue(bind.isFinishing());
+        assertTrue(login.isFinishing());
+        assertEquals(phone, controller().getCurrentUser().getPhoneNum());
+    }
+
+    /** Logs a phone in through the login screen, as J23 does; returns the login screen. */
+    private static LoginActivity loginAs(String phone) {
+        LoginActivity login = openLogin();
+        type(login, R.id.et_login_phone, phone);
+        AppDriver.tap(login, R.id.tv_login_code);
+        type(login, R.id.et_login_code, AppDriver.server().smsCode(phone));
+        AppDriver.tap(login, R.id.cb_register_request);
+        AppDriver.tap(login, R.id.btn_login);
+        AppDriver.settle(2);
+        return login;
+    }
+
+    /** The HTTP status the server gives a user's own data with the given session headers. */
+    private static int userInfoStatus(long userId, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server().url()
+                + "/usercenter/api/v0.1/users/" + userId + "/info").openConnection();
+        c.setRequestProperty("userId", "" + userId);
+        c.setRequestProperty("token", token);
+        return c.getResponseCode();
+    }
+
+    @Test
+    public void j27_logoutEndsSessionAndReturnsToGuest() throws Exception {
+        loginAs("13800000002");
+        UserDO user = controller().getCurrentUser();
+        assertEquals(200, userInfoStatus(user.getUserId(), user.getToken()));
+        Activity setting = route("renbetro://mall/setting");
+        assertEquals(View.VISIBLE, setting.findViewById(R.id.tv_login_out).getVisibility());
+        AppDriver.tap(setting, R.id.tv_login_out);
+        AppDriver.settle(2);
+        assertTrue(setting.isFinishing());
+        assertFalse(controller().isLogin());
+        assertEquals(401, userInfoStatus(user.getUserId(), user.getToken()));
+        // guest again: the settings screen hides the account rows and the login route opens the login screen
+        Activity again = route("renbetro://mall/setting");
+        assertEquals(View.GONE, again.findViewById(R.id.tv_login_out).getVisibility());
+        assertTrue(route("renbetro://mall/login") instanceof LoginActivity);
+    }
+
+    @Test
+    public void j28_profileRefreshRereadsServerUser() {
+        loginAs(PHONE);
+        controller().getCurrentUser().setNickName("stale");
+        Robolectric.buildActivity(VerifyUserActivity.class).setup().destroy();
+        AppDriver.settle(2);
+        assertEquals("李雷", controller().getCurrentUser().getNickName());
+        assertEquals(1, controller().getCurrentUser().getCertificateIdCard());
+        assertEquals(1, controller().getCurrentUser().getIsLogin());
+    }
+
+    @Test
+    public void j29_expiredTokenEndsLocalSession() throws Exception {
+        loginAs("13800000003");
+        UserDO user = controller().getCurrentUser();
+        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server().url()
+                + "/usercenter/api/v0.1/users/" + user.getUserId() + "/tokens").openConnection();
+        c.setRequestMethod("DELETE");
+        assertEquals(200, c.getResponseCode());
+        controller().reloadUserInfo();
+        AppDriver.settle(2);
+        assertFalse(controller().isLogin());
+    }
+
+    @Test
+    public void j30_settingScreensAndFaq() {
+        loginAs(PHONE);
+        Activity setting = route("renbetro://mall/setting");
+        AppDriver.tap(setting, R.id.tv_manager_account);
+        Activity accounts = AppDriver.start(shadowOf(AppDriver.app()).getNextStartedActivity());
+        ListView list = accounts.findViewById(R.id.lv_account_manager);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(PHONE, ((UserDO) list.getAdapter().getItem(0)).getPhoneNum());
+        AppDriver.tap(setting, R.id.tv_about_us);
+        assertTrue(AppDriver.start(shadowOf(AppDriver.app()).getNextStartedActivity()) instanceof AboutUsActivity);
+        AppDriver.tap(setting, R.id.tv_feed_back);
+        assertTrue(AppDriver.start(shadowOf(AppDriver.app()).getNextStartedActivity()) instanceof CustomServiceActivity);
+        Activity faq = route("renbetro://mall/FAQ");
+        assertTrue(faq instanceof CommonIssueActivity);
+        assertTrue(faq.getIntent().getStringExtra("url").endsWith("/mallcms/setting/faq/main.html"));
+    }
+
+    @Test
+    public void wrongCodeShowsServerErrorAndKeepsGuest() {
+        LoginActivity login = openLogin();
+        type(login, R.id.et_login_phone, PHONE);
+        AppDriver.tap(login, R.id.tv_login_code);
+        String code = AppDriver.server().smsCode(PHONE);
+        type(login, R.id.et_login_code, code.equals("000000") ? "111111" : "000000");
+        AppDriver.tap(login, R.id.cb_register_request);
+        AppDriver.tap(login, R.id.btn_login);
+        AppDriver.settle(2);
+        assertFalse(login.isFinishing());
+        assertEquals("验证码错误", ((TextView) login.findViewById(R.id.tv_login_hint)).getText().toString());
+        assertFalse(controller().isLogin());
+        assertEquals(code, AppDriver.server().smsCode(PHONE));
+    }
+
+    @Test
+    public void loginButtonsFollowTheInputRules() {
+        LoginActivity login = openLogin();
+        View send = login.findViewById(R.id.tv_login_code);
+        View submit = login.findViewById(R.id.btn_login);
+        type(login, R.id.et_login_code, "123456");
+        AppDriver.tap(login, R.id.cb_register_request);
+        assertFalse(send.isEnabled());
+        assertFalse(submit.isEnabled());
+        type(login, R.id.et_login_phone, "1380000000");
+        assertFalse(send.isEnabled());
+        type(login, R.id.et_login_phone, PHONE);
+        assertTrue(send.isEnabled());
+        assertTrue(submit.isEnabled());
+        AppDriver.tap(login, R.id.cb_register_request);
+        assertFalse(submit.isEnabled());
+        AppDriver.tap(login, R.id.cb_register_request);
+        type(login, R.id.et_login_code, "12345");
+        assertFalse(submit.isEnabled());
+    }
+
+    @Test
+    public void badPhoneGetsServerMessage() {
+        LoginActivity login = openLogin();
+        type(login, R.id.et_login_phone, "23800000001");
+        AppDriver.tap(login, R.id.tv_login_code);
+        AppDriver.settle(1);
+        assertEquals("手机号格式不正确", ((TextView) login.findViewById(R.id.tv_login_hint)).getText().toString());
+        assertNull(AppDriver.server().smsCode("23800000001"));
+    }
+
+    @Test
+    public void agreementLinksOpenTheConfiguredHost() {
+        LoginActivity login = openLogin();
+        AppDriver.tap(login, R.id.tv_register_request_user);
+        Intent page = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(AppDriver.server().url() + "/mallcms/html/userAgreement.html", page.getStringExtra("url"));
+    }
+}

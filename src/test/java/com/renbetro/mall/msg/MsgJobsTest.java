@@ -1,0 +1,329 @@
+package com.renbetro.mall.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.renbetro.mall.AppDriver;
+import com.renbetro.mall.R;
+import com.renbetro.mall.app.IMPushMessageReceiver;
+import com.renbetro.mall.app.MallApp;
+import com.renbetro.mall.login.entity.UserDO;
+import com.renbetro.mall.main.InitDataController;
+import com.renbetro.mall.main.activity.GuideActivity;
+import com.renbetro.mall.main.activity.MainActivity;
+import com.renbetro.mall.main.activity.SchemeHandlerActivity;
+import com.renbetro.push.MarsdaemonManager;
+import com.renbetro.push.TaoqiPushManager;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+
+import io.rong.imkit.TaoqiIM;
+import io.rong.push.notification.PushMessageReceiver;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowToast;
+
+/** Messages, IM and push jobs J08, J52-J56, driven through the app against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class MsgJobsTest {
+
+    static {
+        AppDriver.server();
+    }
+
+    /** The app from the launcher to its main screen, as a first-run user gets there. */
+    private static MainActivity main() {
+        Activity activity = AppDriver.follow(AppDriver.launch(), 6);
+        if (activity instanceof GuideActivity) {
+            AppDriver.tap(activity, R.id.btn_go_right_now);
+            activity = AppDriver.follow(activity, 6);
+        }
+        AppDriver.settle(3);
+        return (MainActivity) activity;
+    }
+
+    /**
+     * Runs the screens the app started, oldest first, as Android does: the running main screen
+     * (singleTask) takes a later intent for it through onNewIntent.
+     */
+    private static Activity replay(Activity from) {
+        AppDriver.settle(3);
+        List<Intent> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(AppDriver.app()).getNextStartedActivity()) != null; ) {
+            started.add(0, next);
+        }
+        Activity current = from;
+        for (Intent next : started) {
+            if (current instanceof MainActivity && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(current, next);
+                AppDriver.settle(3);
+            } else {
+                current = AppDriver.start(next);
+            }
+        }
+        return current;
+    }
+
+    /** The messages tab of the main screen, as the user taps it. */
+    private static ListView msgTab(MainActivity main) {
+        AppDriver.tap(main, R.id.tv_main_tab_msg);
+        AppDriver.settle(2);
+        return (ListView) main.findViewById(R.id.lv_msg_category);
+    }
+
+    /** The user the app runs as (the virtual user of this device, or the logged-in one). */
+    private static UserDO currentUser() {
+        MsgFragment holder = new MsgFragment();
+        MallApp.getBeanComponent().inject(holder);
+        return holder.msgController.accountManager.getCurrentUser();
+    }
+
+    /** A new process: the app's once-per-process IM connection is not made yet. */
+    private static void newProcess() throws Exception {
+        Field instance = InitDataController.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        try {
+            TaoqiIM.connect(null);
+        } catch (IllegalStateException notInitYet) {
+            // the IM client of this JVM was never set up: nothing is connected
+        }
+    }
+
+    /** What the system reports while the main screen is the user's foreground task. */
+    private static void mainInForeground() {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.baseActivity = new ComponentName(AppDriver.app(), MainActivity.class);
+        ActivityManager am = (ActivityManager) AppDriver.app().getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(am).setTasks(Collections.singletonList(task));
+    }
+
+    /** A MiPush message as the push service hands it over: the app's JSON in the "content" extra. */
+    private static void push(String content, boolean clicked) {
+        Map<String, String> extra = new HashMap<>();
+        extra.put("content", content);
+        TaoqiPushManager.broadcastPushMessage(AppDriver.app(), new MiPushMessage(extra), clicked);
+        AppDriver.settle(3);
+    }
+
+    private static String pushJson(int messageId, String category, String actionUrl) {
+        JSONObject jo = new JSONObject();
+        jo.put("messageId", messageId);
+        jo.put("categoryCode", category);
+        jo.put("title", "t" + messageId);
+        jo.put("actionUrl", actionUrl);
+        return jo.toJSONString();
+    }
+
+    /** The last launcher badge the app set (BADGE_COUNT_UPDATE on this launcher), or null. */
+    private static Integer launcherBadge() {
+        Integer count = null;
+        for (Intent i : shadowOf(AppDriver.app()).getBroadcastIntents()) {
+            if ("android.intent.action.BADGE_COUNT_UPDATE".equals(i.getAction())) {
+                count = i.getIntExtra("badge_count", -1);
+            }
+        }
+        return count;
+    }
+
+    private static String tabBadge(Activity main) {
+        TextView badge = (TextView) main.findViewById(R.id.tv_main_msg_badge);
+        return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
+    }
+
+    /** Each row of a list as the user reads it: its visible texts, "|" after each, rows on lines. */
+    private static String rows(ListView list) {
+        StringBuilder out = new StringBuilder();
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            out.append(i == 0 ? "" : "\n").append(texts(adapter.getView(i, null, list)));
+        }
+        return out.toString();
+    }
+
+    private static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "|";
+        }
+        StringBuilder out = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    private static void tapRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        AppDriver.settle(3);
+    }
+
+    @Test
+    public void j52_messageTabShowsUnreadCountsAndReadingAListClearsThem() {
+        MainActivity main = main();
+        ListView categories = msgTab(main);
+        assertEquals("系统消息|1|\n订单消息|\n活动消息|1|", rows(categories));
+        assertEquals("2", tabBadge(main));
+
+        tapRow(categories, 0);
+        ListView messages = (ListView) main.findViewById(R.id.lv_system_msg);
+        assertEquals("欢迎使用|2024-03-01 09:00:00|欢迎来到这里，选一辆喜欢的车吧。|", rows(messages));
+        assertEquals("系统消息|\n订单消息|\n活动消息|1|", rows(categories));
+        assertEquals("1", tabBadge(main));
+
+        main.onBackPressed();
+        tapRow(categories, 2);
+        assertEquals("系统消息|\n订单消息|\n活动消息|", rows(categories));
+        assertEquals("", tabBadge(main));
+    }
+
+    @Test
+    public void j52_aCategoryWithoutMessagesShowsTheEmptyState() {
+        MainActivity main = main();
+        tapRow(msgTab(main), 1);
+        assertEquals("", rows((ListView) main.findViewById(R.id.lv_system_msg)));
+        TextView empty = (TextView) main.findViewById(R.id.tv_system_msg_empty);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("暂无消息", empty.getText().toString());
+    }
+
+    @Test
+    public void j52_messageRoutesOpenTheMessagesTab() {
+        for (String link : new String[]{"renbetro://message/systemlist", "renbetro://mall/tab/im"}) {
+            Activity screen = replay(AppDriver.open(link));
+            assertTrue(link, screen instanceof MainActivity);
+            assertTrue(link, ((MainActivity) screen).findViewById(R.id.tv_main_tab_msg).isSelected());
+            assertEquals(link, View.VISIBLE, screen.findViewById(R.id.lv_msg_category).getVisibility());
+        }
+    }
+
+    @Test
+    public void j08_coldLinkStartsMainAndConnectsIm() throws Exception {
+        newProcess();
+        assertFalse(TaoqiIM.isConnected());
+        Activity screen = AppDriver.follow(AppDriver.open("renbetro://mall/tab/main"), 3);
+        assertTrue(screen instanceof MainActivity);
+        assertTrue(TaoqiIM.isConnected());
+    }
+
+    @Test
+    public void j53_imNotificationRefreshesUnreadAndAClickOpensMainWithTheBadge() {
+        MainActivity main = main();
+        assertEquals("", tabBadge(main));
+        IntentFilter rong = new IntentFilter(PushMessageReceiver.ACTION_MESSAGE_ARRIVED);
+        rong.addAction(PushMessageReceiver.ACTION_MESSAGE_CLICKED);
+        AppDriver.app().registerReceiver(new IMPushMessageReceiver(), rong);
+
+        TaoqiIM.deliver(false);
+        AppDriver.settle(3);
+        assertEquals("2", tabBadge(main));
+        assertNull(launcherBadge());
+
+        TaoqiIM.deliver(true);
+        AppDriver.settle(3);
+        Intent next = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Integer.valueOf(2), launcherBadge());
+    }
+
+    @Test
+    public void j54_pushInForegroundShowsTheToasterAndSetsTheBadge() {
+        main();
+        mainInForeground();
+        push(pushJson(2, "activity", "renbetro://mall/tab/im"), false);
+        assertEquals("您有一条新消息", ShadowToast.getTextOfLatestToast());
+        assertEquals(Integer.valueOf(2), launcherBadge());
+        assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void j54_clickedPushMarksItReadAndOpensItsLink() {
+        main();
+        push(pushJson(1, "system", "renbetro://mall/tab/im"), true);
+        Intent next = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(SchemeHandlerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("renbetro://mall/tab/im", next.getDataString());
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        Activity screen = replay(AppDriver.start(next));
+        assertEquals("系统消息|\n订单消息|\n活动消息|1|", rows((ListView) screen.findViewById(R.id.lv_msg_category)));
+        assertEquals(Integer.valueOf(1), launcherBadge());
+    }
+
+    @Test
+    public void j54_pushesThatCannotBeReadOrHaveNoLinkOpenNothing() {
+        MainActivity main = main();
+        mainInForeground();
+        int sent = shadowOf(AppDriver.app()).getBroadcastIntents().size();
+        push("not json", true);
+        push("", false);
+        assertEquals(sent, shadowOf(AppDriver.app()).getBroadcastIntents().size());
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        push(pushJson(1, "system", ""), true);
+        assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
+        assertEquals("系统消息|1|\n订单消息|\n活动消息|1|", rows(msgTab(main)));
+    }
+
+    @Test
+    public void j55_mainRegistersThisDeviceForPush() {
+        main();
+        long userId = currentUser().getUserId();
+        JSONObject device = null;
+        for (JSONObject d : AppDriver.server().collected("device")) {
+            device = d.getLongValue("userId") == userId ? d : device;
+        }
+        assertNotNull(device);
+        assertEquals("android", device.getString("type"));
+        assertEquals(String.valueOf(userId), device.getString("pushRealtedId"));
+        assertNotNull(device.getString("androidDeviceId"));
+    }
+
+    @Test
+    public void j56_keepAliveDaemonStartsWithTheAppInItsOwnProcesses() throws Exception {
+        main();
+        Field started = MarsdaemonManager.class.getDeclaredField("started");
+        started.setAccessible(true);
+        assertTrue((Boolean) started.get(null));
+        Context app = AppDriver.app();
+        String pkg = app.getPackageName();
+        assertEquals(pkg + ":marsdaemon", app.getPackageManager().getServiceInfo(
+                new ComponentName(app, com.tortebex.framework.marsdaemon.Service2.class), 0).processName);
+        assertEquals(pkg + ":pushservice", app.getPackageManager().getServiceInfo(
+                new ComponentName(app, com.xiaomi.push.service.XMPushService.class), 0).processName);
+        assertEquals(pkg + ":pushservice", app.getPackageManager().getReceiverInfo(
+                new ComponentName(app, com.tortebex.framework.marsdaemon.Receiver1.class), 0).processName);
+        assertEquals(pkg + ":marsdaemon", app.getPackageManager().getReceiverInfo(
+                new ComponentName(app, com.tortebex.framework.marsdaemon.Receiver2.class), 0).processName);
+    }
+}

@@ -1,0 +1,357 @@
+package com.renbetro.mall.router;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
+import android.widget.ListView;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renbetro.mall.AppDriver;
+import com.renbetro.mall.R;
+import com.renbetro.mall.app.base.TaoqiWebActivity;
+import com.renbetro.mall.main.activity.GuideActivity;
+import com.renbetro.mall.main.activity.ImageBrowserActivity;
+import com.renbetro.mall.main.activity.MainActivity;
+import com.renbetro.mall.main.activity.MultiPicSelectActivity;
+import com.renbetro.mall.main.activity.PdfShowActivity;
+import com.renbetro.mall.login.presenter.UserLoginPresenter;
+import com.renbetro.mall.login.view.IUserLoginView;
+import com.renbetro.mall.order.manager.OrderManager;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.renbetro.mall.main.activity.SchemeWebActivity;
+import com.tortebex.framework.location.TaoqiLocationClient;
+import com.tortebex.framework.ui.widgets.TitleBar;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+/** Deep links, the router and the web pages (J11, J57-J63). */
+@RunWith(RobolectricTestRunner.class)
+public class RouterJobsTest {
+
+    static {
+        AppDriver.server();
+    }
+
+    private static String link(String route, String param) {
+        return "renbetro://" + route + (param == null ? "" : "?param=" + Uri.encode(param));
+    }
+
+    /** The app from the launcher to its main screen, as a first-run user gets there (the guest account). */
+    private static Activity guest() {
+        Activity activity = AppDriver.follow(AppDriver.launch(), 6);
+        if (activity instanceof GuideActivity) {
+            AppDriver.tap(activity, R.id.btn_go_right_now);
+            for (int i = 0; i < 30 && shadowOf(AppDriver.app()).peekNextStartedActivity() == null; i++) {
+                AppDriver.settle(1);
+            }
+            activity = AppDriver.follow(activity, 6);
+        }
+        AppDriver.settle(2);
+        started();
+        assertTrue(activity.toString(), activity instanceof MainActivity);
+        return activity;
+    }
+
+    /** The activities the app started since the last call, oldest first. */
+    private static List<Intent> started() {
+        List<Intent> all = new ArrayList<>();
+        Intent next;
+        while ((next = shadowOf(AppDriver.app()).getNextStartedActivity()) != null) {
+            all.add(0, next);
+        }
+        return all;
+    }
+
+    /** Delivers a link from outside and starts the page it opened last. */
+    private static Activity openPage(String link) {
+        AppDriver.open(link);
+        List<Intent> all = started();
+        return AppDriver.start(all.get(all.size() - 1));
+    }
+
+    /** The platform WebView inside the X5 stand-in of a web page. */
+    private static ShadowWebView web(Activity page) {
+        return shadowOf((android.webkit.WebView) ((TaoqiWebActivity) page).webView.getChildAt(0));
+    }
+
+    /** A link the page's own content follows (a tap on a link inside the page). */
+    private static boolean follow(Activity page, String url) {
+        boolean taken = web(page).getWebViewClient().shouldOverrideUrlLoading(
+                (android.webkit.WebView) ((TaoqiWebActivity) page).webView.getChildAt(0), url);
+        AppDriver.settle(2);
+        return taken;
+    }
+
+    private static TaoqiWebActivity.HeadInfoProvider bridge(Activity page) {
+        return (TaoqiWebActivity.HeadInfoProvider) web(page).getJavascriptInterface("TQAppObject");
+    }
+
+    private static TitleBar titleBar(View v) {
+        if (v instanceof TitleBar) return (TitleBar) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TitleBar found = titleBar(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String page() {
+        return AppDriver.server().url() + "/mallcms/dist/page.html";
+    }
+
+    @Test
+    public void j11_callRoutesAndTheHomeButtonDialTheirNumber() {
+        Activity main = guest();
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CALL_PHONE);
+
+        AppDriver.open(link("mall/phoneCall", "{\"phoneNum\":\"13900000009\"}"));
+        assertEquals("tel:13900000009", dialed());
+        AppDriver.open(link("im/customServiceConv", null));
+        assertEquals("tel:4000000000", dialed()); // the hotline of the server's global config
+        AppDriver.tap(main, R.id.iv_home_phone);
+        assertEquals("tel:4000000000", dialed());
+    }
+
+    private static String dialed() {
+        for (Intent intent : started()) {
+            if (Intent.ACTION_CALL.equals(intent.getAction())) return intent.getDataString();
+        }
+        return null;
+    }
+
+    @Test
+    public void j57_linkFromOutsideOpensMainFirstWhenItIsNotRunningThenTheRoutedPage() {
+        AppDriver.open(link("mall/imageBrowser", "{\"images\":[\"a.png\"]}"));
+        List<Intent> all = started();
+        assertEquals(2, all.size());
+        assertEquals(MainActivity.class.getName(), all.get(0).getComponent().getClassName());
+        assertEquals(ImageBrowserActivity.class.getName(), all.get(1).getComponent().getClassName());
+        assertTrue(all.get(1).getDataString().startsWith("renbetro://mall/imageBrowser?param="));
+    }
+
+    @Test
+    public void j58_routesReachTheirActions() {
+        guest();
+        String[][] routes = {
+                {"mall/tab/mine", MainActivity.class.getName()},
+                {"mall/login", "com.renbetro.mall.login.LoginActivity"},
+                {"mall/setting", "com.renbetro.mall.mine.activity.SettingActivity"},
+                {"mall/city", "com.renbetro.mall.car.activity.SelectLocationActivity"},
+                {"rn/root/vc", "com.renbetro.mall.react.RNContainerActivity"},
+        };
+        for (String[] route : routes) {
+            AppDriver.open(link(route[0], "{}"));
+            List<Intent> all = started();
+            Intent last = all.get(all.size() - 1);
+            assertEquals(route[0], route[1], last.getComponent().getClassName());
+            assertTrue(route[0], last.getStringExtra("schemeUri").startsWith("renbetro://" + route[0]));
+        }
+        AppDriver.open(link("mall/tab/mine", null));
+        assertEquals(3, started().get(1).getIntExtra("position", -1));
+    }
+
+    @Test
+    public void j59_webviewLinkOpensThePageWithTheSessionHeadersAndBridge() {
+        guest();
+        Activity web = openPage(link("mall/webview", "{\"url\":\"" + page() + "\"}"));
+
+        assertTrue(web instanceof SchemeWebActivity);
+        String loaded = web(web).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(page() + "?&userId="));
+        assertTrue(loaded, loaded.contains("&token="));
+        assertEquals(loaded, web(web).getLastAdditionalHttpHeaders().get("Referer"));
+        assertNotNull(web(web).getLastAdditionalHttpHeaders().get("userId"));
+        assertNotNull(web(web).getJavascriptInterface("Android"));
+        assertTrue(bridge(web).getUserInfo(), bridge(web).getUserInfo().contains("\"ent\":\"TQ\""));
+
+        bridge(web).changeTitle("合同");
+        AppDriver.settle(1);
+        assertEquals("合同", titleBar(web.getWindow().getDecorView()).getTitle().getText().toString());
+    }
+
+    @Test
+    public void j59_linksInsideThePageRouteButtonsAndClose() {
+        guest();
+        Activity web = openPage(link("mall/webview", "{\"url\":\"" + page() + "\"}"));
+
+        assertTrue(follow(web, link("mall/webview/rightBtn", "{\"jsMethod\":\"onShare\",\"title\":\"分享\",\"show\":1}")));
+        TextView right = titleBar(web.getWindow().getDecorView()).getTvRight();
+        assertEquals(View.VISIBLE, right.getVisibility());
+        assertEquals("分享", right.getText().toString());
+        right.performClick();
+        assertEquals("javascript:onShare()", web(web).getLastLoadedUrl());
+
+        assertTrue(follow(web, link("mall/loading/1", null)));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(follow(web, link("mall/loading/0", null)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        assertTrue(follow(web, "renbetro://mall/vc/pop"));
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void j59_backAsksThePageAndClosesWhenItHasNoHistory() {
+        guest();
+        Activity web = openPage(link("mall/webview", "{\"url\":\"" + page() + "\"}"));
+        web.onBackPressed();
+        assertTrue(web(web).getLastLoadedUrl().contains("TQJSBackAction"));
+        assertFalse(web.isFinishing());
+    }
+
+    @Test
+    public void j61_imageBrowserRouteShowsTheImagesFromThePosition() {
+        String img = AppDriver.server().url() + "/img/";
+        Activity browser = openPage(link("mall/imageBrowser",
+                "{\"images\":[\"" + img + "a.png\",\"" + img + "b.png\"],\"position\":1}"));
+        ViewPager pager = (ViewPager) browser.findViewById(R.id.vip_image_browser);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("2/2", ((TextView) browser.findViewById(R.id.tv_image_browser_indicator)).getText().toString());
+    }
+
+    @Test
+    public void j63_locationRouteInsideThePageSendsTheFixToItsScript() {
+        guest();
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        TaoqiLocationClient.getInstance(AppDriver.app()).release(); // a client of an earlier test's app
+        LocationManager lm = (LocationManager) AppDriver.app().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.27);
+        fix.setLongitude(120.15);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+        Activity web = openPage(link("mall/webview", "{\"url\":\"" + page() + "\"}"));
+
+        assertTrue(follow(web, link("mall/location", "{\"jsMethod1\":\"noPlace\",\"jsMethod2\":\"place\"}")));
+        AppDriver.settle(2);
+        String js = web(web).getLastLoadedUrl();
+        assertTrue(js, js.startsWith("javascript:place('{") && js.contains("\"lat\":30.27"));
+    }
+
+    @Test
+    public void j60_pageOpensTheContractPdfWhichIsDownloadedAndShown() {
+        guest();
+        IUserLoginView view = (IUserLoginView) Proxy.newProxyInstance(IUserLoginView.class.getClassLoader(),
+                new Class[]{IUserLoginView.class}, (p, m, a) -> null);
+        UserLoginPresenter login = new UserLoginPresenter(view);
+        login.sendVerifyCode("13800000001");
+        until(() -> AppDriver.server().smsCode("13800000001") != null);
+        login.login("13800000001", AppDriver.server().smsCode("13800000001"));
+        until(() -> AppDriver.server().smsCode("13800000001") == null);
+        String pdf = new OrderManager().requestOrderContract(10001, "T5001", 0).getBody().getDownloadUrl();
+        Activity web = openPage(link("mall/webview", "{\"url\":\"" + page() + "\"}"));
+
+        bridge(web).openPdf(pdf);
+        AppDriver.settle(1);
+        Intent open = started().get(0);
+        assertEquals(PdfShowActivity.class.getName(), open.getComponent().getClassName());
+        Activity viewer = AppDriver.start(open);
+        PDFView pages = (PDFView) viewer.findViewById(R.id.pdf);
+        until(() -> ((ViewGroup) pages.getChildAt(0)).getChildCount() > 0);
+        assertEquals(1, ((ViewGroup) pages.getChildAt(0)).getChildCount());
+    }
+
+    /** Runs the app until the condition holds (the server answers on other threads in real time). */
+    private static void until(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 30 && !condition.getAsBoolean(); i++) {
+            AppDriver.settle(1);
+        }
+    }
+
+    @Test
+    public void j62_pageFileUploadPicksAPictureWhichReturnsCompressed() {
+        guest();
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity web = openPage(link("mall/webview", "{\"url\":\"" + page() + "\"}"));
+        Uri[][] chosen = new Uri[1][];
+        web(web).getWebChromeClient().onShowFileChooser(null, value -> chosen[0] = value, null);
+        AppDriver.settle(1);
+
+        Intent pick = shadowOf(web).getNextStartedActivityForResult().intent;
+        assertEquals(MultiPicSelectActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(0, pick.getIntExtra("select_count_mode", -1));
+        Activity picker = AppDriver.start(pick);
+        ListView rows = (ListView) ((ViewGroup) picker.findViewById(R.id.frl_multi_pic_select)).getChildAt(0);
+        rows.performItemClick(rows.getChildAt(0), 0, 0); // "take a picture"
+        Intent camera = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        shadowOf(picker).receiveResult(camera, Activity.RESULT_OK, photo);
+        AppDriver.settle(1);
+        assertTrue(picker.isFinishing());
+
+        shadowOf(web).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        until(() -> chosen[0] != null);
+        assertTrue(new File(chosen[0][0].getPath()).isFile());
+    }
+
+    @Test
+    public void j63_locationAlertAsksFirstAndAnswersTheScript() {
+        guest();
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        TaoqiLocationClient.getInstance(AppDriver.app()).release(); // a client of an earlier test's app
+        LocationManager lm = (LocationManager) AppDriver.app().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        Activity web = openPage(link("mall/webview", "{\"url\":\"" + page() + "\"}"));
+
+        assertTrue(follow(web, link("mall/location/alert",
+                "{\"jsMethod1\":\"noPlace\",\"jsMethod2\":\"place\",\"title\":\"定位\",\"confirm\":\"好\",\"cancel\":\"不\"}")));
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle(2);
+        assertEquals("javascript:noPlace()", web(web).getLastLoadedUrl()); // no provider gives no fix
+    }
+
+    @Test
+    public void routerRules() throws Exception {
+        guest();
+        assertFalse(Router.route(AppDriver.app(), "renbetro://mall/noSuchRoute"));
+        assertFalse(Router.route(AppDriver.app(), "other://mall/webview"));
+        assertFalse(Router.route(AppDriver.app(), ""));
+        assertTrue(started().isEmpty());
+
+        // an http link opens in the web container
+        assertTrue(Router.route(AppDriver.app(), page()));
+        Intent web = started().get(0);
+        assertEquals(SchemeWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(page(), new JSONObject(web.getData().getQueryParameter("param")).getString("url"));
+
+        // a malformed param: the call action drops it
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        assertTrue(Router.route(AppDriver.app(), "renbetro://mall/phoneCall?param=notjson"));
+        assertNull(dialed());
+    }
+}
