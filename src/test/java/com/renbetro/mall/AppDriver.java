@@ -37,6 +37,7 @@ public final class AppDriver {
             }
             System.setProperty("URL_HOST", server.url());
             System.setProperty("WX_API_HOST", server.url());
+            System.setProperty("AGREEMENT_HOST", server.url());
             System.setProperty("DNS_SERVER", "127.0.0.1");
         }
         return server;
@@ -47,7 +48,7 @@ public final class AppDriver {
     /**
      * Robolectric gives every test a new application in the same JVM, where a device would start a new process:
      * the process-wide state the app keeps in statics outside what its onCreate sets again (the Dagger graph,
-     * the shared-preferences store, the default EventBus) starts over with it.
+     * the shared-preferences store, the default EventBus, the shared toast) starts over with it.
      */
     public static Application app() {
         Application app = RuntimeEnvironment.getApplication();
@@ -55,6 +56,9 @@ public final class AppDriver {
             current = app;
             reset(com.renbetro.mall.app.MallApp.class, "beanComponent", null);
             reset(de.greenrobot.event.EventBus.class, "defaultInstance", null);
+            reset(com.tortebex.framework.core.ToastUtils.class, "toast", null);
+            reset(com.tortebex.framework.core.ToastUtils.class, "toastView", null);
+            reset(com.tortebex.framework.core.ToastUtils.class, "mainHandler", null);
             try {
                 Class<?> holder = Class.forName("com.tortebex.framework.persistence.filestore.FileStoreSP$Holder");
                 java.lang.reflect.Field instance = holder.getDeclaredField("instance");
@@ -130,11 +134,20 @@ public final class AppDriver {
         Activity current = from;
         for (int hop = 0; hop < 8; hop++) {
             settle(seconds);
-            Intent next = shadowOf(app()).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) {
+            // Robolectric hands back the newest first: start them in the order the app started them
+            java.util.LinkedList<Intent> started = new java.util.LinkedList<>();
+            for (Intent next = shadowOf(app()).getNextStartedActivity(); next != null;
+                    next = shadowOf(app()).getNextStartedActivity()) {
+                if (next.getComponent() != null) {
+                    started.addFirst(next);
+                }
+            }
+            if (started.isEmpty()) {
                 return current;
             }
-            current = start(next);
+            for (Intent next : started) {
+                current = start(next);
+            }
         }
         return current;
     }

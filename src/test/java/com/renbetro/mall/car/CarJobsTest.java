@@ -27,6 +27,7 @@ import com.renbetro.mall.car.activity.CarDetailActivity;
 import com.renbetro.mall.car.entity.CarItemDO;
 import com.renbetro.mall.car.fragment.SelectCarFragment;
 import com.renbetro.mall.car.fragment.SelectResultFragment;
+import com.renbetro.mall.login.LoginActivity;
 import com.renbetro.mall.login.presenter.UserLoginPresenter;
 import com.renbetro.mall.login.view.IUserLoginView;
 import com.renbetro.mall.react.RNContainerActivity;
@@ -42,6 +43,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarJobsTest {
@@ -177,7 +179,8 @@ public class CarJobsTest {
         SelectCarFragment tab = carList("{\"tag\":\"新能源\"}");
         assertEquals(3, shownCars(tab).size());
         // tapping the tag chip drops the filter: the first page of all six cars, then the rest
-        ((ViewGroup) tab.getView().findViewById(R.id.ftl_select_result)).getChildAt(0).performClick();
+        ViewGroup chips = tab.getView().findViewById(R.id.ftl_select_result);
+        chips.getChildAt(0).performClick();
         AppDriver.settle(3);
         assertEquals(4, shownCars(tab).size());
         SelectResultFragment result = (SelectResultFragment) tab.getChildFragmentManager().findFragmentById(R.id.frl_search_result);
@@ -208,6 +211,21 @@ public class CarJobsTest {
         assertTrue(select.isFinishing());
         assertEquals("广东省", ((TextView) tab.getView().findViewById(R.id.tv_select_location)).getText().toString());
         assertEquals(3, shownCars(tab).size());
+    }
+
+    @Test
+    public void j17_aWebPageGetsTheProvincesOfItsCarBack() throws Exception {
+        login("13800000001");
+        Activity detail = carDetail(3);
+        shadowOf(AppDriver.app()).clearNextStartedActivities();
+        pageNavigates(detail, "renbetro://mall/city" + param("{\"type\":1,\"itemId\":3,\"jsMethod\":\"onCity\"}"));
+        Intent next = shadowOf(AppDriver.app()).getNextStartedActivity();
+        Activity select = AppDriver.start(next);
+        AdapterView<?> provinces = select.findViewById(R.id.country_lvcountry);
+        assertEquals(3, provinces.getCount());
+        clickItem(provinces, "浙江省");
+        String js = shadowOf(webView(detail)).getLastLoadedUrl();
+        assertTrue(js, js.startsWith("javascript:onCity(") && js.contains("浙江省"));
     }
 
     @Test
@@ -244,6 +262,19 @@ public class CarJobsTest {
     }
 
     @Test
+    public void j20_followWhenLoggedOutOpensTheLogin() throws Exception {
+        AppDriver.launch();
+        Activity detail = carDetail(3);
+        pageNavigates(detail, "renbetro://mall/webview/cardetail/btn" + param("{\"carId\":3,\"like\":0,\"shareJsMethod\":\"share\",\"likeJsMethod\":\"like\"}"));
+        ViewGroup title = (ViewGroup) detail.findViewById(R.id.baselayout_title);
+        shadowOf(AppDriver.app()).clearNextStartedActivities();
+        ((ViewGroup) title.getChildAt(title.getChildCount() - 1)).getChildAt(0).performClick();
+        AppDriver.settle(2);
+        assertEquals(LoginActivity.class.getName(), shadowOf(AppDriver.app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the gallery insert decodes the saved PNG
     public void j22_qrPosterEncodesTheShortUrlAndSaves() throws Exception {
         login("13800000002");
         Activity detail = carDetail(1);
@@ -258,6 +289,7 @@ public class CarJobsTest {
         String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertTrue(code, code.startsWith(AppDriver.server().url() + "/s/"));
+        shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         poster.findViewById(R.id.tv_order_barcode_save).performClick();
         AppDriver.settle(3);
         Intent scan = shadowOf(AppDriver.app()).getBroadcastIntents().get(shadowOf(AppDriver.app()).getBroadcastIntents().size() - 1);

@@ -26,6 +26,8 @@ import com.renbetro.mall.mine.activity.CommonIssueActivity;
 import com.renbetro.mall.mine.activity.VerifyUserActivity;
 import com.renbetro.mall.msg.CustomServiceActivity;
 import com.renbetro.mall.server.MallServer;
+import com.renbetro.mall.wxapi.WXEntryActivity;
+import com.tortebex.framework.social.OAuthInfoDO;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -128,6 +130,23 @@ public class LoginJobsTest {
         assertTrue(bind.isFinishing());
         assertTrue(login.isFinishing());
         assertEquals(phone, controller().getCurrentUser().getPhoneNum());
+    }
+
+    @Test
+    public void j24_wechatLoginAsksUnboundAccountForPhone() {
+        install("com.tencent.mm");
+        LoginActivity login = openLogin();
+        AppDriver.tap(login, R.id.tv_login_platform_Wechat);
+        Intent answer = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
+        AppDriver.start(answer);
+        AppDriver.settle(3);
+        Intent next = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(PhoneBindActivity.class.getName(), next.getComponent().getClassName());
+        OAuthInfoDO info = (OAuthInfoDO) next.getSerializableExtra(PhoneBindActivity.obtainParamKey()[0]);
+        assertEquals("wechat", info.getPlatformName());
+        assertTrue(info.getUnionid().startsWith("wx-union-"));
+        assertFalse(controller().isLogin());
     }
 
     /** Logs a phone in through the login screen, as J23 does; returns the login screen. */

@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.renbetro.mall.AppDriver;
 import com.renbetro.mall.R;
@@ -100,28 +101,30 @@ public class HomeJobsTest {
     @Test
     public void j10_aPhoneNumberIsReservedOnTheServer() {
         View register = row(main(), 4);
+        int before = server().collected("reserve").size();
         ((EditText) register.findViewById(R.id.et_phone_num)).setText(" 13912345678 ");
         register.findViewById(R.id.iv_book_car).performClick();
-        until(() -> !server().collected("reserve").isEmpty());
-        assertEquals("13912345678", server().collected("reserve").get(0).getString("phoneNum"));
-        until(() -> "预约成功，我们会尽快与您联系~".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        until(() -> server().collected("reserve").size() > before);
+        assertEquals("13912345678", server().collected("reserve").get(before).getString("phoneNum"));
+        until(() -> "预约成功，我们会尽快与您联系~".equals(toast()));
     }
 
     @Test
     public void j10_emptyShortOrRefusedNumbersAreNotReserved() {
         View register = row(main(), 4);
+        int before = server().collected("reserve").size();
         EditText phone = register.findViewById(R.id.et_phone_num);
         phone.setText("  ");
         register.findViewById(R.id.iv_book_car).performClick();
-        assertEquals("请输入手机号码~", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入手机号码~", toast());
         phone.setText("1391234");
         register.findViewById(R.id.iv_book_car).performClick();
-        assertEquals("手机号码为11位，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertEquals("手机号码为11位，请重新输入", toast());
         // eleven characters pass the app's check; the server refuses them and its message shows
         phone.setText("23912345678");
         register.findViewById(R.id.iv_book_car).performClick();
-        until(() -> "手机号格式不正确".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertTrue(server().collected("reserve").isEmpty());
+        until(() -> "手机号格式不正确".equals(toast()));
+        assertEquals(before, server().collected("reserve").size());
 
         register.findViewById(R.id.tv_select_all_car).performClick();
         assertCarTabOpened();
@@ -144,7 +147,7 @@ public class HomeJobsTest {
         AppDriver.tap(main, R.id.frl_home_phone);
         main.onRequestPermissionsResult(1000, new String[]{Manifest.permission.CALL_PHONE},
                 new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals("授权拒绝", ShadowToast.getTextOfLatestToast());
+        assertEquals("授权拒绝", toast());
         assertEquals(null, dialed());
     }
 
@@ -339,6 +342,12 @@ public class HomeJobsTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra(MainActivity.EXTRA_POSITION, -1));
+    }
+
+    /** The text of the toast the app showed last (the app's toasts carry their own view). */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : text(toast.getView(), com.tortebex.framework.core.R.id.tvToast);
     }
 
     /** Runs the app until the condition holds (the server answers on other threads in real time). */

@@ -12,7 +12,9 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ContextWrapper;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -31,17 +33,23 @@ import com.renbetro.mall.main.activity.MainActivity;
 import com.renbetro.mall.main.activity.SchemeHandlerActivity;
 import com.renbetro.push.MarsdaemonManager;
 import com.renbetro.push.TaoqiPushManager;
+import com.tortebex.framework.marsdaemon.Receiver1;
+import com.tortebex.framework.marsdaemon.Receiver2;
+import com.tortebex.framework.marsdaemon.Service2;
 import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.push.service.XMPushService;
 
 import io.rong.imkit.TaoqiIM;
 import io.rong.push.notification.PushMessageReceiver;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,13 +67,45 @@ public class MsgJobsTest {
 
     /** The app from the launcher to its main screen, as a first-run user gets there. */
     private static MainActivity main() {
-        Activity activity = AppDriver.follow(AppDriver.launch(), 6);
-        if (activity instanceof GuideActivity) {
-            AppDriver.tap(activity, R.id.btn_go_right_now);
-            activity = AppDriver.follow(activity, 6);
+        Activity activity = AppDriver.launch();
+        boolean tapped = false;
+        for (int i = 0; i < 40 && !(activity instanceof MainActivity); i++) {
+            if (activity instanceof GuideActivity && !tapped) {
+                AppDriver.tap(activity, R.id.btn_go_right_now);
+                tapped = true;
+            }
+            activity = AppDriver.follow(activity, 2);
+            pause();
         }
         AppDriver.settle(3);
         return (MainActivity) activity;
+    }
+
+    /** Real time for the app's background work (HTTP to the replacement server) on a busy machine. */
+    private static void pause() {
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Asserts what the user sees once the app's background work has come back (up to some 10 s). */
+    private static void eventually(Object expected, Callable<Object> seen) {
+        Object last = null;
+        for (int i = 0; i < 60; i++) {
+            try {
+                last = seen.call();
+            } catch (Exception e) {
+                last = e;
+            }
+            if (String.valueOf(expected).equals(String.valueOf(last))) {
+                return;
+            }
+            AppDriver.settle(1);
+            pause();
+        }
+        assertEquals(String.valueOf(expected), String.valueOf(last));
     }
 
     /**
@@ -190,31 +230,32 @@ public class MsgJobsTest {
 
     @Test
     public void j52_messageTabShowsUnreadCountsAndReadingAListClearsThem() {
-        MainActivity main = main();
-        ListView categories = msgTab(main);
-        assertEquals("系统消息|1|\n订单消息|\n活动消息|1|", rows(categories));
-        assertEquals("2", tabBadge(main));
+        final MainActivity main = main();
+        final ListView categories = msgTab(main);
+        eventually("系统消息|1|\n订单消息|\n活动消息|1|", () -> rows(categories));
+        eventually("2", () -> tabBadge(main));
 
         tapRow(categories, 0);
-        ListView messages = (ListView) main.findViewById(R.id.lv_system_msg);
-        assertEquals("欢迎使用|2024-03-01 09:00:00|欢迎来到这里，选一辆喜欢的车吧。|", rows(messages));
-        assertEquals("系统消息|\n订单消息|\n活动消息|1|", rows(categories));
-        assertEquals("1", tabBadge(main));
+        eventually("欢迎使用|2024-03-01 09:00:00|欢迎来到这里，选一辆喜欢的车吧。|",
+                () -> rows((ListView) main.findViewById(R.id.lv_system_msg)));
+        eventually("系统消息|\n订单消息|\n活动消息|1|", () -> rows(categories));
+        eventually("1", () -> tabBadge(main));
 
         main.onBackPressed();
         tapRow(categories, 2);
-        assertEquals("系统消息|\n订单消息|\n活动消息|", rows(categories));
-        assertEquals("", tabBadge(main));
+        eventually("系统消息|\n订单消息|\n活动消息|", () -> rows(categories));
+        eventually("", () -> tabBadge(main));
     }
 
     @Test
     public void j52_aCategoryWithoutMessagesShowsTheEmptyState() {
-        MainActivity main = main();
-        tapRow(msgTab(main), 1);
+        final MainActivity main = main();
+        final ListView categories = msgTab(main);
+        eventually("系统消息|1|\n订单消息|\n活动消息|1|", () -> rows(categories));
+        tapRow(categories, 1);
+        final TextView empty = (TextView) main.findViewById(R.id.tv_system_msg_empty);
+        eventually("暂无消息|", () -> texts(empty));
         assertEquals("", rows((ListView) main.findViewById(R.id.lv_system_msg)));
-        TextView empty = (TextView) main.findViewById(R.id.tv_system_msg_empty);
-        assertEquals(View.VISIBLE, empty.getVisibility());
-        assertEquals("暂无消息", empty.getText().toString());
     }
 
     @Test
@@ -222,7 +263,7 @@ public class MsgJobsTest {
         for (String link : new String[]{"renbetro://message/systemlist", "renbetro://mall/tab/im"}) {
             Activity screen = replay(AppDriver.open(link));
             assertTrue(link, screen instanceof MainActivity);
-            assertTrue(link, ((MainActivity) screen).findViewById(R.id.tv_main_tab_msg).isSelected());
+            assertTrue(link, screen.findViewById(R.id.tv_main_tab_msg).isSelected());
             assertEquals(link, View.VISIBLE, screen.findViewById(R.id.lv_msg_category).getVisibility());
         }
     }
@@ -231,29 +272,27 @@ public class MsgJobsTest {
     public void j08_coldLinkStartsMainAndConnectsIm() throws Exception {
         newProcess();
         assertFalse(TaoqiIM.isConnected());
-        Activity screen = AppDriver.follow(AppDriver.open("renbetro://mall/tab/main"), 3);
+        Activity screen = replay(AppDriver.open("renbetro://mall/tab/main"));
         assertTrue(screen instanceof MainActivity);
-        assertTrue(TaoqiIM.isConnected());
+        eventually(true, TaoqiIM::isConnected);
     }
 
     @Test
     public void j53_imNotificationRefreshesUnreadAndAClickOpensMainWithTheBadge() {
-        MainActivity main = main();
+        final MainActivity main = main();
         assertEquals("", tabBadge(main));
         IntentFilter rong = new IntentFilter(PushMessageReceiver.ACTION_MESSAGE_ARRIVED);
         rong.addAction(PushMessageReceiver.ACTION_MESSAGE_CLICKED);
         AppDriver.app().registerReceiver(new IMPushMessageReceiver(), rong);
 
         TaoqiIM.deliver(false);
-        AppDriver.settle(3);
-        assertEquals("2", tabBadge(main));
+        eventually("2", () -> tabBadge(main));
         assertNull(launcherBadge());
 
         TaoqiIM.deliver(true);
-        AppDriver.settle(3);
+        eventually(2, MsgJobsTest::launcherBadge);
         Intent next = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(Integer.valueOf(2), launcherBadge());
     }
 
     @Test
@@ -261,8 +300,8 @@ public class MsgJobsTest {
         main();
         mainInForeground();
         push(pushJson(2, "activity", "renbetro://mall/tab/im"), false);
-        assertEquals("您有一条新消息", ShadowToast.getTextOfLatestToast());
-        assertEquals(Integer.valueOf(2), launcherBadge());
+        eventually("您有一条新消息", ShadowToast::getTextOfLatestToast);
+        eventually(2, MsgJobsTest::launcherBadge);
         assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
     }
 
@@ -275,14 +314,16 @@ public class MsgJobsTest {
         assertEquals("renbetro://mall/tab/im", next.getDataString());
         assertNull(ShadowToast.getTextOfLatestToast());
 
-        Activity screen = replay(AppDriver.start(next));
-        assertEquals("系统消息|\n订单消息|\n活动消息|1|", rows((ListView) screen.findViewById(R.id.lv_msg_category)));
-        assertEquals(Integer.valueOf(1), launcherBadge());
+        final Activity screen = replay(AppDriver.start(next));
+        eventually("系统消息|\n订单消息|\n活动消息|1|", () -> rows((ListView) screen.findViewById(R.id.lv_msg_category)));
+        eventually(1, MsgJobsTest::launcherBadge);
     }
 
     @Test
-    public void j54_pushesThatCannotBeReadOrHaveNoLinkOpenNothing() {
+    public void j54_pushesInTheBackgroundThatCannotBeReadOrHaveNoLinkOpenNothing() {
         MainActivity main = main();
+        push(pushJson(2, "activity", "renbetro://mall/tab/im"), false);
+        assertNull(ShadowToast.getTextOfLatestToast());
         mainInForeground();
         int sent = shadowOf(AppDriver.app()).getBroadcastIntents().size();
         push("not json", true);
@@ -292,38 +333,46 @@ public class MsgJobsTest {
 
         push(pushJson(1, "system", ""), true);
         assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
-        assertEquals("系统消息|1|\n订单消息|\n活动消息|1|", rows(msgTab(main)));
+        final ListView categories = msgTab(main);
+        eventually("系统消息|1|\n订单消息|\n活动消息|1|", () -> rows(categories));
     }
 
     @Test
     public void j55_mainRegistersThisDeviceForPush() {
         main();
-        long userId = currentUser().getUserId();
-        JSONObject device = null;
-        for (JSONObject d : AppDriver.server().collected("device")) {
-            device = d.getLongValue("userId") == userId ? d : device;
-        }
-        assertNotNull(device);
+        final long userId = currentUser().getUserId();
+        eventually(true, () -> device(userId) != null);
+        JSONObject device = device(userId);
         assertEquals("android", device.getString("type"));
         assertEquals(String.valueOf(userId), device.getString("pushRealtedId"));
         assertNotNull(device.getString("androidDeviceId"));
     }
 
+    private static JSONObject device(long userId) {
+        JSONObject device = null;
+        for (JSONObject d : AppDriver.server().collected("device")) {
+            device = d.getLongValue("userId") == userId ? d : device;
+        }
+        return device;
+    }
+
     @Test
-    public void j56_keepAliveDaemonStartsWithTheAppInItsOwnProcesses() throws Exception {
-        main();
+    public void j56_keepAliveDaemonStartsWithTheAppProcessInItsOwnProcesses() throws Exception {
         Field started = MarsdaemonManager.class.getDeclaredField("started");
         started.setAccessible(true);
+        started.set(null, false);
+        // a process starting: Android attaches the application to its base context
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new MallApp(), AppDriver.app().getBaseContext());
         assertTrue((Boolean) started.get(null));
+
         Context app = AppDriver.app();
         String pkg = app.getPackageName();
-        assertEquals(pkg + ":marsdaemon", app.getPackageManager().getServiceInfo(
-                new ComponentName(app, com.tortebex.framework.marsdaemon.Service2.class), 0).processName);
-        assertEquals(pkg + ":pushservice", app.getPackageManager().getServiceInfo(
-                new ComponentName(app, com.xiaomi.push.service.XMPushService.class), 0).processName);
-        assertEquals(pkg + ":pushservice", app.getPackageManager().getReceiverInfo(
-                new ComponentName(app, com.tortebex.framework.marsdaemon.Receiver1.class), 0).processName);
-        assertEquals(pkg + ":marsdaemon", app.getPackageManager().getReceiverInfo(
-                new ComponentName(app, com.tortebex.framework.marsdaemon.Receiver2.class), 0).processName);
+        PackageManager pm = app.getPackageManager();
+        assertEquals(pkg + ":pushservice", pm.getServiceInfo(new ComponentName(app, XMPushService.class), 0).processName);
+        assertEquals(pkg + ":pushservice", pm.getReceiverInfo(new ComponentName(app, Receiver1.class), 0).processName);
+        assertEquals(pkg + ":marsdaemon", pm.getServiceInfo(new ComponentName(app, Service2.class), 0).processName);
+        assertEquals(pkg + ":marsdaemon", pm.getReceiverInfo(new ComponentName(app, Receiver2.class), 0).processName);
     }
 }

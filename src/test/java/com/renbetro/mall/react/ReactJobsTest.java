@@ -39,6 +39,7 @@ import com.renbetro.mall.react.entity.RNVersionDO;
 import com.renbetro.mall.react.module.TQNativeTools;
 import com.renbetro.mall.react.module.TQRNRouterBridge;
 import com.renbetro.mall.react.patch.FileUtil;
+import com.renbetro.mall.react.patch.OnRNInitListener;
 import com.renbetro.mall.react.patch.RNHotPatchCentre;
 import com.renbetro.mall.statistics.TrackService;
 import com.tortebex.framework.persistence.filestore.FileStoreProxy;
@@ -234,6 +235,7 @@ public class ReactJobsTest {
 
     /** The track service, as Android hands it to MainActivity's bindService. */
     static void serveTrackService() {
+        AppDriver.app();
         TrackService service = Robolectric.buildService(TrackService.class).create().get();
         shadowOf(AppDriver.app()).setComponentNameAndServiceForBindService(
                 new ComponentName(AppDriver.app(), TrackService.class), service.onBind(null));
@@ -251,7 +253,6 @@ public class ReactJobsTest {
     /** J65: JS event and page tracks are stored and uploaded; an empty trackValue or screenName is rejected. */
     @Test
     public void nativeToolsTrack() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         serveTrackService();
         openScreen("{\"screenName\":\"OrderDetailScreen\",\"screenParam\":{}}");
         TQNativeTools tools = reactContext().getNativeModule(TQNativeTools.class);
@@ -265,7 +266,6 @@ public class ReactJobsTest {
         tools.actionEventListener("102", new JavaOnlyMap(), "defaultListener");
         tools.actionEventListener("103", new JavaOnlyMap(), "defaultListener");
         AppDriver.settle(62);
-        System.out.println("DBG tracks " + AppDriver.server().collected("track") + " " + AppDriver.server().collected("visit"));
 
         List<String> lines = uploadedTracks();
         assertTrue(lines.toString(), lines.get(lines.size() - 2).matches("1,click,\\d+,rn_buy_button,click,\\d+"));
@@ -360,9 +360,18 @@ public class ReactJobsTest {
     /** A full bundle is applied when no patch fits; one whose SHA-1 does not match is refused. */
     @Test
     public void fullBundleAppliedAndCorruptRefused() throws Exception {
+        AppDriver.app();
         RNHotPatchCentre centre = RNHotPatchCentre.getInstance();
-        centre.init(null);
-        AppDriver.settle(2);
+        final boolean[] installed = new boolean[1];
+        centre.init(new OnRNInitListener() {
+            @Override
+            public void onInit() {
+                installed[0] = true;
+            }
+        });
+        for (int i = 0; i < 50 && !installed[0]; i++) {
+            AppDriver.settle(1);
+        }
         assertEquals(365001, centre.getSavedBundleVersion());
 
         RNVersionDO corrupt = served();

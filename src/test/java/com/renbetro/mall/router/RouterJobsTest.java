@@ -29,17 +29,27 @@ import com.renbetro.mall.app.base.TaoqiWebActivity;
 import com.renbetro.mall.main.activity.GuideActivity;
 import com.renbetro.mall.main.activity.ImageBrowserActivity;
 import com.renbetro.mall.main.activity.MainActivity;
+import com.renbetro.mall.app.base.TaoqiWebFragment;
+import com.renbetro.mall.car.activity.SelectLocationActivity;
+import com.renbetro.mall.mine.activity.VerifyUserActivity;
+import com.renbetro.mall.mine.entity.AliyunZhimaDo;
+import com.renbetro.mall.router.callback.RouterCallBackPerformer;
 import com.renbetro.mall.main.activity.MultiPicSelectActivity;
 import com.renbetro.mall.main.activity.PdfShowActivity;
 import com.renbetro.mall.login.presenter.UserLoginPresenter;
 import com.renbetro.mall.login.view.IUserLoginView;
 import com.renbetro.mall.order.manager.OrderManager;
-import com.github.barteksc.pdfviewer.PDFView;
+import com.renbetro.mall.order.OrderController;
+import com.renbetro.mall.order.entity.ContractDO;
+import com.tortebex.framework.network.HttpResult;
+import com.renbetro.mall.order.fragment.MyOrderItemFragment;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.main.activity.SchemeWebActivity;
 import com.tortebex.framework.location.TaoqiLocationClient;
 import com.tortebex.framework.ui.widgets.TitleBar;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +147,7 @@ public class RouterJobsTest {
         assertEquals("tel:13900000009", dialed());
         AppDriver.open(link("im/customServiceConv", null));
         assertEquals("tel:4000000000", dialed()); // the hotline of the server's global config
-        AppDriver.tap(main, R.id.iv_home_phone);
+        AppDriver.tap(main, R.id.frl_home_phone);
         assertEquals("tel:4000000000", dialed());
     }
 
@@ -260,16 +270,20 @@ public class RouterJobsTest {
     }
 
     @Test
-    public void j60_pageOpensTheContractPdfWhichIsDownloadedAndShown() {
+    public void j60_pageOpensTheContractPdfWhichIsDownloadedAndShown() throws Exception {
         guest();
         IUserLoginView view = (IUserLoginView) Proxy.newProxyInstance(IUserLoginView.class.getClassLoader(),
                 new Class[]{IUserLoginView.class}, (p, m, a) -> null);
         UserLoginPresenter login = new UserLoginPresenter(view);
-        login.sendVerifyCode("13800000001");
-        until(() -> AppDriver.server().smsCode("13800000001") != null);
+        if (AppDriver.server().smsCode("13800000001") == null) {
+            login.sendVerifyCode("13800000001");
+            until(() -> AppDriver.server().smsCode("13800000001") != null);
+        }
         login.login("13800000001", AppDriver.server().smsCode("13800000001"));
         until(() -> AppDriver.server().smsCode("13800000001") == null);
-        String pdf = new OrderManager().requestOrderContract(10001, "T5001", 0).getBody().getDownloadUrl();
+        HttpResult<ContractDO> contract = orderManager().requestOrderContract(10001, "T5001", 0);
+        assertNotNull(contract.getStatusCode() + " " + contract.getMessage(), contract.getBody());
+        String pdf = contract.getBody().getDownloadUrl();
         Activity web = openPage(link("mall/webview", "{\"url\":\"" + page() + "\"}"));
 
         bridge(web).openPdf(pdf);
@@ -277,9 +291,23 @@ public class RouterJobsTest {
         Intent open = started().get(0);
         assertEquals(PdfShowActivity.class.getName(), open.getComponent().getClassName());
         Activity viewer = AppDriver.start(open);
-        PDFView pages = (PDFView) viewer.findViewById(R.id.pdf);
-        until(() -> ((ViewGroup) pages.getChildAt(0)).getChildCount() > 0);
-        assertEquals(1, ((ViewGroup) pages.getChildAt(0)).getChildCount());
+        // PDFLoadManager downloads the document into the cache and hands it to the PDF view (whose
+        // platform renderer is native code that the test host does not run)
+        File cached = new File(viewer.getCacheDir(), "pdf/" + Integer.toHexString(pdf.hashCode()) + ".pdf");
+        until(cached::isFile);
+        String text = new String(java.nio.file.Files.readAllBytes(cached.toPath()), "US-ASCII");
+        assertTrue(text, text.startsWith("%PDF") && text.contains("Contract " + contract.getBody().getContractId() + " order T5001"));
+    }
+
+    /** The app's own OrderManager, as the order pages get it injected. */
+    private static OrderManager orderManager() throws Exception {
+        MyOrderItemFragment holder = new MyOrderItemFragment();
+        MallApp.getBeanComponent().inject(holder);
+        Field controller = MyOrderItemFragment.class.getDeclaredField("orderController");
+        controller.setAccessible(true);
+        Field manager = OrderController.class.getDeclaredField("orderManager");
+        manager.setAccessible(true);
+        return (OrderManager) manager.get(controller.get(holder));
     }
 
     /** Runs the app until the condition holds (the server answers on other threads in real time). */
@@ -336,22 +364,87 @@ public class RouterJobsTest {
     }
 
     @Test
-    public void routerRules() throws Exception {
+    public void j59_zhimaStepShowsThePageInTheWebFragmentWithTheSessionHeaders() {
         guest();
+        Activity verify = openPage(link("mall/auth/personalInfo", "{}"));
+        AliyunZhimaDo auth = new AliyunZhimaDo();
+        auth.setZhimaUrl(AppDriver.server().url() + "/mallcms/zhima/auth.html?userId=1");
+        ((VerifyUserActivity) verify).showZhimaResult(auth); // as the presenter does when the server answers
+        AppDriver.settle(1);
+
+        TaoqiWebFragment page = (TaoqiWebFragment) ((VerifyUserActivity) verify).getSupportFragmentManager()
+                .findFragmentById(R.id.frl_verify_user);
+        ShadowWebView web = shadowOf((android.webkit.WebView) page.webView.getChildAt(0));
+        assertEquals(auth.getZhimaUrl(), web.getLastLoadedUrl());
+        assertNotNull(web.getLastAdditionalHttpHeaders().get("userId"));
+    }
+
+    @Test
+    public void j63_locationRouteFromAnRnScreenReturnsTheFixToTheCallerOnce() {
+        guest();
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        TaoqiLocationClient.getInstance(AppDriver.app()).release(); // a client of an earlier test's app
+        LocationManager lm = (LocationManager) AppDriver.app().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(31.23);
+        fix.setLongitude(121.47);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+        Activity rn = openPage(link("rn/root/vc", "{\"screenName\":\"CarDetailScreen\"}"));
+        List<Object> results = new ArrayList<>();
+
+        assertTrue(Router.route(rn, "renbetro://mall/location", results::add));
+        until(() -> !results.isEmpty());
+        AppDriver.settle(2);
+        assertEquals(1, results.size());
+        assertTrue(results.get(0).toString(), results.get(0).toString().contains("\"lng\":121.47"));
+    }
+
+    @Test
+    public void routerCallbackGetsThePageResultOnce() {
+        Activity main = guest();
+        List<Object> results = new ArrayList<>();
+        Router.openForResult(main, SelectLocationActivity.class, results::add);
+        Intent open = started().get(0);
+        assertNotNull(open.getStringExtra(Router.KEY_CALLBACK_ID));
+        Activity select = AppDriver.start(open);
+
+        Router.returnResult((RouterCallBackPerformer) select, "浙江");
+        Router.returnResult((RouterCallBackPerformer) select, "上海");
+        assertEquals(java.util.Collections.singletonList("浙江"), results);
+    }
+
+    @Test
+    public void j58_everyRouteOfTheTableRunsItsAction() {
+        Activity main = guest();
+        List<String> failed = new ArrayList<>();
+        for (TaoqiScheme route : TaoqiScheme.values()) {
+            String url = "renbetro://" + route.getAuthority() + route.getPath() + "?param=" + Uri.encode("{}");
+            if (!Router.route(main, url)) failed.add(route.name());
+            AppDriver.settle(1);
+            started();
+        }
+        assertEquals("[]", failed.toString());
+    }
+
+    @Test
+    public void routerRules() throws Exception {
+        Activity main = guest();
         assertFalse(Router.route(AppDriver.app(), "renbetro://mall/noSuchRoute"));
         assertFalse(Router.route(AppDriver.app(), "other://mall/webview"));
         assertFalse(Router.route(AppDriver.app(), ""));
         assertTrue(started().isEmpty());
 
         // an http link opens in the web container
-        assertTrue(Router.route(AppDriver.app(), page()));
+        assertTrue(Router.route(main, page()));
         Intent web = started().get(0);
         assertEquals(SchemeWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(page(), new JSONObject(web.getData().getQueryParameter("param")).getString("url"));
 
         // a malformed param: the call action drops it
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CALL_PHONE);
-        assertTrue(Router.route(AppDriver.app(), "renbetro://mall/phoneCall?param=notjson"));
+        assertTrue(Router.route(main, "renbetro://mall/phoneCall?param=notjson"));
         assertNull(dialed());
     }
 }

@@ -23,15 +23,17 @@
  *   10001 13800000001 123456  verified (id card + face), bound to wechat "wx-union-10001", has orders, bills, red packets
  *   10002 13800000002 654321  not verified, seller, bound to alipay "2088102000000002"
  *   10003 13800000003 246810  not verified, not a seller; carries the id card and driver licence that the OCR stand-in reads
+ *   10004 13800000004 135790  the same as 10003 (a second identity verification in one server's lifetime)
  * VERIFY issues a fresh 6-digit code per request (kept until used); a test reads it with smsCode(phone).
  * Payments: PAY_INFO_V2 opens an unpaid payment; only a test's own call to confirmPayment(tradeNo)
- * marks it paid and moves the order on.
+ * marks it paid and moves the order on; payments(orderId) shows what was opened.
  *
  * Endpoints served (API name: method path):
  *   start-up/home: CONFIG GET /mall/api/v0.1/configs/{id}; CONFIG_VERSION GET /mall/api/v0.1/configs/version;
  *     GLOBEL_CONFIG GET /mall/api/v0.1/simple-configs/app-configs; HOME_LIST GET /mall/api/v0.1/app/home/configs?userId&environment;
  *     REGISTER_RED_PACKET_V2 GET /mall/api/v0.2/red-packets/hasRedPacket; ORDER_COMPLATED GET /mall/api/v0.1/car-items/orders/popup-notice/{userId}
  *   login: VERIFY, LOGIN_BY_CODE, LOGIN_OUT, VIRTUAL, GET_USER_INFO, PLATFORM_OAUTH, PLATFORM_PHONE_BIND, ALIPAY_OAUTH, ALIPAY_OAUTH_INFO, SHORT_URL
+ *   WeChat open API (WX_API_HOST): GET /sns/oauth2/access_token, GET /sns/userinfo (one WeChat account for this machine)
  *   cars: CAR_BRAND, CAR_LIST, OBTAIN_ALL_PROVINCE, TAOTAO_OPERATE, CAR_DETAIL_ATTENTION (POST visit, GET list), GET_SHARE_INFO, CREATE_SHORT_URL, GET /s/{code}
  *   messages: MSG_LIST_V2, SYSTEM_MSG_LIST, UPDATE_MSG_READ_STATUS, UPDATE_PUSH_MSG_READ_STATUS, REGISTE_PUSH_DEVICES, IM_TOKEN
  *   orders/pay: PREPARED_ORDER_V2, CREATE_ORDER_V2, ORDER_LIST_V2, ORDER_ITEM_INFO, ORDER_DETAIL, BILL_LIST, PAY_INFO_V2, BEFORE_PAY, CONTRACT
@@ -220,6 +222,19 @@ public class MallServer {
         synchronized (store) {
             JSONObject code = store.codes.get(phone);
             return code == null ? null : code.getString("code");
+        }
+    }
+
+    /** The payments opened for an order (copies), oldest first: what the payment channel was asked to collect. */
+    public List<JSONObject> payments(long orderId) {
+        synchronized (store) {
+            List<JSONObject> out = new ArrayList<>();
+            for (Object p : store.payments) {
+                if (((JSONObject) p).getLongValue("orderId") == orderId) {
+                    out.add((JSONObject) ((JSONObject) p).clone());
+                }
+            }
+            return out;
         }
     }
 

@@ -19,6 +19,7 @@ import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -61,6 +62,9 @@ class Routes {
         s.route("POST", MALL + "/short-url-remotes/card-qrcode", r -> shortUrl(st, r.json().getString("originUrl")));
         s.route("GET", MALL + "/share-infos/share-url", r -> shortUrl(st, r.query("originUrl")));
         s.route("GET", "/s/*", r -> redirect(st, r.arg(0)));
+        // ---- WeChat open API (WX_API_HOST): sign-in code -> access token -> user info ----
+        s.route("GET", "/sns/oauth2/access_token", r -> wxAccessToken(st, r));
+        s.route("GET", "/sns/userinfo", r -> wxUserInfo(st, r));
         // ---- cars ----
         s.route("GET", MALL + "/car-brands/more", r -> brands(st));
         s.route("POST", MALL + "/car-items/params", r -> carList(st, r));
@@ -440,6 +444,57 @@ class Routes {
             throw new MallServer.ApiError(400, "缺少支付宝授权");
         }
         return oauthLogin(st, "alipay", p.getString("alipayUserId"), new JSONObject());
+    }
+
+    /** WeChat answers its errors with status 200 and {errcode, errmsg}. */
+    private static JSONObject wxError(int errcode, String errmsg) {
+        JSONObject out = new JSONObject();
+        out.put("errcode", errcode);
+        out.put("errmsg", errmsg);
+        return out;
+    }
+
+    private static Object wxAccessToken(Store st, MallServer.Req r) {
+        String code = r.query("code");
+        if (r.query("appid") == null || r.query("secret") == null || !"authorization_code".equals(r.query("grant_type"))) {
+            return wxError(40013, "invalid appid");
+        }
+        if (code == null || code.isEmpty() || !st.wxCodesUsed.add(code)) {
+            return wxError(40163, "code been used");
+        }
+        if (st.wxAccount == null) {
+            st.wxAccount = new JSONObject();
+            st.wxAccount.put("openid", "o" + st.token(27));
+            st.wxAccount.put("unionid", "wx-union-" + st.token(12));
+            st.wxAccount.put("nickname", "微信用户");
+        }
+        String token = st.token(32);
+        st.wxTokens.put(token, st.wxAccount);
+        JSONObject out = new JSONObject();
+        out.put("access_token", token);
+        out.put("expires_in", 7200);
+        out.put("refresh_token", st.token(32));
+        out.put("openid", st.wxAccount.getString("openid"));
+        out.put("scope", "snsapi_userinfo");
+        out.put("unionid", st.wxAccount.getString("unionid"));
+        return out;
+    }
+
+    private static Object wxUserInfo(Store st, MallServer.Req r) {
+        JSONObject account = st.wxTokens.get(r.query("access_token"));
+        if (account == null || !account.getString("openid").equals(r.query("openid"))) {
+            return wxError(40001, "invalid credential, access_token is invalid or not latest");
+        }
+        JSONObject out = new JSONObject();
+        out.put("openid", account.getString("openid"));
+        out.put("unionid", account.getString("unionid"));
+        out.put("nickname", account.getString("nickname"));
+        out.put("sex", 0);
+        out.put("province", "");
+        out.put("city", "");
+        out.put("country", "CN");
+        out.put("headimgurl", "");
+        return out;
     }
 
     private static Object shortUrl(Store st, String originUrl) {
@@ -955,7 +1010,10 @@ class Routes {
         long paidDown = st.paid(order, 0);
         long paidDelivery = st.paid(order, 1);
         out.put("alreadyPayAmount", paidDown + paidDelivery);
-        out.put("currentNeedCashAmount", Math.max(0, order.getLongValue("needCashAmount") - paidDown));
+        // what is due now: the down payment, or once the order is in its balance phase, the delivery amount
+        out.put("currentNeedCashAmount", payable(order, 1)
+                ? Math.max(0, order.getLongValue("needCashDeliveryAmount") - paidDelivery)
+                : Math.max(0, order.getLongValue("needCashAmount") - paidDown));
         out.put("currentNeedCashDeliveryAmount", Math.max(0, order.getLongValue("needCashDeliveryAmount") - paidDelivery));
         out.put("payAmountLowerLimit", st.setting("payAmountLowerLimit"));
         out.put("signContractAble", order.getIntValue("subStatus") == 53 ? 1 : 0);
@@ -967,7 +1025,7 @@ class Routes {
                 one.put("id", pay.getLongValue("id"));
                 one.put("outTradeNo", pay.getString("tradeNo"));
                 one.put("payMoney", pay.getLongValue("amount"));
-                one.put("payTime", pay.containsKey("payTime") ? date(pay.getLongValue("payTime")) : "");
+                one.put("payTime", pay.containsKey("payTime") ? isoDate(pay.getLongValue("payTime")) : "");
                 pays.add(one);
             }
         }
@@ -1175,7 +1233,7 @@ class Routes {
         }
         JSONObject out = new JSONObject();
         out.put("success", true);
-        out.put("result", complete ? "PASS" : "WAIT");
+        out.put("result", personalInfoUrl(st, u));
         out.put("msg", complete ? "认证通过" : "已收到第" + (index + 1) + "张");
         return out;
     }
@@ -1203,9 +1261,15 @@ class Routes {
         }
         JSONObject out = new JSONObject();
         out.put("isCertificate", true);
-        out.put("openOriginal", u.getIntValue("certificateHuman") == 0);
-        out.put("verifyUrl", st.host + "/mallcms/verify/face.html?userId=" + u.getLongValue("userId") + "&orderId=" + p.getIntValue("orderId"));
+        // a face already checked goes on to the personal-info page, else the app's own face step
+        out.put("openOriginal", u.getIntValue("certificateHuman") == 1);
+        out.put("verifyUrl", personalInfoUrl(st, u));
         return out;
+    }
+
+    /** The next step after the face check: the personal-info form (API.COMPLATE_PERSONAL_INFO). */
+    private static String personalInfoUrl(Store st, JSONObject u) {
+        return st.host + "/mallcms/user_form/index.html?userId=" + u.getLongValue("userId");
     }
 
     private static Object sellerLicense(Store st, MallServer.Req r) {
@@ -1376,6 +1440,13 @@ class Routes {
 
     private static String now() {
         return date(System.currentTimeMillis());
+    }
+
+    /** A time as the pay history reads it (AppUtils.formatIsoDate): ISO 8601 in UTC. */
+    private static String isoDate(long millis) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return format.format(new Date(millis));
     }
 
     private static String date(long millis) {

@@ -12,7 +12,9 @@ import com.alibaba.fastjson.JSONObject;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Map;
 
 class Store {
@@ -35,6 +37,11 @@ class Store {
     final Map<String, JSONObject> codes = new HashMap<>();
     final Map<String, List<JSONObject>> collected = new HashMap<>();
     final Map<String, String> shortUrls = new HashMap<>();
+    /** WeChat open API stand-in: sign-in codes already exchanged, and access token -> WeChat account. */
+    final Set<String> wxCodesUsed = new HashSet<>();
+    final Map<String, JSONObject> wxTokens = new HashMap<>();
+    /** The WeChat account signed in on this machine's WeChat (made on first sign-in). */
+    JSONObject wxAccount;
     final SecureRandom random = new SecureRandom();
     String host;
     long nextId = 900000;
