@@ -11,7 +11,7 @@ import com.tortebex.framework.image.ImageLoader;
 import com.tortebex.framework.image.LoadImageParams;
 import com.renbetro.mall.R;
 import com.renbetro.mall.app.widget.TaoqiImageView;
-import com.renbetro.mall.main.entity.CarItemDO;
+import com.renbetro.mall.car.entity.CarItemDO;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -85,12 +85,12 @@ public class TaotaoAdapter extends BaseAdapter {
         holder.portraitView.setLayoutParams(params);
         CarItemDO cido = items.get(position);
 
-        LoadImageParams loadImageParams = LoadImageParams.a()
-                .a(holder.portraitView)
-                .a(R.mipmap.image_liebiao)
-                .a(cido.getTaotaoPicUrl())
-                .a();
-        ImageLoader.a().a(loadImageParams);
+        LoadImageParams loadImageParams = LoadImageParams.builder()
+                .imageView(holder.portraitView)
+                .placeholder(R.mipmap.image_liebiao)
+                .url(cido.getTaotaoPicUrl())
+                .build();
+        ImageLoader.getInstance().load(loadImageParams);
         // 展示页面
         holder.nameView.setText(cido.getName());
         holder.descView.setText(cido.getTaotaoDesc());

@@ -16,9 +16,9 @@ public class AgreementActivity extends WebDetailActivity {
         if (titleBar != null) {
             titleBar.setTitle("隐私政策");
         }
+        loadPageUrl();
     }
 
-    @Override
     protected void loadPageUrl() {
         loadUrl(API.AGREEMENT.getUrl());
     }

@@ -66,7 +66,7 @@ public class MsgController extends BaseController {
      * 拉取服务端分类并保存，然后以本地分类的未读数之和发出 UnReadMsgEvent
      */
     public void loadUnreadCount() {
-        submitTask("loadUnreadCount", new Runnable() {
+        runTask("loadUnreadCount", new Runnable() {
             @Override
             public void run() {
                 if (!hasUser()) {
@@ -108,10 +108,10 @@ public class MsgController extends BaseController {
     }
 
     /**
-     * 推送到达（isClick 为 false）时未读数加一，点击时减一
+     * 推送到达（isClick 为 false）时未读数加一，点击时减一；推送的这几步按先后顺序执行，重新计算未读数时已读状态已经更新
      */
     public void refreshCategoryUnread(final String categoryCode, final boolean isClick) {
-        submitTask("refreshCategoryUnread", new Runnable() {
+        runTask("refreshCategoryUnread", new Runnable() {
             @Override
             public void run() {
                 msgListManager.updateUnreadCount(categoryCode, isClick);
@@ -121,7 +121,7 @@ public class MsgController extends BaseController {
     }
 
     public void updatePushReadStatus(final String pushMessageId) {
-        submitTask("updatePushReadStatus", new Runnable() {
+        runTask("updatePushReadStatus", new Runnable() {
             @Override
             public void run() {
                 msgListManager.updatePushReadStatus(pushMessageId);

@@ -5,20 +5,15 @@ import android.webkit.WebView;
 
 import com.renbetro.mall.app.base.WebDetailActivity;
 import com.renbetro.mall.app.util.PayUtils;
-import com.renbetro.mall.login.LoginController;
 import com.renbetro.mall.login.entity.UserDO;
 import com.renbetro.mall.msg.event.PayResultEvent;
 
 import java.net.URLEncoder;
 
-import javax.inject.Inject;
-
 public class PaymentActivity extends WebDetailActivity {
 
-    @Inject LoginController loginController;
-
     @Override
-    protected void loadPaymentUrl() {
+    protected void addCloseButton() {
         // A missing or empty "url" extra closes the screen without loading anything.
         final String paymentUrl = getIntent().getStringExtra("url");
         if (TextUtils.isEmpty(paymentUrl)) {
@@ -52,10 +47,9 @@ public class PaymentActivity extends WebDetailActivity {
             p = String.format(builder.toString(), "0", me.getUserId(), token);
         }
 
-        loadPage(p);
+        addShareButtons(p);
     }
 
-    @Override
     protected boolean shouldOverrideUrlLoading(WebView view, String url) {
         // No navigation is intercepted here.
         return false;

@@ -1,5 +1,6 @@
 package com.tortebex.framework.ui;
 
+import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -17,19 +18,27 @@ import com.tortebex.framework.ui.widgets.TitleBar;
  */
 public class BaseActivity extends AppCompatActivity {
 
-    /** Null when the config has no FLAG_TITLE_BAR or before setContentView(int). */
+    /** Made in onCreate, so pages may set their title before setContentView(int); null when the
+     * config has no FLAG_TITLE_BAR. */
     protected TitleBar titleBar;
     protected Config config = new Config(Config.FLAG_TITLE_BAR | Config.FLAG_BIND_VIEWS);
     protected RelativeLayout baseLayout;
     protected View contentView;
 
     @Override
-    public void setContentView(int layoutResID) {
-        baseLayout = new RelativeLayout(this);
-        RelativeLayout.LayoutParams contentParams;
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (config.hasFlag(Config.FLAG_TITLE_BAR)) {
             titleBar = new TitleBar(this);
             titleBar.setId(R.id.head_common_layout);
+        }
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        baseLayout = new RelativeLayout(this);
+        RelativeLayout.LayoutParams contentParams;
+        if (titleBar != null) {
             int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48,
                     getResources().getDisplayMetrics());
             baseLayout.addView(titleBar, new RelativeLayout.LayoutParams(

@@ -206,6 +206,10 @@ public class HomeJobsTest {
         ViewGroup history = search.findViewById(R.id.flw_history_search);
         until(() -> history.getChildCount() == 1);
         assertEquals("SUV", text(history.getChildAt(0), R.id.tv_search_tag));
+        CarSelectParamCentre.getInstance().setKeyword("", 0);
+        history.getChildAt(0).performClick();
+        assertCarTabOpened();
+        assertEquals("SUV", CarSelectParamCentre.getInstance().getParams().optString("keyword"));
         AppDriver.tap(search, R.id.tv_history_search_delete);
         until(() -> ((View) history.getParent()).getVisibility() == View.GONE);
     }
@@ -330,7 +334,8 @@ public class HomeJobsTest {
         String number = null;
         Intent next;
         while ((next = shadowOf(AppDriver.app()).getNextStartedActivity()) != null) {
-            if (Intent.ACTION_CALL.equals(next.getAction())) {
+            // the newest comes first
+            if (number == null && Intent.ACTION_CALL.equals(next.getAction())) {
                 number = next.getDataString();
             }
         }

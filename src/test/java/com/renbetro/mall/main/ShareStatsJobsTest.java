@@ -6,24 +6,48 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.renbetro.mall.AppDriver;
 import com.renbetro.mall.R;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.renbetro.mall.login.LoginActivity;
+import com.renbetro.mall.login.presenter.UserLoginPresenter;
+import com.renbetro.mall.login.view.IUserLoginView;
 import com.renbetro.mall.main.activity.MainActivity;
+import com.renbetro.mall.main.fragment.FriendsHelpFragment;
 import com.renbetro.mall.mine.fragment.ShareFragment;
 import com.renbetro.mall.react.ReactApplicationDelegate;
 import com.renbetro.mall.router.Router;
+import com.renbetro.mall.wxapi.WXEntryActivity;
 
+import java.lang.reflect.Proxy;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareStatsJobsTest {
@@ -55,57 +79,172 @@ public class ShareStatsJobsTest {
         return AppDriver.server().collected(kind);
     }
 
+    /** Signs a seed user in through the login screen's presenter, as the SMS-code login does. */
+    static void login(String phone) {
+        IUserLoginView view = (IUserLoginView) Proxy.newProxyInstance(IUserLoginView.class.getClassLoader(),
+                new Class[]{IUserLoginView.class}, (p, m, a) -> null);
+        UserLoginPresenter presenter = new UserLoginPresenter(view);
+        if (AppDriver.server().smsCode(phone) == null) {
+            presenter.sendVerifyCode(phone);
+            waitFor(() -> AppDriver.server().smsCode(phone) != null);
+        }
+        presenter.login(phone, AppDriver.server().smsCode(phone));
+        waitFor(() -> AppDriver.server().smsCode(phone) == null);
+        AppDriver.settle(2);
+        while (shadowOf(AppDriver.app()).getNextStartedActivity() != null) {
+            // what the login opened is left behind
+        }
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            AppDriver.settle(1);
+        }
+    }
+
+    /** The text of the app's latest toast (its own toast view). */
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(
+                com.tortebex.framework.core.R.id.tvToast)).getText().toString();
+    }
+
+    /** WeChat on the device: its launcher entry and its package. */
+    static void installWeChat() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.tencent.mm";
+        shadowOf(AppDriver.app().getPackageManager()).installPackage(info);
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = "com.tencent.mm";
+        launcher.activityInfo.name = "com.tencent.mm.ui.LauncherUI";
+        shadowOf(AppDriver.app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.tencent.mm"), launcher);
+    }
+
+    /** Hands WeChat's answer (the WXEntryActivity it started) back to the app; returns the share reports after it. */
+    static List<JSONObject> answerShare() {
+        Intent answer = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
+        AppDriver.start(answer);
+        AppDriver.settle(2);
+        return collected("share");
+    }
+
+    // ---- J67 WeChat link share ----
+
+    /** J67: a signed-in user shares a page's link to a WeChat chat; WeChat's OK is reported to the server. */
+    @Test
+    public void wechatShareRouteReportsShare() {
+        Activity main = main();
+        login("13800000001");
+        installWeChat();
+        int before = collected("share").size();
+        Router.route(main, link("share/wechat/session",
+                "{\"shareId\":41,\"title\":\"A car\",\"content\":\"Look\",\"url\":\"http://x/c/1\"}"));
+        AppDriver.settle(2);
+        List<JSONObject> shares = answerShare();
+        assertEquals(before + 1, shares.size());
+        JSONObject share = shares.get(shares.size() - 1);
+        assertEquals(41, share.getIntValue("id"));
+        assertEquals(1, share.getIntValue("shareCh"));
+        assertEquals(10001, share.getLongValue("belongUserId"));
+    }
+
     // ---- J68 share panel ----
 
-    /** J68: the share panel of a seed car loads its share info, shares to WeChat and reports the share. */
+    /** Opens the share panel for a car by route and taps one of its buttons. */
+    static ShareFragment sharePanel(Activity main, String itemId, int button) {
+        Router.route(main, link("share", "{\"itemId\":\"" + itemId + "\"}"));
+        AppDriver.settle(2);
+        ShareFragment panel = (ShareFragment) ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag(ShareFragment.class.getSimpleName());
+        panel.getView().findViewById(button).performClick();
+        AppDriver.settle(3);
+        return panel;
+    }
+
+    /** J68: a seed car shared to WeChat from the panel: short link copied with the text, WeChat's OK reported. */
     @Test
     public void sharePanelSharesCarToWechat() {
         Activity main = main();
+        installWeChat();
         int before = collected("share").size();
-        Router.route(main, link("share", "{\"itemId\":\"1\"}"));
-        AppDriver.settle(2);
-        DialogFragment panel = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag(ShareFragment.class.getSimpleName());
-        panel.getView().findViewById(R.id.tv_share_to_wechat).performClick();
-        AppDriver.follow(main, 3);
-        AppDriver.settle(2);
-        List<JSONObject> shares = collected("share");
+        sharePanel(main, "1", R.id.tv_share_to_wechat);
+        List<JSONObject> shares = answerShare();
         assertEquals(before + 1, shares.size());
-        JSONObject share = shares.get(before);
-        assertEquals(1, share.getIntValue("shareCh"));
+        JSONObject share = shares.get(shares.size() - 1);
         assertEquals(1, share.getIntValue("carItemId"));
+        assertEquals(1, share.getIntValue("shareCh"));
+        String copied = ((ClipboardManager) AppDriver.app().getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
+        assertTrue(copied, copied.contains(AppDriver.server().url() + "/s/"));
     }
 
-    /** A car with no share info shares nothing. */
+    /** A car with no share info: the buttons say there is nothing to share and share nothing. */
     @Test
     public void sharePanelWithoutShareInfo() {
         Activity main = main();
+        installWeChat();
         int before = collected("share").size();
-        Router.route(main, link("share", "{\"itemId\":\"999999\"}"));
-        AppDriver.settle(2);
-        DialogFragment panel = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag(ShareFragment.class.getSimpleName());
-        panel.getView().findViewById(R.id.tv_share_to_wechat).performClick();
-        AppDriver.settle(2);
+        sharePanel(main, "999999", R.id.tv_share_to_wechat);
+        assertEquals("暂无分享内容", toast());
         assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
         assertEquals(before, collected("share").size());
     }
 
-    // ---- J67 quick WeChat share ----
+    // ---- J69 micro-shop share ----
 
-    /** J67: the WeChat Moments route shares the page's link and reports it with channel 2. */
+    /** J69: a seller shares their shop to Moments; WeChat's OK is reported as a shop share. */
     @Test
-    public void timelineRouteSharesAndReports() {
+    public void shopShareToTimelineReported() {
         Activity main = main();
+        login("13800000002");
+        installWeChat();
         int before = collected("share").size();
-        Router.route(main, link("share/wechat/timeLine",
-                "{\"title\":\"t\",\"content\":\"c\",\"url\":\"https://m.renbetro.example/1\",\"shareId\":77}"));
-        AppDriver.follow(main, 3);
+        Router.route(main, "renbetro://mall/share/store");
         AppDriver.settle(2);
-        List<JSONObject> shares = collected("share");
+        ((DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("ShopShareFragment"))
+                .getView().findViewById(R.id.tv_shop_share_to_timeline).performClick();
+        AppDriver.settle(3);
+        List<JSONObject> shares = answerShare();
         assertEquals(before + 1, shares.size());
-        assertEquals(77, shares.get(before).getIntValue("id"));
-        assertEquals(2, shares.get(before).getIntValue("shareCh"));
+        JSONObject share = shares.get(shares.size() - 1);
+        assertEquals(2, share.getIntValue("shareCh"));
+        assertEquals(0, share.getIntValue("carItemId"));
+        assertEquals(10002, share.getLongValue("belongUserId"));
+    }
+
+    // ---- J70 face-to-face share ----
+
+    /** J70: a signed-in user opens the face-to-face panel; its QR code reads back as the page's link. */
+    @Test
+    public void faceToFaceShareShowsQrOfLink() throws Exception {
+        Activity main = main();
+        login("13800000001");
+        Router.route(main, link("share/faceToFace", "{\"url\":\"http://127.0.0.1/help?u=10001\"}"));
+        AppDriver.settle(2);
+        Fragment panel = ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag(FriendsHelpFragment.class.getName());
+        Bitmap qr = ((BitmapDrawable) ((ImageView) panel.getView().findViewById(R.id.iv_friends_help_barcode))
+                .getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+        assertEquals("http://127.0.0.1/help?u=10001", new QRCodeReader().decode(image).getText());
+    }
+
+    /** A signed-out user is sent to login instead of the face-to-face panel. */
+    @Test
+    public void faceToFaceShareNeedsLogin() {
+        Activity main = main();
+        Router.route(main, link("share/faceToFace", "{\"url\":\"http://127.0.0.1/help\"}"));
+        AppDriver.settle(1);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(AppDriver.app()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag(FriendsHelpFragment.class.getName()));
     }
 
     // ---- J73 error logs ----

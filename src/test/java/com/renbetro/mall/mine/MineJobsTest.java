@@ -30,6 +30,7 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableMap;
 import com.renbetro.mall.AppDriver;
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.API;
 import com.renbetro.mall.app.base.TaoqiWebFragment;
 import com.renbetro.mall.login.LoginActivity;
 import com.renbetro.mall.login.presenter.UserLoginPresenter;
@@ -37,12 +38,14 @@ import com.renbetro.mall.login.view.IUserLoginView;
 import com.renbetro.mall.main.activity.GuideActivity;
 import com.renbetro.mall.main.activity.MainActivity;
 import com.renbetro.mall.main.fragment.ActivityFragment;
+import com.renbetro.mall.mine.activity.AboutUsActivity;
 import com.renbetro.mall.mine.activity.FaceCheckActivity;
 import com.renbetro.mall.mine.activity.SettingActivity;
 import com.renbetro.mall.mine.activity.VerifyUserActivity;
 import com.renbetro.mall.mine.fragment.HumanVerifyFragment;
 import com.renbetro.mall.mine.fragment.IDCardVerifyFragment;
 import com.renbetro.mall.mine.fragment.MineRNFragment;
+import com.renbetro.mall.order.activity.PersonalInfoWebActivity;
 import com.renbetro.mall.react.RNContainerActivity;
 
 import java.lang.reflect.Proxy;
@@ -158,6 +161,9 @@ public class MineJobsTest {
         AppDriver.tap(result, R.id.btn_picture_result_confirm);
         waitFor(result::isFinishing);
         assertTrue(take.isFinishing());
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceDestroyed(holder);
+        }
         return text;
     }
 
@@ -230,8 +236,14 @@ public class MineJobsTest {
         shadowOf(AppDriver.app().getPackageManager()).addActivityIfNotPresent(camera);
         shadowOf(AppDriver.app().getPackageManager()).addIntentFilterForActivity(camera, filter);
         AppDriver.tap(verify, R.id.btn_human_verify_right_now);
+        Activity cancelled = startNext();
+        assertTrue(cancelled instanceof FaceCheckActivity);
+        shadowOf(cancelled).receiveResult(shadowOf(cancelled).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        AppDriver.settle(1);
+        assertTrue(cancelled.isFinishing());
+        assertTrue(step(verify) instanceof HumanVerifyFragment);
+        AppDriver.tap(verify, R.id.btn_human_verify_right_now);
         Activity face = startNext();
-        assertTrue(face instanceof FaceCheckActivity);
         Intent capture = shadowOf(face).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         shadowOf(face).receiveResult(capture, Activity.RESULT_OK,
@@ -243,11 +255,32 @@ public class MineJobsTest {
     }
 
     @Test
+    public void j39_personalInfoFormLoadsForTheUserAndAsksBeforeLeaving() {
+        login("13800000001");
+        String url = String.format(API.COMPLATE_PERSONAL_INFO.getUrl(), 10001);
+        Activity form = AppDriver.start(new Intent(AppDriver.app(), PersonalInfoWebActivity.class).putExtra("url", url));
+        WebView web = webView(form.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getLastLoadedUrl().matches(".*/mallcms/user_form/index\\.html\\?userId=10001&token=\\w+"));
+        form.onBackPressed();
+        AppDriver.settle(1);
+        assertFalse(form.isFinishing());
+        View sure = null;
+        for (Fragment f : ((FragmentActivity) form).getSupportFragmentManager().getFragments()) {
+            sure = f.getView() == null ? sure : f.getView().findViewById(R.id.tv_sure_dialog_sure);
+        }
+        sure.performClick();
+        AppDriver.settle(1);
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
     public void j40_settingsShowsTheAccountRowsAndLogsOut() {
         login("13800000001");
         Activity settings = route("renbetro://mall/setting");
         assertTrue(settings instanceof SettingActivity);
         waitFor(() -> settings.findViewById(R.id.tv_login_out).getVisibility() == View.VISIBLE);
+        AppDriver.tap(settings, R.id.tv_about_us);
+        assertTrue(startNext() instanceof AboutUsActivity);
         AppDriver.tap(settings, R.id.tv_login_out);
         waitFor(settings::isFinishing);
         assertTrue(settings.isFinishing());
@@ -288,7 +321,7 @@ public class MineJobsTest {
         Activity main = AppDriver.follow(AppDriver.launch(), 6);
         if (main instanceof GuideActivity) {
             AppDriver.tap(main, R.id.btn_go_right_now);
-            main = AppDriver.follow(main, 6);
+            main = startNext();
         }
         assertTrue(main instanceof MainActivity);
         return main;

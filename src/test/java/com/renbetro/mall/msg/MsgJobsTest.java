@@ -309,6 +309,7 @@ public class MsgJobsTest {
     public void j54_clickedPushMarksItReadAndOpensItsLink() {
         main();
         push(pushJson(1, "system", "renbetro://mall/tab/im"), true);
+        eventually(1, MsgJobsTest::launcherBadge);
         Intent next = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals(SchemeHandlerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("renbetro://mall/tab/im", next.getDataString());
@@ -316,7 +317,6 @@ public class MsgJobsTest {
 
         final Activity screen = replay(AppDriver.start(next));
         eventually("系统消息|\n订单消息|\n活动消息|1|", () -> rows((ListView) screen.findViewById(R.id.lv_msg_category)));
-        eventually(1, MsgJobsTest::launcherBadge);
     }
 
     @Test
@@ -341,7 +341,7 @@ public class MsgJobsTest {
     public void j55_mainRegistersThisDeviceForPush() {
         main();
         final long userId = currentUser().getUserId();
-        eventually(true, () -> device(userId) != null);
+        eventually(userId, () -> device(userId) == null ? AppDriver.server().collected("device") : userId);
         JSONObject device = device(userId);
         assertEquals("android", device.getString("type"));
         assertEquals(String.valueOf(userId), device.getString("pushRealtedId"));

@@ -16,7 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.widget.EditText;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
+import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.renbetro.mall.AppDriver;
@@ -27,6 +27,9 @@ import com.renbetro.mall.login.view.IUserLoginView;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.renbetro.mall.order.activity.ConfirmOrderActivity;
+import com.renbetro.mall.order.activity.ContractActivity;
+import com.renbetro.mall.react.RNContainerActivity;
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.renbetro.mall.order.activity.MyOrderActivity;
 import com.renbetro.mall.order.activity.OrderPayActivity;
 import com.renbetro.mall.order.activity.OrderStepActivity;
@@ -36,6 +39,7 @@ import com.renbetro.mall.order.fragment.MyOrderItemFragment;
 import com.renbetro.mall.server.MallServer;
 
 import java.lang.reflect.Proxy;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -113,6 +117,13 @@ public class OrderJobsTest {
         return orderPage(activity);
     }
 
+    /** The amount (yuan) the order page shows as paid. */
+    private static int alreadyPaid(MyOrderItemFragment page) {
+        until(() -> page.getView().findViewById(R.id.tv_order_step_inner_already_pay) != null);
+        String shown = ((TextView) page.getView().findViewById(R.id.tv_order_step_inner_already_pay)).getText().toString();
+        return Integer.parseInt(shown.replace("元", ""));
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -185,6 +196,7 @@ public class OrderJobsTest {
     public void j45_aPaidWeChatPaymentMovesTheOrderOnOnceTheServerHasIt() {
         installWeChat();
         MyOrderItemFragment page = myOrders(PHONE);
+        int paidBefore = alreadyPaid(page);
         page.btnStep.performClick();
         OrderPayActivity pay = startedWithin(OrderPayActivity.class);
         AppDriver.tap(pay, R.id.iv_edit_mention_num);
@@ -201,6 +213,67 @@ public class OrderJobsTest {
         assertTrue(AppDriver.server().confirmPayment(last.getString("tradeNo")));
         until(pay::isFinishing);
         assertTrue(pay.isFinishing());
+        AppDriver.open("renbetro://mall/myOrder");
+        Activity again = started(MyOrderActivity.class);
+        until(() -> orderPage(again) != null && orderPage(again).getView() != null);
+        assertEquals(paidBefore + 1000, alreadyPaid(orderPage(again)));
+    }
+
+    @Test
+    public void j46_payRouteOpensAnUnpaidAlipayPayment() throws Exception {
+        login(PHONE);
+        int opened = AppDriver.server().payments(5001).size();
+        AppDriver.open("renbetro://mall/pay/order?param="
+                + param("{\"payType\":1,\"orderId\":5001,\"partAmount\":100000,\"isDeliveryPay\":1}"));
+        until(() -> AppDriver.server().payments(5001).size() > opened);
+        List<JSONObject> payments = AppDriver.server().payments(5001);
+        JSONObject last = payments.get(payments.size() - 1);
+        assertEquals(100000, last.getLongValue("amount"));
+        assertEquals(1, last.getIntValue("payType"));
+        assertEquals(1, last.getIntValue("isDeliveryPay"));
+        AppDriver.settle(2);
+        assertEquals(0, AppDriver.server().payments(5001).get(payments.size() - 1).getIntValue("status"));
+    }
+
+    @Test
+    public void j46_wechatPayRouteHandsThePayParamsToWeChatWhichAnswersUnpaid() throws Exception {
+        String pay = "{\"appid\":\"wx1\",\"partnerid\":\"p1\",\"prepayid\":\"P1\",\"package\":\"Sign=WXPay\","
+                + "\"noncestr\":\"n\",\"timestamp\":\"1\",\"sign\":\"S\"}";
+        login(PHONE);
+        AppDriver.open("renbetro://thirdplatform/wechatpay?param=" + param(pay));
+        assertNull(started(WXPayEntryActivity.class)); // no WeChat on the device
+        installWeChat();
+        AppDriver.open("renbetro://thirdplatform/wechatpay?param=" + param(pay));
+        WXPayEntryActivity answer = startedWithin(WXPayEntryActivity.class);
+        assertEquals(-2, answer.getIntent().getIntExtra(BaseResp.KEY_ERR_CODE, 0));
+    }
+
+    @Test
+    public void j47_signContractOpensTheSigningPageOfTheOrder() {
+        login(OTHER_PHONE);
+        AppDriver.open("renbetro://mall/myOrder");
+        MyOrderActivity orders = started(MyOrderActivity.class);
+        until(() -> orderPage(orders) != null);
+        ViewPager pager = (ViewPager) orders.findViewById(R.id.vip_my_order);
+        // the user swipes to the order that waits for its contract
+        for (int i = 0; i < pager.getAdapter().getCount() && !"签署合同".equals(orderPage(orders).btnStep.getText().toString()); i++) {
+            pager.setCurrentItem(i + 1);
+            AppDriver.settle(1);
+        }
+        orderPage(orders).btnStep.performClick();
+        ContractActivity contract = startedWithin(ContractActivity.class);
+        assertTrue(contract.getIntent().getStringExtra("url").contains("/mallcms/contract/sign.html?contractId="));
+        assertEquals(2, contract.getIntent().getIntExtra("type", 0));
+    }
+
+    @Test
+    public void j48_orderDetailRouteOpensTheReactNativeOrderDetail() throws Exception {
+        login(PHONE);
+        AppDriver.open("renbetro://mall/orderDetail?param=" + param("{\"orderId\":5001}"));
+        RNContainerActivity rn = startedWithin(RNContainerActivity.class);
+        String link = URLDecoder.decode(rn.getIntent().getStringExtra("schemeUri"), "UTF-8");
+        assertTrue(link, link.contains("\"screenName\":\"OrderDetailScreen\""));
+        assertTrue(link, link.contains("\"orderId\":5001") && link.contains("\"source\":0"));
     }
 
     private static <T extends Activity> T startedWithin(Class<T> cls) {

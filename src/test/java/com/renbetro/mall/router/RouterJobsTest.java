@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -166,6 +168,16 @@ public class RouterJobsTest {
         assertEquals(MainActivity.class.getName(), all.get(0).getComponent().getClassName());
         assertEquals(ImageBrowserActivity.class.getName(), all.get(1).getComponent().getClassName());
         assertTrue(all.get(1).getDataString().startsWith("renbetro://mall/imageBrowser?param="));
+
+        // with Main as the foreground task's root, only the routed page opens
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.baseActivity = new ComponentName(AppDriver.app(), MainActivity.class);
+        shadowOf((ActivityManager) AppDriver.app().getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setTasks(java.util.Collections.singletonList(task));
+        AppDriver.open(link("mall/imageBrowser", "{\"images\":[\"a.png\"]}"));
+        all = started();
+        assertEquals(1, all.size());
+        assertEquals(ImageBrowserActivity.class.getName(), all.get(0).getComponent().getClassName());
     }
 
     @Test
@@ -224,6 +236,19 @@ public class RouterJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(follow(web, link("mall/loading/0", null)));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // a car page's buttons: collect and share, which call the page's script
+        assertTrue(follow(web, "renbetro://mall/webview/cardetail/btn?param="
+                + Uri.encode("{\"carId\":7,\"like\":1,\"shareJsMethod\":\"doShare\",\"likeJsMethod\":\"doLike\"}")));
+        ViewGroup title = (ViewGroup) web.findViewById(R.id.baselayout_title);
+        ViewGroup actions = (ViewGroup) title.getChildAt(title.getChildCount() - 1);
+        assertTrue(actions.getChildAt(0).isSelected()); // already collected
+        actions.getChildAt(1).performClick();
+        assertEquals("javascript:doShare()", web(web).getLastLoadedUrl());
+
+        // WeChat pay and other apps' links go to the system
+        assertTrue(follow(web, "weixin://wap/pay?prepayid=1"));
+        assertEquals("weixin://wap/pay?prepayid=1", started().get(0).getDataString());
 
         assertTrue(follow(web, "renbetro://mall/vc/pop"));
         assertTrue(web.isFinishing());

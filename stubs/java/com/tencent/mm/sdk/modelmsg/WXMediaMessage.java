@@ -15,8 +15,11 @@ public class WXMediaMessage {
         this.mediaObject = mediaObject;
     }
 
-    /** Keeps the thumbnail as JPEG bytes, the form a message carries. */
+    /** Keeps the thumbnail as JPEG bytes, the form a message carries; no bitmap leaves the message without one. */
     public void setThumbImage(Bitmap bitmap) {
+        if (bitmap == null) {
+            return;
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
         thumbData = out.toByteArray();

@@ -252,6 +252,13 @@ public class MallServer {
         }
     }
 
+    /** The operator changes one app setting of the global config (a test's own call), e.g. mandatoryAuth. */
+    public void setGlobalConfig(String key, Object value) {
+        synchronized (store) {
+            store.seed.getJSONObject("globalConfig").put(key, value);
+        }
+    }
+
     /** What the statistics endpoints received: kind is track, error, share, location, phone, visit, device. */
     public List<JSONObject> collected(String kind) {
         synchronized (store) {

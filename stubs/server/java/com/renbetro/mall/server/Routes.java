@@ -737,7 +737,7 @@ class Routes {
         out.put("shareId", st.newId());
         out.put("title", String.format(tpl.getString("title"), car.getString("name")));
         out.put("content", String.format(tpl.getString("content"), car.getLongValue("downPayment") / 100, car.getLongValue("monthPayment") / 100));
-        out.put("info", car.getString("copywriting"));
+        out.put("info", String.format(tpl.getString("info"), car.getString("copywriting")));
         out.put("icon", car.getString("feedsPicUrl"));
         out.put("url", st.host + "/mallcms/dist/product-detail.html?id=" + car.getLongValue("id") + "&shareUser=" + userId);
         List<String> pics = new ArrayList<>();

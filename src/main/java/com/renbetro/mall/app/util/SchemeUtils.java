@@ -11,17 +11,17 @@ import android.text.TextUtils;
 
 import com.tortebex.framework.biz.util.PackageUtil;
 import com.tortebex.framework.core.ToastUtils;
-import com.renbetro.mall.main.activity.CarDetailActivity;
+import com.renbetro.mall.car.activity.CarDetailActivity;
 import com.renbetro.mall.main.activity.ImageBrowserActivity;
 import com.renbetro.mall.main.activity.SchemeWebActivity;
-import com.renbetro.mall.main.activity.SearchResultActivity;
-import com.renbetro.mall.main.event.CollectCarEvent;
+import com.renbetro.mall.car.event.CollectCarEvent;
 import com.renbetro.mall.mine.activity.VerifyUserActivity;
 import com.renbetro.mall.mine.fragment.ShareFragment;
 import com.renbetro.mall.msg.CustomServiceActivity;
 import com.renbetro.mall.msg.PaymentActivity;
 import com.renbetro.mall.msg.SystemMsgActivity;
 import com.renbetro.mall.order.activity.ConfirmOrderActivity;
+import com.renbetro.mall.router.Router;
 
 import de.greenrobot.event.EventBus;
 
@@ -102,9 +102,7 @@ public class SchemeUtils {
         } else if ("mall".equals(host)) {
 
             if ("itemList".equals(path)) {
-                intent = new Intent(context, SearchResultActivity.class);
-                intent.setData(uri);
-                context.startActivity(intent);
+                Router.route(context, uri.toString());
             } else if ("itemDetail".equals(path)) {
                 intent = new Intent(context, CarDetailActivity.class);
                 intent.setData(uri);
@@ -151,7 +149,9 @@ public class SchemeUtils {
                 }
             } else if("webview".equals(path)) {
 
-                SchemeWebActivity.start(context, uri);
+                intent = new Intent(context, SchemeWebActivity.class);
+                intent.setData(uri);
+                context.startActivity(intent);
             }
 
             handled = true;

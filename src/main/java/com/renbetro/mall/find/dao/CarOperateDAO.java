@@ -2,7 +2,7 @@ package com.renbetro.mall.find.dao;
 
 import com.tortebex.framework.persistence.database.BaseDAO;
 import com.tortebex.framework.persistence.database.sqlite.Selector;
-import com.renbetro.mall.find.entity.CarOperateDO;
+import com.renbetro.mall.car.entity.CarOperateDO;
 
 import java.util.List;
 

@@ -106,12 +106,12 @@ public class CarAddActivity extends TaoqiActivity implements TextWatcher {
 
     /**
      * Reply to addCarInfo. It always dismisses the dialog shown in submitAddCar. A null carInfo
-     * means failure: event.error's message is shown and the form stays open.
+     * means failure: event.result's message is shown and the form stays open.
      */
     public void onEventMainThread(AddCarInfoEvent event) {
         StatusDialogUtils.dismiss();
         if (event.carInfo == null) {
-            ToastUtils.showToast(this, event.error.getMessage());
+            ToastUtils.showToast(this, event.result.getMessage());
         } else {
             ToastUtils.showToastResource(this, R.string.hint_add_success);
             finish();

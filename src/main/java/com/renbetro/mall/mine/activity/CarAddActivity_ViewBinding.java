@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.renbetro.mall.R;
 
 /**
  * Keeps the views that got click listeners so unbind can detach them.
  */
-public class CarAddActivity_ViewBinding<T extends CarAddActivity> implements Unbinder {
-    protected T target;
+public class CarAddActivity_ViewBinding implements Unbinder {
+    private CarAddActivity target;
 
     
     private View numTypeView;
@@ -24,15 +24,15 @@ public class CarAddActivity_ViewBinding<T extends CarAddActivity> implements Unb
 
     private View sureView;
 
-    public  CarAddActivity_ViewBinding(final T target,Finder finder,Object source) {
+    public CarAddActivity_ViewBinding(final CarAddActivity target, View source) {
         this.target = target;
 
     
         View view;
         // findRequiredView throws if the id is missing. The message names the field and method
         // bound to it.
-        view = finder.findRequiredView(source,R.id.et_car_add_num_type,"field 'etNumType' and method 'onClick'");
-        target.etNumType = finder.castView(view,R.id.et_car_add_num_type,"field 'etNumType'",EditText.class);
+        view = Utils.findRequiredView(source,R.id.et_car_add_num_type,"field 'etNumType' and method 'onClick'");
+        target.etNumType = Utils.castView(view,R.id.et_car_add_num_type,"field 'etNumType'",EditText.class);
         this.numTypeView = view;
         // Debouncing drops rapid repeat clicks. All three listeners go to target.onClick, which
         // switches on the view id.
@@ -41,8 +41,8 @@ public class CarAddActivity_ViewBinding<T extends CarAddActivity> implements Unb
                 target.onClick(clicked);
             }
         });
-        view = finder.findRequiredView(source,R.id.tv_car_add_car_province,"field 'tvCarProvince' and method 'onClick'");
-        target.tvCarProvince = finder.castView(view,R.id.tv_car_add_car_province,"field 'tvCarProvince'",TextView.class);
+        view = Utils.findRequiredView(source,R.id.tv_car_add_car_province,"field 'tvCarProvince' and method 'onClick'");
+        target.tvCarProvince = Utils.castView(view,R.id.tv_car_add_car_province,"field 'tvCarProvince'",TextView.class);
         this.provinceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View clicked) {
@@ -50,11 +50,11 @@ public class CarAddActivity_ViewBinding<T extends CarAddActivity> implements Unb
             }
         });
         // These fields have no click handler, so their views are not kept.
-        target.etCarNum = finder.findRequiredViewAsType(source,R.id.et_car_add_car_num,"field 'etCarNum'",EditText.class);
-        target.etEngineNum = finder.findRequiredViewAsType(source,R.id.et_car_add_engine_num,"field 'etEngineNum'",EditText.class);
-        target.etCarBodyNum = finder.findRequiredViewAsType(source,R.id.et_car_add_car_body_num,"field 'etCarBodyNum'",EditText.class);
-        view = finder.findRequiredView(source,R.id.btn_car_add_sure,"field 'btnSure' and method 'onClick'");
-        target.btnSure = finder.castView(view,R.id.btn_car_add_sure,"field 'btnSure'",Button.class);
+        target.etCarNum = Utils.findRequiredViewAsType(source,R.id.et_car_add_car_num,"field 'etCarNum'",EditText.class);
+        target.etEngineNum = Utils.findRequiredViewAsType(source,R.id.et_car_add_engine_num,"field 'etEngineNum'",EditText.class);
+        target.etCarBodyNum = Utils.findRequiredViewAsType(source,R.id.et_car_add_car_body_num,"field 'etCarBodyNum'",EditText.class);
+        view = Utils.findRequiredView(source,R.id.btn_car_add_sure,"field 'btnSure' and method 'onClick'");
+        target.btnSure = Utils.castView(view,R.id.btn_car_add_sure,"field 'btnSure'",Button.class);
         this.sureView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View clicked) {
@@ -64,7 +64,7 @@ public class CarAddActivity_ViewBinding<T extends CarAddActivity> implements Unb
     }
 
     @Override public void unbind() {
-        T target = this.target;
+        CarAddActivity target = this.target;
         // unbind may run only once. A second call throws.
         if(target == null) throw new IllegalStateException("Bindings already cleared.");
 

@@ -18,6 +18,7 @@ import com.renbetro.mall.app.widget.TaoqiImageView;
 import com.renbetro.mall.login.LoginController;
 import com.renbetro.mall.login.entity.UserDO;
 import com.renbetro.mall.mine.activity.CarAddActivity;
+import com.renbetro.mall.router.Router;
 
 import javax.inject.Inject;
 
@@ -48,22 +49,22 @@ public class MineWithoutCarFragment extends TaoqiFragment {
 
     @OnClick(R.id.rel_mine_without_car)
     public void onClick() {
-        CarAddActivity.a(getActivity(),CarAddActivity.class);
+        Router.open(getActivity(), CarAddActivity.class);
     }
 
     /**
      * 加载用户头像
      */
     private void loadAvatar() {
-        // With no user, or an avatar url that fails the StringUtils.a check, nothing is loaded and
+        // With no user, or an avatar url that fails the StringUtils.isEmpty check, nothing is loaded and
         // ivAvatar keeps what the layout shows.
         UserDO udo = loginController.getCurrentUser();
         if (udo != null && !StringUtils.isEmpty(udo.getAvatarUrl())){
             // The builder receives the target view, the url and R.mipmap.image_touxian1 before the
             // request is passed to ImageLoader.
-            LoadImageParams params = LoadImageParams.a()
-                    .a(ivAvatar).b(1).a(udo.getAvatarUrl()).a(R.mipmap.image_touxian1).a();
-            ImageLoader.a().a(params);
+            LoadImageParams params = LoadImageParams.builder()
+                    .imageView(ivAvatar).mode(1).url(udo.getAvatarUrl()).placeholder(R.mipmap.image_touxian1).build();
+            ImageLoader.getInstance().load(params);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.renbetro.mall.R;
 import com.renbetro.mall.app.widget.TaoqiImageView;
@@ -13,19 +13,19 @@ import com.renbetro.mall.app.widget.TaoqiImageView;
  * Binds the avatar view to the ivAvatar field and the add-car row's click to the fragment's
  * no-argument onClick().
  */
-public class MineWithoutCarFragment_ViewBinding<T extends MineWithoutCarFragment> implements Unbinder {
-  protected T target;
+public class MineWithoutCarFragment_ViewBinding implements Unbinder {
+  private MineWithoutCarFragment target;
 
   private View viewAddCar;
 
-  public MineWithoutCarFragment_ViewBinding(final T target, Finder finder, Object source) {
+  public MineWithoutCarFragment_ViewBinding(final MineWithoutCarFragment target, View source) {
     this.target = target;
 
     View view;
     // Required lookup: the layout must contain this id as a TaoqiImageView, or the bind fails
     // here.
-    target.ivAvatar = finder.findRequiredViewAsType(source, R.id.iv_mine_without_car, "field 'ivAvatar'", TaoqiImageView.class);
-    view = finder.findRequiredView(source, R.id.rel_mine_without_car, "method 'onClick'");
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_mine_without_car, "field 'ivAvatar'", TaoqiImageView.class);
+    view = Utils.findRequiredView(source, R.id.rel_mine_without_car, "method 'onClick'");
     viewAddCar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,7 +37,7 @@ public class MineWithoutCarFragment_ViewBinding<T extends MineWithoutCarFragment
 
   @Override
   public void unbind() {
-    T target = this.target;
+    MineWithoutCarFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.ivAvatar = null;

@@ -20,6 +20,7 @@ import com.renbetro.mall.login.LoginController;
 import com.renbetro.mall.login.entity.UserDO;
 import com.renbetro.mall.mine.activity.CarAddActivity;
 import com.renbetro.mall.mine.entity.MyCarInfoDO;
+import com.renbetro.mall.router.Router;
 
 import javax.inject.Inject;
 
@@ -60,7 +61,7 @@ public class MyCarInfoFragment extends TaoqiFragment {
         // case.
         switch (view.getId()) {
             case R.id.iv_my_car_add:
-                CarAddActivity.start(getActivity(),CarAddActivity.class);
+                Router.open(getActivity(), CarAddActivity.class);
                 break;
         }
     }
@@ -77,13 +78,13 @@ public class MyCarInfoFragment extends TaoqiFragment {
                 // The avatar loads only for a logged-in user with a non-empty URL; otherwise the
                 // image view is left as laid out.
                 if (userDO != null && StringUtils.isNotEmpty(userDO.getAvatarUrl())) {
-                    LoadImageParams params = LoadImageParams.newBuilder()
+                    LoadImageParams params = LoadImageParams.builder()
                             .url(userDO.getAvatarUrl())
                             .mode(1)
-                            .defaultImage(R.mipmap.image_touxian1)
-                            .into(ivAvatar)
+                            .placeholder(R.mipmap.image_touxian1)
+                            .imageView(ivAvatar)
                             .build();
-                    ImageLoader.getInstance().display(params);
+                    ImageLoader.getInstance().load(params);
                 }
             }
         }

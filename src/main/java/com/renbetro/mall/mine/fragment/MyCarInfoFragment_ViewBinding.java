@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.renbetro.mall.R;
 import com.renbetro.mall.app.widget.TaoqiImageView;
@@ -14,22 +14,22 @@ import com.renbetro.mall.app.widget.TaoqiImageView;
 /**
  * Keeps the target and both clickable views so that unbind can drop the listeners and the fields.
  */
-public class MyCarInfoFragment_ViewBinding<T extends MyCarInfoFragment> implements Unbinder {
-  protected T target;
+public class MyCarInfoFragment_ViewBinding implements Unbinder {
+  private MyCarInfoFragment target;
 
   private View relInfoView;
 
   private View carAddView;
 
-  public MyCarInfoFragment_ViewBinding(final T target, Finder finder, Object source) {
+  public MyCarInfoFragment_ViewBinding(final MyCarInfoFragment target, View source) {
     this.target = target;
 
     View view;
-    target.tvName = finder.findRequiredViewAsType(source, R.id.tv_my_car_info_name, "field 'tvName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_my_car_info_name, "field 'tvName'", TextView.class);
     // A required view missing from the layout fails the bind; the description text names the field
     // and method in that error.
-    view = finder.findRequiredView(source, R.id.rel_my_car_info, "field 'relInfo' and method 'onClick'");
-    target.relInfo = finder.castView(view, R.id.rel_my_car_info, "field 'relInfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rel_my_car_info, "field 'relInfo' and method 'onClick'");
+    target.relInfo = Utils.castView(view, R.id.rel_my_car_info, "field 'relInfo'", LinearLayout.class);
     relInfoView = view;
     // The debouncing listener drops rapid repeat taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,8 +39,8 @@ public class MyCarInfoFragment_ViewBinding<T extends MyCarInfoFragment> implemen
         target.onClick(clickedView);
       }
     });
-    target.ivAvatar = finder.findRequiredViewAsType(source, R.id.iv_my_car_info, "field 'ivAvatar'", TaoqiImageView.class);
-    view = finder.findRequiredView(source, R.id.iv_my_car_add, "method 'onClick'");
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_my_car_info, "field 'ivAvatar'", TaoqiImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_my_car_add, "method 'onClick'");
     carAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class MyCarInfoFragment_ViewBinding<T extends MyCarInfoFragment> implemen
 
   @Override
   public void unbind() {
-    T target = this.target;
+    MyCarInfoFragment target = this.target;
     // A second unbind throws instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
