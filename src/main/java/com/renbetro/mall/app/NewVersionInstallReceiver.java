@@ -31,7 +31,7 @@ public class NewVersionInstallReceiver extends BroadcastReceiver {
             Intent intent2 = new Intent(Intent.ACTION_VIEW);
             intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                , "taoqi_app_" + versionCode + ".apk");
+                , "lumo_app_" + versionCode + ".apk");
             Uri uri;
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(context,"com.renbetro.mall.fileprovider",apk);

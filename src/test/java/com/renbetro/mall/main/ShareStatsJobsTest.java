@@ -1,19 +1,30 @@
 package com.renbetro.mall.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
+import android.app.DownloadManager;
 import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.ContactsContract;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.DialogFragment;
@@ -29,15 +40,19 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.renbetro.mall.app.permission.PermissionTipsDialog;
 import com.renbetro.mall.login.LoginActivity;
 import com.renbetro.mall.login.presenter.UserLoginPresenter;
 import com.renbetro.mall.login.view.IUserLoginView;
 import com.renbetro.mall.main.activity.MainActivity;
 import com.renbetro.mall.main.fragment.FriendsHelpFragment;
+import com.renbetro.mall.main.fragment.NewVersionFragment;
 import com.renbetro.mall.mine.fragment.ShareFragment;
 import com.renbetro.mall.react.ReactApplicationDelegate;
 import com.renbetro.mall.router.Router;
 import com.renbetro.mall.wxapi.WXEntryActivity;
+import com.tortebex.framework.location.TaoqiLocationClient;
+import com.tortebex.framework.persistence.filestore.FileStoreProxy;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
@@ -46,7 +61,9 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +147,41 @@ public class ShareStatsJobsTest {
         AppDriver.start(answer);
         AppDriver.settle(2);
         return collected("share");
+    }
+
+    // ---- J06 app update ----
+
+    /** J06: a newer build on the server is offered at start; the APK is downloaded, then handed to the installer. */
+    @Test
+    public void newVersionDownloadedThenInstalled() {
+        AppDriver.server().change("newVersion", "lastBuildCode", 2);
+        try {
+            AppDriver.app();
+            shadowOf(AppDriver.app().getPackageManager()).setCanRequestPackageInstalls(true);
+            shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            // as on a device, the public folders (Download) lie in the external storage
+            ShadowEnvironment.setExternalStorageDirectory(
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+            Activity main = main();
+            Fragment dialog = ((FragmentActivity) main).getSupportFragmentManager()
+                    .findFragmentByTag(NewVersionFragment.class.getName());
+            assertEquals("发现新版本", ((TextView) dialog.getView().findViewById(R.id.tv_new_version_dialog_title)).getText());
+            dialog.getView().findViewById(R.id.tv_new_version_dialog_sure).performClick();
+            AppDriver.settle(1);
+            DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+            long id = FileStoreProxy.getLong("downloadCompleteID", -1);
+            assertEquals(AppDriver.server().url() + "/download/app.apk",
+                    shadowOf(shadowOf(downloads).getRequest(id)).getUri().toString());
+            AppDriver.app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            AppDriver.settle(1);
+            Intent install = shadowOf(AppDriver.app()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertTrue(install.getData().toString(), install.getData().toString().endsWith("/lumo_app_1.apk"));
+        } finally {
+            AppDriver.server().change("newVersion", "lastBuildCode", 1);
+        }
     }
 
     // ---- J67 WeChat link share ----
@@ -245,6 +297,86 @@ public class ShareStatsJobsTest {
                 shadowOf(AppDriver.app()).getNextStartedActivity().getComponent().getClassName());
         assertNull(((FragmentActivity) main).getSupportFragmentManager()
                 .findFragmentByTag(FriendsHelpFragment.class.getName()));
+    }
+
+    // ---- J76 contacts statistics during verification ----
+
+    /** The device's contacts: one person with a number, one without. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"张三", "13900000009", 0, 1});
+            cursor.addRow(new Object[]{"李四", "", 0, 2});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A location fix the device can give. */
+    static void locationFix() {
+        TaoqiLocationClient.getInstance(AppDriver.app()).release(); // a client of an earlier test's app
+        LocationManager lm = (LocationManager) AppDriver.app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.27);
+        fix.setLongitude(120.15);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+    }
+
+    /** J76: where verification is optional, allowing the permissions reports the contacts with numbers. */
+    @Test
+    public void verificationReportsContacts() {
+        AppDriver.server().change("globalConfig", "mandatoryAuth", 0);
+        try {
+            Activity main = main();
+            login("13800000003");
+            shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_CONTACTS,
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+            locationFix();
+            Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+            int before = collected("phone").size();
+            Router.route(main, "renbetro://mall/auth/mine");
+            Activity verify = AppDriver.follow(main, 3);
+            Fragment tips = ((FragmentActivity) verify).getSupportFragmentManager()
+                    .findFragmentByTag(PermissionTipsDialog.class.getName());
+            tips.getView().findViewById(R.id.tv_permission_tips_sure).performClick();
+            waitFor(() -> collected("phone").size() > before);
+            List<JSONObject> reports = collected("phone");
+            assertEquals(before + 1, reports.size());
+            JSONObject report = reports.get(before);
+            assertEquals(10003, report.getLongValue("userId"));
+            assertEquals(1, report.getIntValue("type"));
+            assertTrue(report.toJSONString(), report.toJSONString().contains("13900000009"));
+            assertFalse(report.toJSONString().contains("李四"));
+        } finally {
+            AppDriver.server().change("globalConfig", "mandatoryAuth", 1);
+        }
     }
 
     // ---- J73 error logs ----

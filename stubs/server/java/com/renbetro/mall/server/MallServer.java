@@ -252,10 +252,10 @@ public class MallServer {
         }
     }
 
-    /** The operator changes one app setting of the global config (a test's own call), e.g. mandatoryAuth. */
-    public void setGlobalConfig(String key, Object value) {
+    /** The operator changes one value of a seed section (a test's own call): globalConfig.mandatoryAuth, newVersion.lastBuildCode, ... */
+    public void change(String section, String key, Object value) {
         synchronized (store) {
-            store.seed.getJSONObject("globalConfig").put(key, value);
+            store.seed.getJSONObject(section).put(key, value);
         }
     }
 

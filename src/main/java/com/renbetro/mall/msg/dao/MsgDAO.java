@@ -28,7 +28,7 @@ public class MsgDAO {
     }
 
     public void save(MsgCategoryDO categoryDO) {
-        baseDAO.delete(categoryDO);
+        baseDAO.save(categoryDO);
     }
 
     public void saveAll(List<MsgCategoryDO> categories) {

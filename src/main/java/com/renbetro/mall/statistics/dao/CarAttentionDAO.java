@@ -25,7 +25,7 @@ public class CarAttentionDAO {
 
 
     public void save(CarAttetionDO carAttetionDO) {
-        baseDAO.delete(carAttetionDO);
+        baseDAO.save(carAttetionDO);
     }
 
     public void deleteAll() {
