@@ -2,6 +2,7 @@ package com.renbetro.mall.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +53,7 @@ import com.renbetro.mall.react.ReactApplicationDelegate;
 import com.renbetro.mall.router.Router;
 import com.renbetro.mall.wxapi.WXEntryActivity;
 import com.tortebex.framework.location.TaoqiLocationClient;
+import com.umeng.analytics.AnalyticsConfig;
 import com.tortebex.framework.persistence.filestore.FileStoreProxy;
 
 import java.lang.reflect.Proxy;
@@ -299,6 +301,47 @@ public class ShareStatsJobsTest {
                 .findFragmentByTag(FriendsHelpFragment.class.getName()));
     }
 
+    // ---- J71 Umeng analytics ----
+
+    /** J71: Umeng starts with the manifest's key and the fallback channel; the main screen opens its session. */
+    @Test
+    public void umengStartedWithKeyAndSession() {
+        main();
+        assertEquals("PLACEHOLDER_NOT_A_REAL_UMENG_APPKEY", AnalyticsConfig.getAppkey(AppDriver.app()));
+        assertEquals("0", AnalyticsConfig.getChannel(AppDriver.app()));
+        assertNotNull(AppDriver.app().getSharedPreferences("umeng_general_config", Context.MODE_PRIVATE)
+                .getString("session_id", null));
+    }
+
+    // ---- J74 location reports ----
+
+    /** J74: creating an order reports the device's location with source 5 for the signed-in user. */
+    @Test
+    public void createOrderReportsLocation() {
+        Activity main = main();
+        login("13800000001");
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        locationFix();
+        int before = collected("location").size();
+        Router.route(main, link("createOrder/v2", "{\"itemId\":1}"));
+        waitFor(() -> collected("location").size() > before);
+        JSONObject report = collected("location").get(before);
+        assertEquals(5, report.getIntValue("source"));
+        assertEquals(10001, report.getLongValue("userId"));
+        assertEquals(30.27, report.getDoubleValue("latitude"), 1e-6);
+    }
+
+    /** Without the location permission nothing is reported. */
+    @Test
+    public void noLocationPermissionNoReport() {
+        Activity main = main();
+        locationFix();
+        int before = collected("location").size();
+        Router.route(main, link("createOrder/v2", "{\"itemId\":1}"));
+        AppDriver.settle(3);
+        assertEquals(before, collected("location").size());
+    }
+
     // ---- J76 contacts statistics during verification ----
 
     /** The device's contacts: one person with a number, one without. */
@@ -311,8 +354,10 @@ public class ShareStatsJobsTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{"张三", "13900000009", 0, 1});
-            cursor.addRow(new Object[]{"李四", "", 0, 2});
+            cursor.newRow().add(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, "张三")
+                    .add(ContactsContract.CommonDataKinds.Phone.NUMBER, "13900000009");
+            cursor.newRow().add(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, "李四")
+                    .add(ContactsContract.CommonDataKinds.Phone.NUMBER, "");
             return cursor;
         }
 
@@ -365,7 +410,9 @@ public class ShareStatsJobsTest {
             Activity verify = AppDriver.follow(main, 3);
             Fragment tips = ((FragmentActivity) verify).getSupportFragmentManager()
                     .findFragmentByTag(PermissionTipsDialog.class.getName());
-            tips.getView().findViewById(R.id.tv_permission_tips_sure).performClick();
+            tips.getView().findViewById(R.id.tv_permission_tips_sure).performClick(); // contacts
+            AppDriver.settle(1);
+            tips.getView().findViewById(R.id.tv_permission_tips_sure).performClick(); // location
             waitFor(() -> collected("phone").size() > before);
             List<JSONObject> reports = collected("phone");
             assertEquals(before + 1, reports.size());
@@ -395,5 +442,17 @@ public class ShareStatsJobsTest {
         JSONObject error = errors.get(errors.size() - 1);
         assertEquals(2, error.getIntValue("type"));
         assertEquals("script failed", error.getString("content"));
+    }
+
+    /** A failed request (the share info of a car that doesn't exist) is recorded, then uploaded when the main screen starts again. */
+    @Test
+    public void httpErrorRecordedThenUploaded() {
+        Activity main = main();
+        Router.route(main, link("share", "{\"itemId\":\"999999\"}"));
+        AppDriver.settle(2);
+        AppDriver.start(new android.content.Intent(AppDriver.app(), MainActivity.class));
+        AppDriver.settle(2);
+        assertTrue(collected("error").stream().anyMatch(error -> error.getIntValue("type") == 1
+                && error.getString("content").contains("/car-items/999999/share-infos")));
     }
 }

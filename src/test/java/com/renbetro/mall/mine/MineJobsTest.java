@@ -30,7 +30,6 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableMap;
 import com.renbetro.mall.AppDriver;
 import com.renbetro.mall.R;
-import com.renbetro.mall.app.API;
 import com.renbetro.mall.app.base.TaoqiWebFragment;
 import com.renbetro.mall.login.LoginActivity;
 import com.renbetro.mall.login.presenter.UserLoginPresenter;
@@ -46,6 +45,7 @@ import com.renbetro.mall.mine.fragment.HumanVerifyFragment;
 import com.renbetro.mall.mine.fragment.IDCardVerifyFragment;
 import com.renbetro.mall.mine.fragment.MineRNFragment;
 import com.renbetro.mall.order.activity.PersonalInfoWebActivity;
+import com.renbetro.mall.order.fragment.MyOrderItemFragment;
 import com.renbetro.mall.react.RNContainerActivity;
 
 import java.lang.reflect.Proxy;
@@ -256,11 +256,15 @@ public class MineJobsTest {
 
     @Test
     public void j39_personalInfoFormLoadsForTheUserAndAsksBeforeLeaving() {
-        login("13800000001");
-        String url = String.format(API.COMPLATE_PERSONAL_INFO.getUrl(), 10001);
-        Activity form = AppDriver.start(new Intent(AppDriver.app(), PersonalInfoWebActivity.class).putExtra("url", url));
+        login("13800000003");
+        Activity orders = route("renbetro://mall/myOrder");
+        MyOrderItemFragment[] page = new MyOrderItemFragment[1];
+        waitFor(() -> (page[0] = orderPage(orders)) != null && "完善个人信息".equals(page[0].btnStep.getText().toString()));
+        page[0].btnStep.performClick();
+        Activity form = startNext();
+        assertTrue(form instanceof PersonalInfoWebActivity);
         WebView web = webView(form.getWindow().getDecorView());
-        assertTrue(shadowOf(web).getLastLoadedUrl().matches(".*/mallcms/user_form/index\\.html\\?userId=10001&token=\\w+"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().matches(".*/mallcms/user_form/index\\.html\\?userId=10003&token=\\w+"));
         form.onBackPressed();
         AppDriver.settle(1);
         assertFalse(form.isFinishing());
@@ -271,6 +275,16 @@ public class MineJobsTest {
         sure.performClick();
         AppDriver.settle(1);
         assertTrue(form.isFinishing());
+    }
+
+    /** The order page that "my orders" shows (null until it is there). */
+    private static MyOrderItemFragment orderPage(Activity orders) {
+        for (Fragment f : ((FragmentActivity) orders).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyOrderItemFragment && f.getUserVisibleHint() && ((MyOrderItemFragment) f).btnStep != null) {
+                return (MyOrderItemFragment) f;
+            }
+        }
+        return null;
     }
 
     @Test

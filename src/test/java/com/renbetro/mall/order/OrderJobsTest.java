@@ -42,12 +42,14 @@ import java.lang.reflect.Proxy;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
 
 /** Orders: create, my orders and their steps, pay, contract, order detail, bills (J43-J51). */
 @RunWith(RobolectricTestRunner.class)
@@ -249,7 +251,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j47_signContractOpensTheSigningPageOfTheOrder() {
+    public void j47_signContractOpensTheSigningPageOfTheOrder() throws Exception {
         login(OTHER_PHONE);
         AppDriver.open("renbetro://mall/myOrder");
         MyOrderActivity orders = started(MyOrderActivity.class);
@@ -264,6 +266,23 @@ public class OrderJobsTest {
         ContractActivity contract = startedWithin(ContractActivity.class);
         assertTrue(contract.getIntent().getStringExtra("url").contains("/mallcms/contract/sign.html?contractId="));
         assertEquals(2, contract.getIntent().getIntExtra("type", 0));
+        // the page's "re-sign" link asks for the contract again and the page loads its signing address anew
+        ShadowWebView web = shadowOf((android.webkit.WebView) contract.webView.getChildAt(0));
+        Map<String, String> shown = web.getLastAdditionalHttpHeaders();
+        pageNavigates(contract, "renbetro://mall/signContract/reSign?param=" + param("{\"tradeNo\":\"T5002\"}"));
+        until(() -> web.getLastAdditionalHttpHeaders() != shown);
+        assertEquals(contract.getIntent().getStringExtra("url"), web.getLastLoadedUrl());
+        // the page's success link reloads the order, and the signing page closes
+        pageNavigates(contract, "renbetro://mall/signContract/success");
+        until(contract::isFinishing);
+        assertTrue(contract.isFinishing());
+    }
+
+    /** The web page follows a link, as its WebView hands it to the page's client; the page keeps it. */
+    private static void pageNavigates(ContractActivity page, String url) {
+        android.webkit.WebView view = (android.webkit.WebView) page.webView.getChildAt(0);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url));
+        AppDriver.settle(1);
     }
 
     @Test

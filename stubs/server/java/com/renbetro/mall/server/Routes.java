@@ -78,7 +78,7 @@ class Routes {
         s.route("POST", "/miniseller/api/client-logs/upload", r -> collectAll(st, "error", r.jsonArray()));
         s.route("PUT", "/miniseller/api/share-statis", r -> collect(st, "share", r, r.json()));
         s.route("POST", MALL + "/user-actives", r -> collect(st, "location", r, r.json()));
-        s.route("POST", UC + "/users/*/phone-infos/types/*", r -> collect(st, "phone", r, r.json()));
+        s.route("POST", UC + "/users/*/phone-infos/types/*", r -> collect(st, "phone", r, phoneInfo(r)));
         // ---- messages, push, IM ----
         s.route("GET", "/message/api/v0.2/users/*/message-categories", r -> categories(st, r));
         s.route("GET", MSG + "/users/*/message-categories/codes/*/messages", r -> messages(st, r));
@@ -763,6 +763,13 @@ class Routes {
         return out;
     }
 
+    /** Phone info of one type as the app sends it: a JSON array (contacts: name and phoneNum each). */
+    private static JSONObject phoneInfo(MallServer.Req r) {
+        JSONObject record = new JSONObject();
+        record.put("content", r.jsonArray());
+        return record;
+    }
+
     private static Object collectAll(Store st, String kind, JSONArray records) {
         for (JSONObject record : objects(records)) {
             st.collected(kind).add(record);
@@ -998,7 +1005,8 @@ class Routes {
         JSONObject car = st.car(order.getLongValue("itemId"));
         JSONObject plan = st.plan(car, order.getLongValue("leasePlanId"), 0);
         JSONObject out = pick(order, "orderId", "tradeNo", "orderStatus", "subStatus", "payType", "orderAmount",
-                "redPacketAmount", "needCashAmount", "needCashDeliveryAmount", "userRedPacketList", "popupNoticeDTO");
+                "redPacketAmount", "needCashAmount", "needCashDeliveryAmount", "userRedPacketList", "popupNoticeDTO",
+                "orderStepDetail");
         out.put("orderName", car.getString("name"));
         out.put("carSeriesName", st.series(car).getString("name"));
         out.put("picUrl", car.getString("feedsPicUrl"));
