@@ -12,6 +12,7 @@ import com.renbetro.mall.R;
 import com.renbetro.mall.main.Constant;
 import com.renbetro.mall.main.activity.MainActivity;
 import com.renbetro.mall.main.event.TokenInvalidEvent;
+import com.tortebex.framework.biz.config.ConfigManager;
 
 import de.greenrobot.event.EventBus;
 
@@ -22,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The global config and the session, through the app's requests to the replacement server (J05, J29). */
+/** The global config, the session and the environment, through the app's requests (J05, J29, J78). */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkJobsTest {
 
@@ -49,6 +50,24 @@ public class NetworkJobsTest {
         // a screen made after that reads the cached config: the home search box hints the hot word
         Activity again = main();
         assertEquals("朗逸", ((TextView) again.findViewById(R.id.et_home_search)).getHint().toString());
+    }
+
+    @Test
+    public void j78_environmentSwitcherChangesTheServerTheApiCalls() {
+        android.support.v7.app.AppCompatActivity main = (android.support.v7.app.AppCompatActivity) main();
+        com.renbetro.mall.main.fragment.ConfigFragment switcher = new com.renbetro.mall.main.fragment.ConfigFragment();
+        switcher.show(main.getSupportFragmentManager(), "config");
+        AppDriver.settle(1);
+        String local = System.clearProperty("URL_HOST");
+        try {
+            assertEquals("https://api.renbetro.invalid/mall/api/v0.1/configs/version", API.CONFIG_VERSION.getUrl());
+            switcher.getView().findViewById(R.id.tv_config_pre).performClick();
+            AppDriver.settle(1);
+            assertEquals(ConfigManager.Environment.PRE_PRODUCT, ConfigManager.getInstance(main).getEnvironment());
+            assertEquals("https://pre.api.renbetro.invalid/mall/api/v0.1/configs/version", API.CONFIG_VERSION.getUrl());
+        } finally {
+            System.setProperty("URL_HOST", local);
+        }
     }
 
     @Test
