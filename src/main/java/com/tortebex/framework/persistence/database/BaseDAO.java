@@ -94,6 +94,13 @@ public class BaseDAO {
 
     /** Inserts every object in one transaction; returns the number inserted. */
     public int insertAll(List<?> entities) {
+        return writeAll(entities, Write.INSERT);
+    }
+
+    private enum Write { INSERT, SAVE_OR_UPDATE, UPDATE, DELETE }
+
+    /** Writes every object in one transaction; returns the number of rows written. */
+    private int writeAll(List<?> entities, Write write) {
         if (entities == null) {
             return 0;
         }
@@ -102,7 +109,19 @@ public class BaseDAO {
         db.beginTransaction();
         try {
             for (Object entity : entities) {
-                count += insert(entity);
+                switch (write) {
+                    case INSERT:
+                        count += insert(entity);
+                        break;
+                    case SAVE_OR_UPDATE:
+                        count += saveOrUpdate(entity);
+                        break;
+                    case UPDATE:
+                        count += update(entity);
+                        break;
+                    default:
+                        delete(entity);
+                }
             }
             db.setTransactionSuccessful();
         } finally {
@@ -128,19 +147,7 @@ public class BaseDAO {
     }
 
     public void saveAll(List<?> entities) {
-        if (entities == null) {
-            return;
-        }
-        SQLiteDatabase db = db();
-        db.beginTransaction();
-        try {
-            for (Object entity : entities) {
-                saveOrUpdate(entity);
-            }
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        writeAll(entities, Write.SAVE_OR_UPDATE);
     }
 
     /** Updates the stored row of the object; returns the number of rows changed (0 when none matches). */
@@ -159,21 +166,7 @@ public class BaseDAO {
 
     /** Updates every object in one transaction; returns the number of rows changed. */
     public int updateAll(List<?> entities) {
-        if (entities == null) {
-            return 0;
-        }
-        int count = 0;
-        SQLiteDatabase db = db();
-        db.beginTransaction();
-        try {
-            for (Object entity : entities) {
-                count += update(entity);
-            }
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
-        return count;
+        return writeAll(entities, Write.UPDATE);
     }
 
     // ---- deletes ----
@@ -190,19 +183,7 @@ public class BaseDAO {
     }
 
     public void deleteAll(List<?> entities) {
-        if (entities == null) {
-            return;
-        }
-        SQLiteDatabase db = db();
-        db.beginTransaction();
-        try {
-            for (Object entity : entities) {
-                delete(entity);
-            }
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        writeAll(entities, Write.DELETE);
     }
 
     public void deleteAll(Class<?> type) {
