@@ -1,7 +1,7 @@
 // Stand-in for React Native's ReactInstanceManager. The JS engine does not run on the JVM: making
 // the React context here means making a ReactApplicationContext and the native modules and view
 // managers of each registered package, at once on the calling thread. It keeps what the builder
-// recorded (packages, bundle file, main module) and follows the host activity's life cycle.
+// recorded (packages, bundle file) and follows the host activity's life cycle.
 package com.facebook.react;
 
 import android.app.Activity;
@@ -21,7 +21,6 @@ import java.util.List;
 public class ReactInstanceManager {
     private final Application application;
     private final String jsBundleFile;
-    private final String jsMainModulePath;
     private final boolean useDeveloperSupport;
     private final List<ReactPackage> packages;
     private final List<ReactRootView> attachedRootViews = new ArrayList<>();
@@ -33,7 +32,6 @@ public class ReactInstanceManager {
     ReactInstanceManager(ReactInstanceManagerBuilder builder) {
         application = builder.application;
         jsBundleFile = builder.jsBundleFile;
-        jsMainModulePath = builder.jsMainModulePath;
         useDeveloperSupport = builder.useDeveloperSupport;
         packages = Collections.unmodifiableList(new ArrayList<>(builder.packages));
     }
@@ -48,10 +46,6 @@ public class ReactInstanceManager {
 
     public String getJSBundleFile() {
         return jsBundleFile;
-    }
-
-    public String getJSMainModulePath() {
-        return jsMainModulePath;
     }
 
     public boolean getUseDeveloperSupport() {

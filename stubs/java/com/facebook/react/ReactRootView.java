@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 public class ReactRootView extends FrameLayout {
     private ReactInstanceManager reactInstanceManager;
-    private String jsModuleName;
-    private Bundle appProperties;
 
     public ReactRootView(Context context) {
         super(context);
@@ -20,8 +18,6 @@ public class ReactRootView extends FrameLayout {
     public void startReactApplication(ReactInstanceManager reactInstanceManager, String moduleName,
                                       Bundle initialProperties) {
         this.reactInstanceManager = reactInstanceManager;
-        this.jsModuleName = moduleName;
-        this.appProperties = initialProperties;
         removeAllViews();
         TextView text = new TextView(getContext());
         text.setGravity(Gravity.CENTER);
@@ -36,13 +32,5 @@ public class ReactRootView extends FrameLayout {
             reactInstanceManager = null;
         }
         removeAllViews();
-    }
-
-    public String getJSModuleName() {
-        return jsModuleName;
-    }
-
-    public Bundle getAppProperties() {
-        return appProperties;
     }
 }

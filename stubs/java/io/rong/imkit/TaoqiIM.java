@@ -1,6 +1,6 @@
 // Stand-in for the RongCloud IM SDK (the app's entry to it, which the app keeps in RongCloud's
-// package): RongCloud's IM service can't be had. init keeps the application context, connect keeps
-// the user's IM token (the session is "connected" once both are done), and deliver hands a pushed
+// package): RongCloud's IM service can't be had. init keeps the application context, connect takes
+// the user's IM token once init has run, and deliver hands a pushed
 // notification to the app's own receiver (IMPushMessageReceiver) the way the SDK does: a broadcast
 // to the app's package with the arrived or clicked action. A test or run calls deliver.
 package io.rong.imkit;
@@ -14,7 +14,6 @@ import io.rong.push.notification.PushNotificationMessage;
 public class TaoqiIM {
 
     private static volatile Context appContext;
-    private static volatile String token;
 
     public static void init(Context context) {
         appContext = context.getApplicationContext() == null ? context : context.getApplicationContext();
@@ -24,11 +23,6 @@ public class TaoqiIM {
         if (appContext == null) {
             throw new IllegalStateException("TaoqiIM.init has not run");
         }
-        token = imToken;
-    }
-
-    public static boolean isConnected() {
-        return appContext != null && token != null && !token.isEmpty();
     }
 
     /** Pushes a notification to the app: arrived, or arrived and then clicked by the user. */

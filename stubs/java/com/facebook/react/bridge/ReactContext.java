@@ -66,15 +66,6 @@ public class ReactContext extends ContextWrapper {
         return null;
     }
 
-    public ViewManager getViewManager(String name) {
-        for (ViewManager manager : viewManagers) {
-            if (name.equals(manager.getName())) {
-                return manager;
-            }
-        }
-        return null;
-    }
-
     /** A JS module whose calls are recorded in order (see getJSCalls). */
     public <T extends JavaScriptModule> T getJSModule(final Class<T> jsInterface) {
         Object proxy = Proxy.newProxyInstance(jsInterface.getClassLoader(), new Class<?>[]{jsInterface},

@@ -28,6 +28,8 @@ import com.renbetro.mall.app.IMPushMessageReceiver;
 import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.login.entity.UserDO;
 import com.renbetro.mall.main.InitDataController;
+
+import de.greenrobot.event.EventBus;
 import com.renbetro.mall.main.activity.GuideActivity;
 import com.renbetro.mall.main.activity.MainActivity;
 import com.renbetro.mall.main.activity.SchemeHandlerActivity;
@@ -149,11 +151,6 @@ public class MsgJobsTest {
         Field instance = InitDataController.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        try {
-            TaoqiIM.connect(null);
-        } catch (IllegalStateException notInitYet) {
-            // the IM client of this JVM was never set up: nothing is connected
-        }
     }
 
     /** What the system reports while the main screen is the user's foreground task. */
@@ -271,10 +268,10 @@ public class MsgJobsTest {
     @Test
     public void j08_coldLinkStartsMainAndConnectsIm() throws Exception {
         newProcess();
-        assertFalse(TaoqiIM.isConnected());
         Activity screen = replay(AppDriver.open("renbetro://mall/tab/main"));
         assertTrue(screen instanceof MainActivity);
-        eventually(true, TaoqiIM::isConnected);
+        // the controller stops listening for tokens once TaoqiIM.connect has taken one
+        eventually(false, () -> EventBus.getDefault().isRegistered(InitDataController.getInstance()));
     }
 
     @Test

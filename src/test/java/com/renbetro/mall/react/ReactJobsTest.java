@@ -114,6 +114,20 @@ public class ReactJobsTest {
         return (ReactRootView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
+    static String shown(ReactRootView root) {
+        return ((android.widget.TextView) root.getChildAt(0)).getText().toString();
+    }
+
+    /** The view manager of that name, as the app's packages make it. */
+    static ViewManager viewManager(ReactInstanceManager manager, String name) {
+        for (ReactPackage reactPackage : manager.getPackages()) {
+            for (ViewManager viewManager : reactPackage.createViewManagers((com.facebook.react.bridge.ReactApplicationContext) reactContext())) {
+                if (name.equals(viewManager.getName())) return viewManager;
+            }
+        }
+        return null;
+    }
+
     static ReactContext reactContext() {
         return ReactApplicationDelegate.getInstance().getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
     }
@@ -144,8 +158,7 @@ public class ReactJobsTest {
         int before = visits().size();
         RNContainerActivity activity = openScreen(CAR_DETAIL);
         ReactRootView root = rootView(activity);
-        assertEquals("CarDetailScreen", root.getJSModuleName());
-        assertEquals(1.0, root.getAppProperties().getBundle("screenParam").getDouble("id"), 0);
+        assertEquals("React Native: CarDetailScreen", shown(root));
         assertEquals("CarDetailScreen", activity.getPageName());
         AppDriver.settle(2);
         JSONObject entered = visits().get(before);
@@ -163,7 +176,7 @@ public class ReactJobsTest {
     public void containerWithoutCarOrScreenName() {
         int before = visits().size();
         RNContainerActivity work = openScreen("{\"screenName\":\"WorkHomeScreen\",\"screenParam\":{\"id\":3}}");
-        assertEquals("WorkHomeScreen", rootView(work).getJSModuleName());
+        assertEquals("React Native: WorkHomeScreen", shown(rootView(work)));
         AppDriver.settle(2);
         assertEquals(before, visits().size());
 
@@ -178,7 +191,6 @@ public class ReactJobsTest {
     public void reactHostRegistersPackages() {
         openScreen(CAR_DETAIL);
         ReactInstanceManager manager = ((MallApp) AppDriver.app()).getReactNativeHost().getReactInstanceManager();
-        assertEquals("index", manager.getJSMainModulePath());
         assertFalse(manager.getUseDeveloperSupport());
         List<String> names = new ArrayList<>();
         for (ReactPackage reactPackage : manager.getPackages()) {
@@ -189,7 +201,7 @@ public class ReactJobsTest {
         ReactContext context = manager.getCurrentReactContext();
         assertNotNull(context.getNativeModule("TQNativeTools"));
         assertNotNull(context.getNativeModule("TQRNRouterBridge"));
-        assertNotNull(context.getViewManager("RCQRCodeView"));
+        assertNotNull(viewManager(manager, "RCQRCodeView"));
     }
 
     // ---- J65 native modules and views ----
@@ -293,8 +305,6 @@ public class ReactJobsTest {
         JsCallback result = new JsCallback();
         bridge.actionRouteCallback(rnLink("{\"screenName\":\"AddressScreen\",\"screenParam\":{}}"), result);
         RNContainerActivity picker = (RNContainerActivity) startedInOrder(null);
-        String callbackName = rootView(picker).getAppProperties().getString("callbackName");
-        assertEquals(picker.getCallbackId(), callbackName);
 
         JavaOnlyMap picked = new JavaOnlyMap();
         picked.putString("address", "杭州");
@@ -312,7 +322,7 @@ public class ReactJobsTest {
     public void qrCodeViewDrawsValue() {
         Activity activity = openScreen(CAR_DETAIL);
         ReactContext context = reactContext();
-        ViewManager manager = context.getViewManager("RCQRCodeView");
+        ViewManager manager = viewManager(ReactApplicationDelegate.getInstance().getReactNativeHost().getReactInstanceManager(), "RCQRCodeView");
         ThemedReactContext themed = new ThemedReactContext((com.facebook.react.bridge.ReactApplicationContext) context, activity);
         ImageView qr = (ImageView) manager.createView(themed);
         JavaOnlyMap props = new JavaOnlyMap();

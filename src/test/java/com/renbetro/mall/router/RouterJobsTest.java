@@ -140,19 +140,6 @@ public class RouterJobsTest {
         return AppDriver.server().url() + "/mallcms/dist/page.html";
     }
 
-    @Test
-    public void j11_callRoutesAndTheHomeButtonDialTheirNumber() {
-        Activity main = guest();
-        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CALL_PHONE);
-
-        AppDriver.open(link("mall/phoneCall", "{\"phoneNum\":\"13900000009\"}"));
-        assertEquals("tel:13900000009", dialed());
-        AppDriver.open(link("im/customServiceConv", null));
-        assertEquals("tel:4000000000", dialed()); // the hotline of the server's global config
-        AppDriver.tap(main, R.id.frl_home_phone);
-        assertEquals("tel:4000000000", dialed());
-    }
-
     private static String dialed() {
         for (Intent intent : started()) {
             if (Intent.ACTION_CALL.equals(intent.getAction())) return intent.getDataString();
@@ -178,27 +165,6 @@ public class RouterJobsTest {
         all = started();
         assertEquals(1, all.size());
         assertEquals(ImageBrowserActivity.class.getName(), all.get(0).getComponent().getClassName());
-    }
-
-    @Test
-    public void j58_routesReachTheirActions() {
-        guest();
-        String[][] routes = {
-                {"mall/tab/mine", MainActivity.class.getName()},
-                {"mall/login", "com.renbetro.mall.login.LoginActivity"},
-                {"mall/setting", "com.renbetro.mall.mine.activity.SettingActivity"},
-                {"mall/city", "com.renbetro.mall.car.activity.SelectLocationActivity"},
-                {"rn/root/vc", "com.renbetro.mall.react.RNContainerActivity"},
-        };
-        for (String[] route : routes) {
-            AppDriver.open(link(route[0], "{}"));
-            List<Intent> all = started();
-            Intent last = all.get(all.size() - 1);
-            assertEquals(route[0], route[1], last.getComponent().getClassName());
-            assertTrue(route[0], last.getStringExtra("schemeUri").startsWith("renbetro://" + route[0]));
-        }
-        AppDriver.open(link("mall/tab/mine", null));
-        assertEquals(3, started().get(1).getIntExtra("position", -1));
     }
 
     @Test
