@@ -1,6 +1,6 @@
 // Stand-in for the Xiaomi MiPush SDK: a pushed message; the app reads its extras (the "content"
-// extra holds the app's JSON). A test or run builds one with its extras and hands it to the app's
-// push handling (TaoqiPushManager.broadcastPushMessage), as the SDK's receiver does.
+// extra holds the app's JSON). A test or run builds one with its extras and delivers it in the
+// SDK's broadcast to the app's receiver (see PushMessageReceiver).
 package com.xiaomi.mipush.sdk;
 
 import java.io.Serializable;

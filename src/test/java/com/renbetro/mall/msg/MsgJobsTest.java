@@ -32,7 +32,6 @@ import com.renbetro.mall.main.activity.GuideActivity;
 import com.renbetro.mall.main.activity.MainActivity;
 import com.renbetro.mall.main.activity.SchemeHandlerActivity;
 import com.renbetro.push.MarsdaemonManager;
-import com.renbetro.push.TaoqiPushManager;
 import com.tortebex.framework.marsdaemon.Receiver1;
 import com.tortebex.framework.marsdaemon.Receiver2;
 import com.tortebex.framework.marsdaemon.Service2;
@@ -164,11 +163,17 @@ public class MsgJobsTest {
         shadowOf(am).setTasks(Collections.singletonList(task));
     }
 
-    /** A MiPush message as the push service hands it over: the app's JSON in the "content" extra. */
+    /**
+     * A MiPush message as the platform delivers it: the SDK's broadcast to the app's package (its notification
+     * arrived, or clicked), the app's JSON in the message's "content" extra.
+     */
     private static void push(String content, boolean clicked) {
         Map<String, String> extra = new HashMap<>();
         extra.put("content", content);
-        TaoqiPushManager.broadcastPushMessage(AppDriver.app(), new MiPushMessage(extra), clicked);
+        AppDriver.app().sendBroadcast(new Intent(clicked ? "com.xiaomi.mipush.RECEIVE_MESSAGE" : "com.xiaomi.mipush.MESSAGE_ARRIVED")
+                .setPackage(AppDriver.app().getPackageName())
+                .putExtra(com.xiaomi.mipush.sdk.PushMessageReceiver.EXTRA_MESSAGE, new MiPushMessage(extra))
+                .putExtra(com.xiaomi.mipush.sdk.PushMessageReceiver.EXTRA_CLICKED, clicked));
         AppDriver.settle(3);
     }
 
@@ -328,7 +333,7 @@ public class MsgJobsTest {
         int sent = shadowOf(AppDriver.app()).getBroadcastIntents().size();
         push("not json", true);
         push("", false);
-        assertEquals(sent, shadowOf(AppDriver.app()).getBroadcastIntents().size());
+        assertEquals("the two deliveries, no notice", sent + 2, shadowOf(AppDriver.app()).getBroadcastIntents().size());
         assertNull(ShadowToast.getTextOfLatestToast());
 
         push(pushJson(1, "system", ""), true);
