@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.renbetro.mall.server.MallServer;
@@ -15,6 +16,7 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Drives the app as Android would under Robolectric: the replacement server on 127.0.0.1, activities
@@ -48,7 +50,8 @@ public final class AppDriver {
     /**
      * Robolectric gives every test a new application in the same JVM, where a device would start a new process:
      * the process-wide state the app keeps in statics outside what its onCreate sets again (the Dagger graph,
-     * the shared-preferences store, the default EventBus, the shared toast) starts over with it.
+     * the shared-preferences store, the default EventBus, the shared toast) starts over with it, and its storage is
+     * laid out as a device's.
      */
     public static Application app() {
         Application app = RuntimeEnvironment.getApplication();
@@ -59,6 +62,8 @@ public final class AppDriver {
             reset(com.tortebex.framework.core.ToastUtils.class, "toast", null);
             reset(com.tortebex.framework.core.ToastUtils.class, "toastView", null);
             reset(com.tortebex.framework.core.ToastUtils.class, "mainHandler", null);
+            // as on a device, the public folders (Download) lie in the external storage root
+            ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
             try {
                 Class<?> holder = Class.forName("com.tortebex.framework.persistence.filestore.FileStoreSP$Holder");
                 java.lang.reflect.Field instance = holder.getDeclaredField("instance");

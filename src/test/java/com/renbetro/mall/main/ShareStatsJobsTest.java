@@ -56,6 +56,7 @@ import com.tortebex.framework.location.TaoqiLocationClient;
 import com.umeng.analytics.AnalyticsConfig;
 import com.tortebex.framework.persistence.filestore.FileStoreProxy;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -65,7 +66,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -161,9 +161,6 @@ public class ShareStatsJobsTest {
             AppDriver.app();
             shadowOf(AppDriver.app().getPackageManager()).setCanRequestPackageInstalls(true);
             shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            // as on a device, the public folders (Download) lie in the external storage
-            ShadowEnvironment.setExternalStorageDirectory(
-                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
             Activity main = main();
             Fragment dialog = ((FragmentActivity) main).getSupportFragmentManager()
                     .findFragmentByTag(NewVersionFragment.class.getName());
@@ -174,13 +171,20 @@ public class ShareStatsJobsTest {
             long id = FileStoreProxy.getLong("downloadCompleteID", -1);
             assertEquals(AppDriver.server().url() + "/download/app.apk",
                     shadowOf(shadowOf(downloads).getRequest(id)).getUri().toString());
+            assertEquals(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "Download/lumo_app_1.apk")),
+                    shadowOf(shadowOf(downloads).getRequest(id)).getDestination());
+            AppDriver.app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id + 1));
+            AppDriver.settle(1);
+            assertNull("another download's completion", shadowOf(AppDriver.app()).getNextStartedActivity());
             AppDriver.app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                     .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
             AppDriver.settle(1);
             Intent install = shadowOf(AppDriver.app()).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());
-            assertTrue(install.getData().toString(), install.getData().toString().endsWith("/lumo_app_1.apk"));
+            assertEquals("content://com.renbetro.mall.fileprovider/download/lumo_app_1.apk", install.getDataString());
+            assertTrue(install.getFlags() + "", (install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         } finally {
             AppDriver.server().change("newVersion", "lastBuildCode", 1);
         }
