@@ -11,6 +11,14 @@ public enum API {
     VERIFY(UrlConstant.phoneVerifyCodeUrl, 0),
     //登录
     LOGIN_BY_CODE(UrlConstant.simpleUsersUrl, 1),
+    //密码登录
+    LOGIN(UrlConstant.usersLoginUrl, 1),
+    //注册
+    REGISTER(UrlConstant.usersRegisterUrl, 1),
+    //找回密码
+    RESET_PASSWORD(UrlConstant.passwordResetUrl, 1),
+    //修改密码
+    CHANGE_PASSWORD(UrlConstant.passwordUrl, 2),
     //第三方登录
     PLATFORM_OAUTH(UrlConstant.thirdLoginOauthUrl, 1),
     //第三方绑定手机号
@@ -39,9 +47,12 @@ public enum API {
     //搜索和首页车辆通用
     CAR_LIST(UrlConstant.carItemParamsUrl, 1),
     TAOTAO_OPERATE(UrlConstant.carItemTaotaoUrl, 1),
+    TAOTAO(UrlConstant.carItemsTaotaoUrl, 0),
     REGISTER_RED_PACKET_V2(UrlConstant.redPacketHasUrl, 0),
     //app 配置信息
     GLOBEL_CONFIG(UrlConstant.appConfigsUrl, 0),
+    //服务列表
+    ALL_PLUGINS(UrlConstant.pluginsUrl, 0),
     //获取分享参数
     GET_SHARE_INFO(UrlConstant.carItemShareInfosUrl, 0),
     //创建短链接

@@ -1,5 +1,6 @@
 package com.renbetro.mall.find;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.MotionEvent;
@@ -15,13 +16,15 @@ import butterknife.OnClick;
 import com.tortebex.framework.persistence.filestore.FileStoreProxy;
 import com.tortebex.framework.ui.widgets.flingswape.SwipeFlingAdapterView;
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.base.TaoqiMultiStatusFragment;
 import com.renbetro.mall.app.util.ActionEventUtil;
+import com.renbetro.mall.car.FindController;
+import com.renbetro.mall.car.entity.CarItemDO;
 import com.renbetro.mall.login.event.LoginEvent;
 import com.renbetro.mall.login.event.RegisterEvent;
-import com.renbetro.mall.main.activity.CarDetailActivity;
-import com.renbetro.mall.main.entity.CarItemDO;
 import com.renbetro.mall.main.event.TaotaoEvent;
+import com.renbetro.mall.router.Router;
 
 import javax.inject.Inject;
 
@@ -55,12 +58,13 @@ public class FindFragment extends TaoqiMultiStatusFragment
     private boolean hasMore;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getContentLayoutId() {
         return R.layout.fragment_find;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        MallApp.getBeanComponent().inject(this);
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null && adapter != null) {
             width = savedInstanceState.getInt("width");
@@ -85,7 +89,7 @@ public class FindFragment extends TaoqiMultiStatusFragment
      */
     @Override
     public void onItemClicked(MotionEvent itemMotionEvent, View itemView, Object itemDataObject) {
-        CarDetailActivity.start(getActivity(), ((CarItemDO) itemDataObject).getId());
+        Router.route(getActivity(), "renbetro://mall/itemDetail?param=" + Uri.encode("{\"id\":" + ((CarItemDO) itemDataObject).getId() + "}"));
     }
 
     @Override
@@ -167,7 +171,7 @@ public class FindFragment extends TaoqiMultiStatusFragment
                 break;
             case R.id.tv_find_browser_detail:
                 ActionEventUtil.onEventWithTrack(getActivity(), "140003");
-                CarDetailActivity.start(getActivity(), adapter.itemAt(swipeView.getLastVisiblePosition()).getId());
+                Router.route(getActivity(), "renbetro://mall/itemDetail?param=" + Uri.encode("{\"id\":" + adapter.itemAt(swipeView.getLastVisiblePosition()).getId() + "}"));
                 break;
             default:
                 break;
@@ -188,8 +192,8 @@ public class FindFragment extends TaoqiMultiStatusFragment
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRetry() {
+        super.onRetry();
         loadCars();
     }
 
@@ -292,7 +296,7 @@ public class FindFragment extends TaoqiMultiStatusFragment
             return;
         }
 
-        showContent();
+        hideStatus();
         page = event.getPage();
         hasMore = event.hasMore();
         adapter.addItems(event.carList);

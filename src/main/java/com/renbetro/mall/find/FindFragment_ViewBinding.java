@@ -7,27 +7,27 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.tortebex.framework.ui.widgets.flingswape.SwipeFlingAdapterView;
 import com.renbetro.mall.R;
 
-public class FindFragment_ViewBinding<T extends FindFragment> implements Unbinder {
-  protected T target;
+public class FindFragment_ViewBinding implements Unbinder {
+  private FindFragment target;
 
   private View likeClickView;
   private View dislikeClickView;
   private View browserDetailClickView;
 
-  public FindFragment_ViewBinding(final T target, Finder finder, Object source) {
+  public FindFragment_ViewBinding(final FindFragment target, View source) {
     this.target = target;
 
     View view;
-    target.relFind = finder.findRequiredViewAsType(source, R.id.rel_find, "field 'relFind'", RelativeLayout.class);
-    target.swipeView = finder.findRequiredViewAsType(source, R.id.swipe_view, "field 'swipeView'", SwipeFlingAdapterView.class);
-    target.llBottom = finder.findRequiredViewAsType(source, R.id.ll_find_bottom, "field 'llBottom'", LinearLayout.class);
-    view = finder.findRequiredView(source, R.id.btn_find_like, "field 'ivLike' and method 'onClick'");
-    target.ivLike = finder.castView(view, R.id.btn_find_like, "field 'ivLike'", ImageView.class);
+    target.relFind = Utils.findRequiredViewAsType(source, R.id.rel_find, "field 'relFind'", RelativeLayout.class);
+    target.swipeView = Utils.findRequiredViewAsType(source, R.id.swipe_view, "field 'swipeView'", SwipeFlingAdapterView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_find_bottom, "field 'llBottom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_find_like, "field 'ivLike' and method 'onClick'");
+    target.ivLike = Utils.castView(view, R.id.btn_find_like, "field 'ivLike'", ImageView.class);
     likeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,9 +35,9 @@ public class FindFragment_ViewBinding<T extends FindFragment> implements Unbinde
         target.onClick(p0);
       }
     });
-    target.ivLikeFading = finder.findRequiredViewAsType(source, R.id.btn_find_like_fading, "field 'ivLikeFading'", ImageView.class);
-    view = finder.findRequiredView(source, R.id.btn_find_dislike, "field 'ivDislike' and method 'onClick'");
-    target.ivDislike = finder.castView(view, R.id.btn_find_dislike, "field 'ivDislike'", ImageView.class);
+    target.ivLikeFading = Utils.findRequiredViewAsType(source, R.id.btn_find_like_fading, "field 'ivLikeFading'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_find_dislike, "field 'ivDislike' and method 'onClick'");
+    target.ivDislike = Utils.castView(view, R.id.btn_find_dislike, "field 'ivDislike'", ImageView.class);
     dislikeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,8 +45,8 @@ public class FindFragment_ViewBinding<T extends FindFragment> implements Unbinde
         target.onClick(p0);
       }
     });
-    target.ivDislikeFading = finder.findRequiredViewAsType(source, R.id.btn_find_dislike_fading, "field 'ivDislikeFading'", ImageView.class);
-    view = finder.findRequiredView(source, R.id.tv_find_browser_detail, "method 'onClick'");
+    target.ivDislikeFading = Utils.findRequiredViewAsType(source, R.id.btn_find_dislike_fading, "field 'ivDislikeFading'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_find_browser_detail, "method 'onClick'");
     browserDetailClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class FindFragment_ViewBinding<T extends FindFragment> implements Unbinde
 
   @Override
   public void unbind() {
-    T target = this.target;
+    FindFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.relFind = null;

@@ -16,12 +16,14 @@ import butterknife.OnClick;
 import com.tortebex.framework.core.ToastUtils;
 import com.tortebex.framework.social.PlatformController;
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.base.TaoqiActivity;
 import com.renbetro.mall.app.util.ActionEventUtil;
 import com.renbetro.mall.app.util.StatusDialogUtils;
 import com.renbetro.mall.login.event.ChangePwdEvent;
 import com.renbetro.mall.login.event.LoginEvent;
 import com.renbetro.mall.login.event.RegisterEvent;
+import com.renbetro.mall.router.Router;
 
 import javax.inject.Inject;
 
@@ -54,6 +56,7 @@ public class AccountLoginActivity extends TaoqiActivity implements TextWatcher {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        MallApp.getBeanComponent().inject(this);
         super.onCreate(savedInstanceState);
         // initView sets the layout, so it must run before showWelcome writes into tvName.
         initView();
@@ -71,17 +74,17 @@ public class AccountLoginActivity extends TaoqiActivity implements TextWatcher {
             case R.id.tv_account_login_other_account:
                 // Switching account opens the other login screen and finishes this one, so Back
                 // does not return here.
-                LoginActivity.launch(this,LoginActivity.class);
+                Router.route(this, LoginActivity.class);
 
                 ActionEventUtil.onEventWithTrack(this, "160100");
                 finish();
                 break;
             case R.id.tv_account_login_forget_password:
-                ForgetPasswordActivity.launch(this,ForgetPasswordActivity.class);
+                Router.route(this, ForgetPasswordActivity.class);
                 break;
             case R.id.tv_account_login_register://注册
                 ActionEventUtil.onEventWithTrack(this, "160101");
-                RegisterActivity.launch(this,RegisterActivity.class);
+                Router.route(this, RegisterActivity.class);
 
 
                 break;
@@ -129,7 +132,7 @@ public class AccountLoginActivity extends TaoqiActivity implements TextWatcher {
             titleBar.getTvRight().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    RegisterActivity.launch(AccountLoginActivity.this, RegisterActivity.class);
+                    Router.route(AccountLoginActivity.this, RegisterActivity.class);
                 }
             });
         }
@@ -139,7 +142,7 @@ public class AccountLoginActivity extends TaoqiActivity implements TextWatcher {
     private void showWelcome() {
         // The saved number must have at least 7 characters, or substring throws. For example,
         // "12345678901" is shown as "123****8901".
-        phoneNum = loginController.getSavedAccount().getPhoneNum();
+        phoneNum = loginController.getUser().getPhoneNum();
         // 隐藏手机号中间四位
         tvName.setText("欢迎，".concat(phoneNum.substring(0, 3)).concat("****").
                 concat(phoneNum.substring(7, phoneNum.length())));
@@ -180,13 +183,13 @@ public class AccountLoginActivity extends TaoqiActivity implements TextWatcher {
         StatusDialogUtils.dismiss();
         etPassword.setText("");
         if (event.user == null) {
-            if(isNetworkConnected()) {
-                showError(event.response.getMessage());
+            if(isNetworkAvailable()) {
+                showError(event.result.getMessage());
             }else {
-                ToastUtils.showToast(AccountLoginActivity.this, R.string.hint_net_not_connection);
+                ToastUtils.showToastResource(AccountLoginActivity.this, R.string.hint_net_not_connection);
             }
         } else {
-            ToastUtils.showToast(AccountLoginActivity.this, R.string.hint_login_success);
+            ToastUtils.showToastResource(AccountLoginActivity.this, R.string.hint_login_success);
             finish();
         }
     }

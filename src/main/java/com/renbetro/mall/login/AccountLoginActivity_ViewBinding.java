@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.renbetro.mall.R;
 
 /**
  * Assigns the annotated view fields and routes clicks to target.onClick. unbind reverses both.
  */
-public class AccountLoginActivity_ViewBinding<T extends AccountLoginActivity> implements Unbinder {
-  protected T target;
+public class AccountLoginActivity_ViewBinding implements Unbinder {
+  private AccountLoginActivity target;
 
   private View viewLogin;
 
@@ -25,16 +25,16 @@ public class AccountLoginActivity_ViewBinding<T extends AccountLoginActivity> im
 
   private View viewRegister;
 
-  public AccountLoginActivity_ViewBinding(final T target, Finder finder, Object source) {
+  public AccountLoginActivity_ViewBinding(final AccountLoginActivity target, View source) {
     this.target = target;
 
     View view;
     // The findRequired calls throw if the id is missing or has the wrong type. The quoted text
     // names the field in the error.
-    target.tvName = finder.findRequiredViewAsType(source, R.id.tv_account_login_name, "field 'tvName'", TextView.class);
-    target.etPassword = finder.findRequiredViewAsType(source, R.id.et_edit_password_input, "field 'etPassword'", EditText.class);
-    view = finder.findRequiredView(source, R.id.btn_account_login, "field 'btnLogin' and method 'onClick'");
-    target.btnLogin = finder.castView(view, R.id.btn_account_login, "field 'btnLogin'", Button.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_account_login_name, "field 'tvName'", TextView.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_edit_password_input, "field 'etPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_account_login, "field 'btnLogin' and method 'onClick'");
+    target.btnLogin = Utils.castView(view, R.id.btn_account_login, "field 'btnLogin'", Button.class);
     viewLogin = view;
     // The debouncing listener ignores a repeat click that arrives before the previous one is
     // handled, so a double tap does not start two logins.
@@ -44,8 +44,8 @@ public class AccountLoginActivity_ViewBinding<T extends AccountLoginActivity> im
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_account_login_other_account, "field 'tvOtherAccount' and method 'onClick'");
-    target.tvOtherAccount = finder.castView(view, R.id.tv_account_login_other_account, "field 'tvOtherAccount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_account_login_other_account, "field 'tvOtherAccount' and method 'onClick'");
+    target.tvOtherAccount = Utils.castView(view, R.id.tv_account_login_other_account, "field 'tvOtherAccount'", TextView.class);
     viewOtherAccount = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class AccountLoginActivity_ViewBinding<T extends AccountLoginActivity> im
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_account_login_forget_password, "field 'tvForgetPassword' and method 'onClick'");
-    target.tvForgetPassword = finder.castView(view, R.id.tv_account_login_forget_password, "field 'tvForgetPassword'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_account_login_forget_password, "field 'tvForgetPassword' and method 'onClick'");
+    target.tvForgetPassword = Utils.castView(view, R.id.tv_account_login_forget_password, "field 'tvForgetPassword'", TextView.class);
     viewForgetPassword = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,10 +62,10 @@ public class AccountLoginActivity_ViewBinding<T extends AccountLoginActivity> im
         target.onClick(v);
       }
     });
-    target.tvErrorHint = finder.findRequiredViewAsType(source, R.id.tv_account_login_hint, "field 'tvErrorHint'", TextView.class);
+    target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tv_account_login_hint, "field 'tvErrorHint'", TextView.class);
     // The register link has no field, only the click handler. Its view is kept just so unbind can
     // clear the listener.
-    view = finder.findRequiredView(source, R.id.tv_account_login_register, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_account_login_register, "method 'onClick'");
     viewRegister = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class AccountLoginActivity_ViewBinding<T extends AccountLoginActivity> im
 
   @Override
   public void unbind() {
-    T target = this.target;
+    AccountLoginActivity target = this.target;
     // unbind may run only once. A second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

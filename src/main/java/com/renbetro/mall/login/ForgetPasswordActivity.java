@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.tortebex.framework.core.ToastUtils;
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.base.TaoqiActivity;
 import com.renbetro.mall.app.util.ActionEventUtil;
 import com.renbetro.mall.app.util.AppUtils;
@@ -57,6 +58,7 @@ public class ForgetPasswordActivity extends TaoqiActivity implements TextWatcher
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        MallApp.getBeanComponent().inject(this);
         super.onCreate(savedInstanceState);
         ActionEventUtil.onEvent(this, "161100");
         initView();
@@ -134,17 +136,17 @@ public class ForgetPasswordActivity extends TaoqiActivity implements TextWatcher
     public void onEventMainThread(VerifyEvent event) {
         StatusDialogUtils.dismiss();
         if (event.verify == null) {
-            if(isNetworkConnected()) {
-                showError(event.response.getMessage());
+            if(isNetworkAvailable()) {
+                showError(event.result.getMessage());
             }else {
-                ToastUtils.showToast(ForgetPasswordActivity.this, R.string.hint_net_not_connection);
+                ToastUtils.showToastResource(ForgetPasswordActivity.this, R.string.hint_net_not_connection);
             }
         } else {
-            ToastUtils.showToast(ForgetPasswordActivity.this, R.string.hint_verify_code_send_success);
+            ToastUtils.showToastResource(ForgetPasswordActivity.this, R.string.hint_verify_code_send_success);
             // The timer is created once and restarted after each successful send.
             if (countDownTimer == null) {
                 countDownTimer = new VerifyCodeCountDownTimer(1000L, tvCode)
-                        .setResendText(getString(R.string.btn_resend_verify_code));
+                        .setFinishText(getString(R.string.btn_resend_verify_code));
             }
             countDownTimer.start();
             // Stored only on success. submit refuses to run without it and sends its security code
@@ -163,13 +165,13 @@ public class ForgetPasswordActivity extends TaoqiActivity implements TextWatcher
         etCode.setText("");
 
         if (event.user == null) {
-            if(isNetworkConnected()) {
-                showError(event.response.getMessage());
+            if(isNetworkAvailable()) {
+                showError(event.result.getMessage());
             }else {
-                ToastUtils.showToast(ForgetPasswordActivity.this, R.string.hint_net_not_connection);
+                ToastUtils.showToastResource(ForgetPasswordActivity.this, R.string.hint_net_not_connection);
             }
         } else {
-            ToastUtils.showToast(ForgetPasswordActivity.this, R.string.hint_password_modify_success);
+            ToastUtils.showToastResource(ForgetPasswordActivity.this, R.string.hint_password_modify_success);
             finish();
         }
     }

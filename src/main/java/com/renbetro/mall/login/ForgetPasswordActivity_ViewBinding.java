@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.renbetro.mall.R;
 
@@ -15,22 +15,22 @@ import com.renbetro.mall.R;
  * Assigns the annotated fields and routes clicks on the code link and the complete button to
  * target.onClick.
  */
-public class ForgetPasswordActivity_ViewBinding<T extends ForgetPasswordActivity> implements Unbinder {
-  protected T target;
+public class ForgetPasswordActivity_ViewBinding implements Unbinder {
+  private ForgetPasswordActivity target;
 
   private View viewCode;
 
   private View viewComplete;
 
-  public ForgetPasswordActivity_ViewBinding(final T target, Finder finder, Object source) {
+  public ForgetPasswordActivity_ViewBinding(final ForgetPasswordActivity target, View source) {
     this.target = target;
 
     View view;
     // The findRequired calls throw if the id is missing or has the wrong type.
-    target.etPhone = finder.findRequiredViewAsType(source, R.id.et_forget_password_phone, "field 'etPhone'", EditText.class);
-    target.etCode = finder.findRequiredViewAsType(source, R.id.et_forget_password_code, "field 'etCode'", EditText.class);
-    view = finder.findRequiredView(source, R.id.tv_forget_password_code, "field 'tvCode' and method 'onClick'");
-    target.tvCode = finder.castView(view, R.id.tv_forget_password_code, "field 'tvCode'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_forget_password_phone, "field 'etPhone'", EditText.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_forget_password_code, "field 'etCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_forget_password_code, "field 'tvCode' and method 'onClick'");
+    target.tvCode = Utils.castView(view, R.id.tv_forget_password_code, "field 'tvCode'", TextView.class);
     viewCode = view;
     // The debouncing listener ignores a repeat click arriving before the previous one is handled,
     // so one tap requests one code.
@@ -40,9 +40,9 @@ public class ForgetPasswordActivity_ViewBinding<T extends ForgetPasswordActivity
         target.onClick(v);
       }
     });
-    target.etPassword = finder.findRequiredViewAsType(source, R.id.et_edit_password_input, "field 'etPassword'", EditText.class);
-    view = finder.findRequiredView(source, R.id.btn_forget_password_complete, "field 'btnComplete' and method 'onClick'");
-    target.btnComplete = finder.castView(view, R.id.btn_forget_password_complete, "field 'btnComplete'", Button.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_edit_password_input, "field 'etPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_forget_password_complete, "field 'btnComplete' and method 'onClick'");
+    target.btnComplete = Utils.castView(view, R.id.btn_forget_password_complete, "field 'btnComplete'", Button.class);
     viewComplete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,12 +50,12 @@ public class ForgetPasswordActivity_ViewBinding<T extends ForgetPasswordActivity
         target.onClick(v);
       }
     });
-    target.tvErrorHint = finder.findRequiredViewAsType(source, R.id.tv_forget_password_hint, "field 'tvErrorHint'", TextView.class);
+    target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tv_forget_password_hint, "field 'tvErrorHint'", TextView.class);
   }
 
   @Override
   public void unbind() {
-    T target = this.target;
+    ForgetPasswordActivity target = this.target;
     // unbind may run only once. A second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

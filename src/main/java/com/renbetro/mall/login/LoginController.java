@@ -6,13 +6,19 @@ import com.tortebex.framework.biz.control.BaseController;
 import com.tortebex.framework.network.HttpResult;
 import com.tortebex.framework.social.OAuthInfoDO;
 import com.tortebex.framework.task.task.HttpRunnable;
+import com.renbetro.mall.app.API;
 import com.renbetro.mall.login.entity.AlipayOAuthInfoDO;
 import com.renbetro.mall.login.entity.UserDO;
+import com.renbetro.mall.login.entity.VerifyDO;
 import com.renbetro.mall.login.event.AlipayOAuthInfoEvent;
+import com.renbetro.mall.login.event.ChangePwdEvent;
+import com.renbetro.mall.login.event.LoginEvent;
 import com.renbetro.mall.login.event.LoginOutEvent;
 import com.renbetro.mall.login.event.OAuthEvent;
 import com.renbetro.mall.login.event.RefreshUserInfoEvent;
+import com.renbetro.mall.login.event.RegisterEvent;
 import com.renbetro.mall.login.event.ShortUrlEvent;
+import com.renbetro.mall.login.event.VerifyEvent;
 import com.renbetro.mall.login.event.VirtualEvent;
 import com.renbetro.mall.login.manager.AccountManager;
 import com.renbetro.mall.login.manager.LoginManager;
@@ -90,6 +96,61 @@ public class LoginController extends BaseController{
                 HttpResult<UserDO> hr = new HttpResult<>();
                 hr.setBody(ucClient);
                 updateLoginUser(loginManager,hr);
+            }
+        });
+    }
+
+    //密码登录
+    public void login(final String phoneNum, final String password){
+        runTask("login",new HttpRunnable() {
+            @Override
+            public void run() {
+                HttpResult<UserDO> result = loginManager.login(phoneNum, password);
+                updateLoginUser(loginManager, result);
+                EventBus.getDefault().post(new LoginEvent(result.getBody(), result));
+            }
+        });
+    }
+
+    //获取验证码，type为验证码使用场景
+    public void sendVerifyCode(final String phoneNum, final int type){
+        runTask("verifyCode",new HttpRunnable() {
+            @Override
+            public void run() {
+                HttpResult<VerifyDO> result = loginManager.getVerifyCode(phoneNum, type);
+                EventBus.getDefault().post(new VerifyEvent(result, result.getBody()));
+            }
+        });
+    }
+
+    //注册，成功后即登录
+    public void register(final String phoneNum, final String password, final String securityCode, final String verifyCode){
+        runTask("register",new HttpRunnable() {
+            @Override
+            public void run() {
+                HttpResult<UserDO> result = loginManager.submitPassword(API.REGISTER, phoneNum, password, securityCode, verifyCode);
+                updateLoginUser(loginManager, result);
+                EventBus.getDefault().post(new RegisterEvent(result.getBody(), result));
+            }
+        });
+    }
+
+    //找回密码
+    public void resetPassword(String phoneNum, String password, String securityCode, String verifyCode){
+        submitPassword(API.RESET_PASSWORD, phoneNum, password, securityCode, verifyCode);
+    }
+
+    //修改密码
+    public void changePassword(String phoneNum, String password, String securityCode, String verifyCode){
+        submitPassword(API.CHANGE_PASSWORD, phoneNum, password, securityCode, verifyCode);
+    }
+
+    private void submitPassword(final API api, final String phoneNum, final String password, final String securityCode, final String verifyCode){
+        runTask("password",new HttpRunnable() {
+            @Override
+            public void run() {
+                HttpResult<UserDO> result = loginManager.submitPassword(api, phoneNum, password, securityCode, verifyCode);
+                EventBus.getDefault().post(new ChangePwdEvent(result.getBody(), result));
             }
         });
     }

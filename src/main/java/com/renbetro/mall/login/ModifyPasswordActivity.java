@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.tortebex.framework.core.ToastUtils;
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.base.TaoqiActivity;
 import com.renbetro.mall.app.util.ActionEventUtil;
 import com.renbetro.mall.app.util.StatusDialogUtils;
@@ -49,6 +50,7 @@ public class ModifyPasswordActivity extends TaoqiActivity implements TextWatcher
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        MallApp.getBeanComponent().inject(this);
         super.onCreate(savedInstanceState);
         ActionEventUtil.onEvent(this, "161200");
         initView();
@@ -106,7 +108,7 @@ public class ModifyPasswordActivity extends TaoqiActivity implements TextWatcher
     }
 
     /**
-     * A null verify means the send failed, and event.error must then be set. Online, the server
+     * A null verify means the send failed, and event.result carries the message. Online, the server
      * message is shown; offline, a no-network toast.
      */
     @SuppressWarnings("unused")
@@ -114,7 +116,7 @@ public class ModifyPasswordActivity extends TaoqiActivity implements TextWatcher
         StatusDialogUtils.dismiss();
         if (event.verify == null) {
             if (isNetworkAvailable()) {
-                showErrorHint(event.error.getMessage());
+                showErrorHint(event.result.getMessage());
             } else {
                 ToastUtils.showToastResource(this, R.string.hint_net_not_connection);
             }
@@ -125,7 +127,7 @@ public class ModifyPasswordActivity extends TaoqiActivity implements TextWatcher
         // countdown on tvCode.
         if (countDownTimer == null) {
             countDownTimer = new VerifyCodeCountDownTimer(1000, tvCode).
-                    setResendText(getString(R.string.btn_resend_verify_code));
+                    setFinishText(getString(R.string.btn_resend_verify_code));
         }
         countDownTimer.start();
         // Set only on success. submitPasswordChange refuses to send until this is non-null.
@@ -141,7 +143,7 @@ public class ModifyPasswordActivity extends TaoqiActivity implements TextWatcher
         etCode.setText("");
         if (event.user == null) {
             if (isNetworkAvailable()) {
-                showErrorHint(event.error.getMessage());
+                showErrorHint(event.result.getMessage());
             } else {
                 ToastUtils.showToastResource(this, R.string.hint_net_not_connection);
             }

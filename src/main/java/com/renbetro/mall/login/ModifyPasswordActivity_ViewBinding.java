@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.renbetro.mall.R;
 
-public class ModifyPasswordActivity_ViewBinding<T extends ModifyPasswordActivity> implements Unbinder {
-    protected T target;
+public class ModifyPasswordActivity_ViewBinding implements Unbinder {
+    private ModifyPasswordActivity target;
 
     private View codeView;
 
@@ -22,15 +22,15 @@ public class ModifyPasswordActivity_ViewBinding<T extends ModifyPasswordActivity
      * Every view is required. A missing id or a wrong type throws during construction, and the
      * message names the field.
      */
-    public ModifyPasswordActivity_ViewBinding(final T target, Finder finder, Object source) {
+    public ModifyPasswordActivity_ViewBinding(final ModifyPasswordActivity target, View source) {
         this.target = target;
 
         View view;
-        target.etCode = finder.findRequiredViewAsType(source, R.id.et_modify_password_code, "field 'etCode'", EditText.class);
+        target.etCode = Utils.findRequiredViewAsType(source, R.id.et_modify_password_code, "field 'etCode'", EditText.class);
         // tvCode and btnComplete are both fields and click targets. The same view is kept in
         // codeView and completeView so unbind can detach its listener.
-        view = finder.findRequiredView(source, R.id.tv_modify_password_code, "field 'tvCode' and method 'onClick'");
-        target.tvCode = finder.castView(view, R.id.tv_modify_password_code, "field 'tvCode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_modify_password_code, "field 'tvCode' and method 'onClick'");
+        target.tvCode = Utils.castView(view, R.id.tv_modify_password_code, "field 'tvCode'", TextView.class);
         codeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,9 +38,9 @@ public class ModifyPasswordActivity_ViewBinding<T extends ModifyPasswordActivity
                 target.onClick(v);
             }
         });
-        target.etPassword = finder.findRequiredViewAsType(source, R.id.et_edit_password_input, "field 'etPassword'", EditText.class);
-        view = finder.findRequiredView(source, R.id.btn_modify_password_complete, "field 'btnComplete' and method 'onClick'");
-        target.btnComplete = finder.castView(view, R.id.btn_modify_password_complete, "field 'btnComplete'", Button.class);
+        target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_edit_password_input, "field 'etPassword'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_modify_password_complete, "field 'btnComplete' and method 'onClick'");
+        target.btnComplete = Utils.castView(view, R.id.btn_modify_password_complete, "field 'btnComplete'", Button.class);
         completeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,8 +48,8 @@ public class ModifyPasswordActivity_ViewBinding<T extends ModifyPasswordActivity
                 target.onClick(v);
             }
         });
-        target.tvErrorHint = finder.findRequiredViewAsType(source, R.id.tv_modify_password_hint, "field 'tvErrorHint'", TextView.class);
-        target.tvName = finder.findRequiredViewAsType(source, R.id.tv_modify_password_name, "field 'tvName'", TextView.class);
+        target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tv_modify_password_hint, "field 'tvErrorHint'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_modify_password_name, "field 'tvName'", TextView.class);
     }
 
     /**
@@ -57,7 +57,7 @@ public class ModifyPasswordActivity_ViewBinding<T extends ModifyPasswordActivity
      */
     @Override
     public void unbind() {
-        T target = this.target;
+        ModifyPasswordActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target.etCode = null;

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.tortebex.framework.core.ToastUtils;
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.TaoqiEvent;
 import com.renbetro.mall.app.base.TaoqiActivity;
 import com.renbetro.mall.app.util.ActionEventUtil;
@@ -27,6 +28,7 @@ import com.renbetro.mall.app.util.StatusDialogUtils;
 import com.renbetro.mall.login.entity.VerifyDO;
 import com.renbetro.mall.login.event.RegisterEvent;
 import com.renbetro.mall.login.event.VerifyEvent;
+import com.renbetro.mall.router.Router;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -61,6 +63,7 @@ public class RegisterActivity extends TaoqiActivity implements TextWatcher {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        MallApp.getBeanComponent().inject(this);
         super.onCreate(savedInstanceState);
         initView();
         initAgreementText();
@@ -136,7 +139,7 @@ public class RegisterActivity extends TaoqiActivity implements TextWatcher {
                 // The dialog appears only for error code 10008. The server message is shown as a
                 // hint in every online failure.
                 showAccountExistsDialog(event);
-                showErrorHint(event.error.getMessage());
+                showErrorHint(event.result.getMessage());
             }
             return;
         }
@@ -152,7 +155,7 @@ public class RegisterActivity extends TaoqiActivity implements TextWatcher {
                 ToastUtils.showToastResource(this, R.string.hint_net_not_work);
             } else {
                 showAccountExistsDialog(event);
-                showErrorHint(event.error.getMessage());
+                showErrorHint(event.result.getMessage());
             }
             return;
         }
@@ -161,7 +164,7 @@ public class RegisterActivity extends TaoqiActivity implements TextWatcher {
             // Created once and reused, so each later successful send restarts the same countdown
             // on tvObtainCode.
             countDownTimer = new VerifyCodeCountDownTimer(1000, tvObtainCode)
-                    .setResendText("重发验证码");
+                    .setFinishText("重发验证码");
         }
         countDownTimer.start();
         // submitRegister reads the phone from the field again rather than from this verified
@@ -189,7 +192,7 @@ public class RegisterActivity extends TaoqiActivity implements TextWatcher {
                 ClickableSpan clickableSpan = new ClickableSpan() {
                     @Override
                     public void onClick(View view) {
-                        AgreementActivity.launch(RegisterActivity.this, AgreementActivity.class);
+                        Router.route(RegisterActivity.this, AgreementActivity.class);
                         // Makes the pressed highlight transparent after a tap.
                         if (view instanceof TextView) {
                             ((TextView) view).setHighlightColor(getResources().
@@ -250,13 +253,13 @@ public class RegisterActivity extends TaoqiActivity implements TextWatcher {
     }
 
     /**
-     * Does nothing on a null event, a null error, or any code but 10008. Confirming the dialog
+     * Does nothing on a null event, a null result, or any code but 10008. Confirming the dialog
      * opens the login screen.
      */
     private void showAccountExistsDialog(TaoqiEvent event) {
         // error code 10008: the phone number already has an account
-        if (event != null && event.error != null &&
-                10008 == event.error.getCode()) {
+        if (event != null && event.result != null &&
+                10008 == event.result.getStatusCode()) {
             HasAccountFragment.show(this, getSupportFragmentManager(),
                     new HasAccountFragment.OnSureClickListener() {
                         @Override

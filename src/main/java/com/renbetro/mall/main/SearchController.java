@@ -1,7 +1,11 @@
 package com.renbetro.mall.main;
 
 import com.tortebex.framework.biz.control.BaseController;
+import com.tortebex.framework.network.HttpResult;
+import com.tortebex.framework.task.task.HttpRunnable;
+import com.renbetro.mall.car.entity.CarItemDO;
 import com.renbetro.mall.main.entity.SearchTagDO;
+import com.renbetro.mall.main.event.CarListEvent;
 import com.renbetro.mall.main.event.SearchTagChangeEvent;
 import com.renbetro.mall.main.event.SearchTagEvent;
 import com.renbetro.mall.main.manager.SearchManager;
@@ -11,6 +15,8 @@ import de.greenrobot.event.EventBus;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import org.json.JSONObject;
 
 /**
  * Each method runs on the controller's task executor and reports back only through EventBus
@@ -57,6 +63,19 @@ public class SearchController extends BaseController {
             public void run() {
                 searchManager.clearSearchTags();
                 EventBus.getDefault().post(new SearchTagChangeEvent());
+            }
+        });
+    }
+
+    /**
+     * 按条件搜索车辆，page 从 0 开始
+     */
+    public void search(final JSONObject params, final int page) {
+        submitTask("search", new HttpRunnable() {
+            @Override
+            public void run() {
+                HttpResult<List<CarItemDO>> result = searchManager.fetchCarList(params, page);
+                EventBus.getDefault().post(new CarListEvent(result.getBody(), result));
             }
         });
     }

@@ -11,6 +11,7 @@ import com.tortebex.framework.core.ToastUtils;
 import com.tortebex.framework.ui.widgets.pulltorefreshview.PullToRefreshBase;
 import com.tortebex.framework.ui.widgets.pulltorefreshview.PullToRefreshGridView;
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.base.TaoqiMultiStatusFragment;
 import com.renbetro.mall.app.util.SchemeUtils;
 import com.renbetro.mall.login.LoginController;
@@ -36,8 +37,14 @@ public class ServiceFragment extends TaoqiMultiStatusFragment implements Adapter
     ServiceAdapter adapter;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.fragment_service;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        MallApp.getBeanComponent().inject(this);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

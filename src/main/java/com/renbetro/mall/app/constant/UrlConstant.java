@@ -14,6 +14,14 @@ public class UrlConstant {
             "/users/phones/%1$s/verify-codes/%2$s";
     public static final String simpleUsersUrl = "/usercenter/api/v0.1" +
             "/users/simple";
+    public static final String usersLoginUrl = "/usercenter/api/v0.1" +
+            "/users/login";
+    public static final String usersRegisterUrl = "/usercenter/api/v0.1" +
+            "/users/register";
+    public static final String passwordResetUrl = "/usercenter/api/v0.1" +
+            "/users/password/reset";
+    public static final String passwordUrl = "/usercenter/api/v0.1" +
+            "/users/password";
     public static final String thirdLoginOauthUrl = "/usercenter/api/v0.1" +
             "/users/third-login-oauth";
     public static final String thirdLoginBindUrl = "/usercenter/api/v0.1" +
@@ -94,6 +102,8 @@ public class UrlConstant {
             + "/red-packets/hasRedPacket";
     public static final String appConfigsUrl = "/mall/api/v0.1"
             + "/simple-configs/app-configs";
+    public static final String pluginsUrl = "/mall/api/v0.1"
+            + "/plugins";
     public static final String carItemShareInfosUrl = "/mall/api/v0.1"
             + "/car-items/%1$d/share-infos?userId=%2$s";
     /**
@@ -107,6 +117,8 @@ public class UrlConstant {
      */
     public static final String carItemTaotaoUrl = "/mall/api/v0.1"
             + "/car-items/users/%d/taotao";
+    public static final String carItemsTaotaoUrl = "/mall/api/v0.1"
+            + "/car-items/taotao";
     public static final String carItemAttentionsUrl = "/mall/api/v0.1"
             + "/users/%1$s/car-items/attentions";
     public static final String allProvincesTypeUrl = "/mall/api/v0.1"

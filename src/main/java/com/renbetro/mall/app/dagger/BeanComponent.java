@@ -14,7 +14,12 @@ import com.renbetro.mall.car.presenter.CarSelectResultPresenter;
 import com.renbetro.mall.car.presenter.DownPaymentMenuPresenter;
 import com.renbetro.mall.car.presenter.PickupTimePresenter;
 import com.renbetro.mall.car.presenter.SortMenuPresenter;
+import com.renbetro.mall.find.FindFragment;
+import com.renbetro.mall.login.AccountLoginActivity;
+import com.renbetro.mall.login.ForgetPasswordActivity;
+import com.renbetro.mall.login.ModifyPasswordActivity;
 import com.renbetro.mall.login.PlatformLoginFragment;
+import com.renbetro.mall.login.RegisterActivity;
 import com.renbetro.mall.login.presenter.PhoneBindPresenter;
 import com.renbetro.mall.login.presenter.UserLoginPresenter;
 import com.renbetro.mall.main.InitDataController;
@@ -27,6 +32,7 @@ import com.renbetro.mall.main.activity.SplashActivity;
 import com.renbetro.mall.main.fragment.HistorySearchFragment;
 import com.renbetro.mall.main.fragment.HomeFragment;
 import com.renbetro.mall.main.fragment.HotSearchFragment;
+import com.renbetro.mall.main.fragment.SearchResultFragment;
 import com.renbetro.mall.main.presenter.DefaultSearchKeyPresenter;
 import com.renbetro.mall.main.presenter.HomePresenter;
 import com.renbetro.mall.main.presenter.MainPresenter;
@@ -65,6 +71,7 @@ import com.renbetro.mall.router.action.MakeMoneyAction;
 import com.renbetro.mall.router.action.MyOrderAction;
 import com.renbetro.mall.router.action.PayAction;
 import com.renbetro.mall.router.action.WechatShareAction;
+import com.renbetro.mall.service.ServiceFragment;
 import com.renbetro.mall.statistics.CarDetailPageCollector;
 
 import dagger.Component;
@@ -114,6 +121,16 @@ public interface BeanComponent {
 
     void inject(SortMenuPresenter target);
 
+    void inject(FindFragment target);
+
+    void inject(AccountLoginActivity target);
+
+    void inject(ForgetPasswordActivity target);
+
+    void inject(ModifyPasswordActivity target);
+
+    void inject(RegisterActivity target);
+
     void inject(PlatformLoginFragment target);
 
     void inject(PhoneBindPresenter target);
@@ -141,6 +158,8 @@ public interface BeanComponent {
     void inject(HomeFragment target);
 
     void inject(HotSearchFragment target);
+
+    void inject(SearchResultFragment target);
 
     void inject(DefaultSearchKeyPresenter target);
 
@@ -219,6 +238,8 @@ public interface BeanComponent {
     void inject(PayAction target);
 
     void inject(WechatShareAction target);
+
+    void inject(ServiceFragment target);
 
     void inject(CarDetailPageCollector target);
 }

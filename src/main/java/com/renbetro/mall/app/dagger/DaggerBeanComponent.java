@@ -25,6 +25,15 @@ import com.renbetro.mall.car.fragment.SelectResultFragment_MembersInjector;
 import com.renbetro.mall.car.manager.FindManager;
 import com.renbetro.mall.car.manager.FindManager_Factory;
 import com.renbetro.mall.car.manager.FindManager_MembersInjector;
+import com.renbetro.mall.find.FindFragment;
+import com.renbetro.mall.find.FindFragment_MembersInjector;
+import com.renbetro.mall.find.dao.CarOperateDAO;
+import com.renbetro.mall.find.dao.CarOperateDAO_Factory;
+import com.renbetro.mall.find.dao.CarOperateDAO_MembersInjector;
+import com.renbetro.mall.login.AccountLoginActivity;
+import com.renbetro.mall.login.AccountLoginActivity_MembersInjector;
+import com.renbetro.mall.login.ForgetPasswordActivity;
+import com.renbetro.mall.login.ForgetPasswordActivity_MembersInjector;
 import com.renbetro.mall.car.model.BrandModel;
 import com.renbetro.mall.car.model.BrandModel_Factory;
 import com.renbetro.mall.car.model.BrandModel_MembersInjector;
@@ -52,8 +61,12 @@ import com.renbetro.mall.car.presenter.SortMenuPresenter_MembersInjector;
 import com.renbetro.mall.login.LoginController;
 import com.renbetro.mall.login.LoginController_Factory;
 import com.renbetro.mall.login.LoginController_MembersInjector;
+import com.renbetro.mall.login.ModifyPasswordActivity;
+import com.renbetro.mall.login.ModifyPasswordActivity_MembersInjector;
 import com.renbetro.mall.login.PlatformLoginFragment;
 import com.renbetro.mall.login.PlatformLoginFragment_MembersInjector;
+import com.renbetro.mall.login.RegisterActivity;
+import com.renbetro.mall.login.RegisterActivity_MembersInjector;
 import com.renbetro.mall.login.dao.LoginDAO;
 import com.renbetro.mall.login.dao.LoginDAO_Factory;
 import com.renbetro.mall.login.dao.LoginDAO_MembersInjector;
@@ -115,6 +128,8 @@ import com.renbetro.mall.main.fragment.HomeFragment;
 import com.renbetro.mall.main.fragment.HomeFragment_MembersInjector;
 import com.renbetro.mall.main.fragment.HotSearchFragment;
 import com.renbetro.mall.main.fragment.HotSearchFragment_MembersInjector;
+import com.renbetro.mall.main.fragment.SearchResultFragment;
+import com.renbetro.mall.main.fragment.SearchResultFragment_MembersInjector;
 import com.renbetro.mall.main.manager.HomeManager;
 import com.renbetro.mall.main.manager.HomeManager_Factory;
 import com.renbetro.mall.main.manager.HomeManager_MembersInjector;
@@ -262,6 +277,17 @@ import com.renbetro.mall.router.action.PayAction;
 import com.renbetro.mall.router.action.PayAction_MembersInjector;
 import com.renbetro.mall.router.action.WechatShareAction;
 import com.renbetro.mall.router.action.WechatShareAction_MembersInjector;
+import com.renbetro.mall.service.ServiceController;
+import com.renbetro.mall.service.ServiceController_Factory;
+import com.renbetro.mall.service.ServiceController_MembersInjector;
+import com.renbetro.mall.service.ServiceFragment;
+import com.renbetro.mall.service.ServiceFragment_MembersInjector;
+import com.renbetro.mall.service.dao.PluginDAO;
+import com.renbetro.mall.service.dao.PluginDAO_Factory;
+import com.renbetro.mall.service.dao.PluginDAO_MembersInjector;
+import com.renbetro.mall.service.manager.PluginsManager;
+import com.renbetro.mall.service.manager.PluginsManager_Factory;
+import com.renbetro.mall.service.manager.PluginsManager_MembersInjector;
 import com.renbetro.mall.statistics.CarDetailPageCollector;
 import com.renbetro.mall.statistics.CarDetailPageCollector_MembersInjector;
 import com.renbetro.mall.statistics.ErrorInfoCollectController;
@@ -331,16 +357,24 @@ public final class DaggerBeanComponent implements BeanComponent {
   private MembersInjector<MyOrderActivity> myOrderActivityMembersInjector;
   private MembersInjector<OrderPayActivity> orderPayActivityMembersInjector;
   private MembersInjector<OrderStepActivity> orderStepActivityMembersInjector;
+  private MembersInjector<CarOperateDAO> carOperateDAOMembersInjector;
+  private Provider<CarOperateDAO> carOperateDAOProvider;
   private MembersInjector<FindManager> findManagerMembersInjector;
   private Provider<FindManager> findManagerProvider;
   private MembersInjector<FindController> findControllerMembersInjector;
   private Provider<FindController> findControllerProvider;
+  private MembersInjector<FindFragment> findFragmentMembersInjector;
   private MembersInjector<WebDetailActivity> webDetailActivityMembersInjector;
   private MembersInjector<CarDetailActivity> carDetailActivityMembersInjector;
   private MembersInjector<MakeMoneyByShareActivity> makeMoneyByShareActivityMembersInjector;
   private MembersInjector<ContractActivity> contractActivityMembersInjector;
   private MembersInjector<PlatformLoginFragment> platformLoginFragmentMembersInjector;
+  private MembersInjector<AccountLoginActivity> accountLoginActivityMembersInjector;
+  private MembersInjector<RegisterActivity> registerActivityMembersInjector;
+  private MembersInjector<ForgetPasswordActivity> forgetPasswordActivityMembersInjector;
+  private MembersInjector<ModifyPasswordActivity> modifyPasswordActivityMembersInjector;
   private MembersInjector<HistorySearchFragment> historySearchFragmentMembersInjector;
+  private MembersInjector<SearchResultFragment> searchResultFragmentMembersInjector;
   private MembersInjector<MainDAO> mainDAOMembersInjector;
   private Provider<MainDAO> mainDAOProvider;
   private MembersInjector<ConfigDAO> configDAOMembersInjector;
@@ -383,6 +417,13 @@ public final class DaggerBeanComponent implements BeanComponent {
   private MembersInjector<PushReadStatusInterceptor>
       pushReadStatusInterceptorMembersInjector;
   private MembersInjector<PayAction> payActionMembersInjector;
+  private MembersInjector<PluginDAO> pluginDAOMembersInjector;
+  private Provider<PluginDAO> pluginDAOProvider;
+  private MembersInjector<PluginsManager> pluginsManagerMembersInjector;
+  private Provider<PluginsManager> pluginsManagerProvider;
+  private MembersInjector<ServiceController> serviceControllerMembersInjector;
+  private Provider<ServiceController> serviceControllerProvider;
+  private MembersInjector<ServiceFragment> serviceFragmentMembersInjector;
   private MembersInjector<FaceShareAction> faceShareActionMembersInjector;
   private MembersInjector<WechatShareAction> wechatShareActionMembersInjector;
   private MembersInjector<MyOrderAction> myOrderActionMembersInjector;
@@ -645,9 +686,11 @@ public final class DaggerBeanComponent implements BeanComponent {
         OrderPayActivity_MembersInjector.create(orderControllerProvider);
         orderStepActivityMembersInjector =
         OrderStepActivity_MembersInjector.create(orderControllerProvider);
+    carOperateDAOMembersInjector = CarOperateDAO_MembersInjector.create(baseDAOProvider);
+    carOperateDAOProvider = CarOperateDAO_Factory.create(carOperateDAOMembersInjector);
     findManagerMembersInjector =
         FindManager_MembersInjector.create(
-            accountManagerProvider, errorInfoCollectControllerProvider);
+            accountManagerProvider, errorInfoCollectControllerProvider, carOperateDAOProvider);
     findManagerProvider = FindManager_Factory.create(findManagerMembersInjector);
     findControllerMembersInjector =
     FindController_MembersInjector.create(findManagerProvider, accountManagerProvider);
@@ -656,6 +699,7 @@ public final class DaggerBeanComponent implements BeanComponent {
         findControllerProvider =
         DoubleCheck.provider(
             FindController_Factory.create(findControllerMembersInjector));
+    findFragmentMembersInjector = FindFragment_MembersInjector.create(findControllerProvider);
     webDetailActivityMembersInjector =
             WebDetailActivity_MembersInjector.create(loginControllerProvider, findControllerProvider);
     carDetailActivityMembersInjector =
@@ -669,9 +713,18 @@ public final class DaggerBeanComponent implements BeanComponent {
 		loginControllerProvider, findControllerProvider, orderControllerProvider);
         platformLoginFragmentMembersInjector =
                 PlatformLoginFragment_MembersInjector.create(loginControllerProvider);
+    accountLoginActivityMembersInjector =
+        AccountLoginActivity_MembersInjector.create(loginControllerProvider);
+    registerActivityMembersInjector = RegisterActivity_MembersInjector.create(loginControllerProvider);
+    forgetPasswordActivityMembersInjector =
+        ForgetPasswordActivity_MembersInjector.create(loginControllerProvider);
+    modifyPasswordActivityMembersInjector =
+        ModifyPasswordActivity_MembersInjector.create(loginControllerProvider);
         historySearchFragmentMembersInjector =
         HistorySearchFragment_MembersInjector.create(
             searchControllerProvider, loginControllerProvider);
+    searchResultFragmentMembersInjector =
+        SearchResultFragment_MembersInjector.create(searchControllerProvider, loginControllerProvider);
     // Unscoped DAOs over the shared BaseDAO. Each HomeManager built below gets its own MainDAO and
     // ConfigDAO.
     mainDAOMembersInjector = MainDAO_MembersInjector.create(baseDAOProvider);
@@ -771,6 +824,18 @@ public final class DaggerBeanComponent implements BeanComponent {
                 PushReadStatusInterceptor_MembersInjector.create(msgControllerProvider);
         payActionMembersInjector =
                 PayAction_MembersInjector.create(orderControllerProvider);
+    // Unscoped, as the search controller: each ServiceFragment gets its own ServiceController,
+    // PluginsManager and PluginDAO.
+    pluginDAOMembersInjector = PluginDAO_MembersInjector.create(baseDAOProvider);
+    pluginDAOProvider = PluginDAO_Factory.create(pluginDAOMembersInjector);
+    pluginsManagerMembersInjector =
+        PluginsManager_MembersInjector.create(
+            accountManagerProvider, errorInfoCollectControllerProvider, contextProvider, pluginDAOProvider);
+    pluginsManagerProvider = PluginsManager_Factory.create(pluginsManagerMembersInjector);
+    serviceControllerMembersInjector = ServiceController_MembersInjector.create(pluginsManagerProvider);
+    serviceControllerProvider = ServiceController_Factory.create(serviceControllerMembersInjector);
+    serviceFragmentMembersInjector =
+        ServiceFragment_MembersInjector.create(serviceControllerProvider, loginControllerProvider);
   }
 
   /**
@@ -993,6 +1058,31 @@ public void inject(SortMenuPresenter sortMenuPresenter) {
 	  }
 
   @Override
+  public void inject(FindFragment findFragment) {
+    findFragmentMembersInjector.injectMembers(findFragment);
+  }
+
+  @Override
+  public void inject(AccountLoginActivity accountLoginActivity) {
+    accountLoginActivityMembersInjector.injectMembers(accountLoginActivity);
+  }
+
+  @Override
+  public void inject(ForgetPasswordActivity forgetPasswordActivity) {
+    forgetPasswordActivityMembersInjector.injectMembers(forgetPasswordActivity);
+  }
+
+  @Override
+  public void inject(ModifyPasswordActivity modifyPasswordActivity) {
+    modifyPasswordActivityMembersInjector.injectMembers(modifyPasswordActivity);
+  }
+
+  @Override
+  public void inject(RegisterActivity registerActivity) {
+    registerActivityMembersInjector.injectMembers(registerActivity);
+  }
+
+  @Override
 public void inject(PlatformLoginFragment platformLoginFragment) {
 	  platformLoginFragmentMembersInjector.injectMembers(platformLoginFragment);
 	  }
@@ -1062,6 +1152,11 @@ public void inject(ImageBrowserActivity imageBrowserActivity) {
   @Override
   public void inject(HotSearchFragment hotSearchFragment) {
     hotSearchFragmentMembersInjector.injectMembers(hotSearchFragment);
+  }
+
+  @Override
+  public void inject(SearchResultFragment searchResultFragment) {
+    searchResultFragmentMembersInjector.injectMembers(searchResultFragment);
   }
 
   @Override
@@ -1227,6 +1322,11 @@ public void inject(PushReadStatusInterceptor pushReadStatusInterceptor) {
 public void inject(WechatShareAction wechatShareAction) {
 	   wechatShareActionMembersInjector.injectMembers(wechatShareAction);
 	  }
+
+  @Override
+  public void inject(ServiceFragment serviceFragment) {
+    serviceFragmentMembersInjector.injectMembers(serviceFragment);
+  }
 
   @Override
 public void inject(AuthFromMineAction authFromMineAction) {

@@ -14,6 +14,7 @@ import com.tortebex.framework.core.ToastUtils;
 import com.renbetro.mall.car.activity.CarDetailActivity;
 import com.renbetro.mall.main.activity.ImageBrowserActivity;
 import com.renbetro.mall.main.activity.SchemeWebActivity;
+import com.renbetro.mall.main.activity.SearchResultActivity;
 import com.renbetro.mall.car.event.CollectCarEvent;
 import com.renbetro.mall.mine.activity.VerifyUserActivity;
 import com.renbetro.mall.mine.fragment.ShareFragment;
@@ -21,7 +22,6 @@ import com.renbetro.mall.msg.CustomServiceActivity;
 import com.renbetro.mall.msg.PaymentActivity;
 import com.renbetro.mall.msg.SystemMsgActivity;
 import com.renbetro.mall.order.activity.ConfirmOrderActivity;
-import com.renbetro.mall.router.Router;
 
 import de.greenrobot.event.EventBus;
 
@@ -102,7 +102,9 @@ public class SchemeUtils {
         } else if ("mall".equals(host)) {
 
             if ("itemList".equals(path)) {
-                Router.route(context, uri.toString());
+                intent = new Intent(context, SearchResultActivity.class);
+                intent.setData(uri);
+                context.startActivity(intent);
             } else if ("itemDetail".equals(path)) {
                 intent = new Intent(context, CarDetailActivity.class);
                 intent.setData(uri);

@@ -1,14 +1,17 @@
 package com.renbetro.mall.car.manager;
 
 import com.alibaba.fastjson.JSON;
+import com.tortebex.framework.biz.http.LingganJsonArrayParser;
 import com.tortebex.framework.network.HttpHelper;
 import com.tortebex.framework.network.HttpResult;
 import com.tortebex.framework.network.JsonRequestParams;
 import com.tortebex.framework.network.ParseException;
 import com.renbetro.mall.app.API;
 import com.renbetro.mall.app.MallManager;
+import com.renbetro.mall.car.entity.CarItemDO;
 import com.renbetro.mall.car.entity.CarOperateDO;
 import com.renbetro.mall.car.entity.CarRequestOperateDO;
+import com.renbetro.mall.find.dao.CarOperateDAO;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,8 +24,46 @@ import org.apache.http.HttpException;
 public class FindManager extends MallManager{
 
     @Inject
+    CarOperateDAO carOperateDAO;
+
+    @Inject
     public FindManager() {
 
+    }
+
+    public void insertOperate(CarOperateDO carOperateDO) {
+        carOperateDAO.insert(carOperateDO);
+    }
+
+    public void insertOperates(List<CarOperateDO> carOperateDOList) {
+        if (carOperateDOList != null) {
+            carOperateDAO.insertAll(carOperateDOList);
+        }
+    }
+
+    public List<CarOperateDO> findAllOperates() {
+        return carOperateDAO.findAll();
+    }
+
+    public List<CarOperateDO> findOperates(int operate) {
+        return carOperateDAO.findByOperate(operate);
+    }
+
+    public int updateOperates(List<CarOperateDO> carOperateDOList) {
+        return carOperateDAO.updateAll(carOperateDOList);
+    }
+
+    /**
+     * 淘淘车辆列表，page 从 0 开始
+     */
+    public HttpResult<List<CarItemDO>> fetchCarItems(int page) {
+        try {
+            return request(new HttpHelper(), API.TAOTAO.getUrl() + "?page=" + page,
+                    API.TAOTAO.getMethod(), null, new LingganJsonArrayParser(CarItemDO.class));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return new HttpResult<>();
     }
 
 

@@ -1,6 +1,7 @@
 package com.renbetro.mall.car.manager;
 
 import com.renbetro.mall.app.MallManager_MembersInjector;
+import com.renbetro.mall.find.dao.CarOperateDAO;
 import com.renbetro.mall.login.manager.AccountManager;
 import com.renbetro.mall.statistics.ErrorInfoCollectController;
 
@@ -9,8 +10,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * FindManager has no injected fields of its own. It receives the account manager and error
- * collector that MallManager declares.
+ * FindManager receives the account manager and error collector that MallManager declares, and its
+ * own carOperateDAO.
  */
 public final class FindManager_MembersInjector implements MembersInjector<FindManager> {
 
@@ -18,12 +19,17 @@ public final class FindManager_MembersInjector implements MembersInjector<FindMa
 
   private final Provider<ErrorInfoCollectController> errorInfoCollectControllerProvider;
 
+  private final Provider<CarOperateDAO> carOperateDAOProvider;
+
   public FindManager_MembersInjector(Provider<AccountManager> accountManagerProvider,
-      Provider<ErrorInfoCollectController> errorInfoCollectControllerProvider) {
+      Provider<ErrorInfoCollectController> errorInfoCollectControllerProvider,
+      Provider<CarOperateDAO> carOperateDAOProvider) {
     assert accountManagerProvider != null;
     this.accountManagerProvider = accountManagerProvider;
     assert errorInfoCollectControllerProvider != null;
     this.errorInfoCollectControllerProvider = errorInfoCollectControllerProvider;
+    assert carOperateDAOProvider != null;
+    this.carOperateDAOProvider = carOperateDAOProvider;
   }
 
   @Override
@@ -32,16 +38,18 @@ public final class FindManager_MembersInjector implements MembersInjector<FindMa
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Both members belong to MallManager, so they are set through its helper methods. The
-    // providers are passed as given.
+    // The MallManager members are set through its helper methods, with the providers as given.
     MallManager_MembersInjector.injectAccountManager(instance, accountManagerProvider);
     MallManager_MembersInjector.injectErrorInfoCollectController(
         instance, errorInfoCollectControllerProvider);
+    instance.carOperateDAO = carOperateDAOProvider.get();
   }
 
   public static MembersInjector<FindManager> create(
       Provider<AccountManager> accountManagerProvider,
-      Provider<ErrorInfoCollectController> errorInfoCollectControllerProvider) {
-    return new FindManager_MembersInjector(accountManagerProvider, errorInfoCollectControllerProvider);
+      Provider<ErrorInfoCollectController> errorInfoCollectControllerProvider,
+      Provider<CarOperateDAO> carOperateDAOProvider) {
+    return new FindManager_MembersInjector(
+        accountManagerProvider, errorInfoCollectControllerProvider, carOperateDAOProvider);
   }
 }

@@ -203,6 +203,58 @@ public class LoginManager extends UserManager {
     }
 
     /**
+     * 密码登录
+     *
+     * @param phoneNum 登录手机号
+     * @param password 密码（md5后发送）
+     * @return User对象
+     */
+    public HttpResult<UserDO> login(String phoneNum, String password) {
+        try {
+            JSONObject p = new JSONObject();
+            p.put("phoneNum", phoneNum);
+            p.put("pwd", MD5FontUtil.md5(password));
+
+            JsonRequestParams params = JsonRequestParams.builder().setBody(p.toString()).build();
+            return request(new HttpHelper(), API.LOGIN.getUrl(),
+                    API.LOGIN.getMethod(), params, new LingganJsonParser<>(UserDO.class));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return new HttpResult<>();
+    }
+
+    /**
+     * 注册、找回密码、修改密码：密码以验证码接口返回的securityCode为EK做AES加密，签名同bindPhone
+     *
+     * @param api          REGISTER、RESET_PASSWORD 或 CHANGE_PASSWORD
+     * @param securityCode 验证码接口返回的securityCode
+     * @param verifyCode   短信验证码
+     */
+    public HttpResult<UserDO> submitPassword(API api, String phoneNum, String password,
+                                             String securityCode, String verifyCode) {
+        try {
+            String pwd = AESCryptUtil.encrypt(password, securityCode);
+            String timestamp = System.currentTimeMillis() + "";
+            String sign = MD5FontUtil.md5(phoneNum.concat(pwd).concat(verifyCode).concat(timestamp));
+
+            JSONObject p = new JSONObject();
+            p.put("phoneNum", phoneNum);
+            p.put("pwd", pwd);
+            p.put("verifyCode", verifyCode);
+            p.put("sign", sign);
+            p.put("timestamp", timestamp);
+
+            JsonRequestParams params = JsonRequestParams.builder().setBody(p.toString()).build();
+            return request(new HttpHelper(), api.getUrl(), api.getMethod(), params,
+                    new LingganJsonParser<>(UserDO.class));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return new HttpResult<>();
+    }
+
+    /**
      * 绑定用户
      *
      * @param headIcon   用户头像

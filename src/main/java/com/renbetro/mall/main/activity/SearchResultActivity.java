@@ -22,11 +22,11 @@ import com.renbetro.mall.R;
 import com.renbetro.mall.app.base.TaoqiActivity;
 import com.renbetro.mall.app.util.ActionEventUtil;
 import com.renbetro.mall.app.util.AppUtils;
-import com.renbetro.mall.car.entity.CarBrandDO;
+import com.renbetro.mall.car.entity.CarSeriesDO;
 import com.renbetro.mall.car.entity.PriceDO;
 import com.renbetro.mall.main.event.SearchModeEvent;
-import com.renbetro.mall.main.fragment.BrandMenuFragment;
-import com.renbetro.mall.main.fragment.PaymentMenuFragment;
+import com.renbetro.mall.car.fragment.BrandMenuFragment;
+import com.renbetro.mall.car.fragment.PaymentMenuFragment;
 import com.renbetro.mall.main.fragment.SearchResultFragment;
 import com.renbetro.mall.main.widget.DropDownMenu;
 
@@ -81,14 +81,14 @@ public class SearchResultActivity extends TaoqiActivity
       resultFragment.handleSearchIntent();
     }
 
-    if (menu != null && menu.isShowing()) {
+    if (menu != null && menu.isMenuShowing()) {
       menu.closeMenu();
     }
   }
 
   @Override public void onBackPressed() {
     // An open filter menu consumes Back before the activity can close.
-    if (menu.isShowing()) {
+    if (menu.isMenuShowing()) {
       menu.closeMenu();
     } else {
       super.onBackPressed();
@@ -284,7 +284,7 @@ public class SearchResultActivity extends TaoqiActivity
         break;
       case series://车系
         etInput.setText("");
-        CarBrandDO carBrandDO = event.getSeries();
+        CarSeriesDO carBrandDO = event.getSeries();
         // Series mode requires a brand on the event. The series name wins when present, and "不限车系"
         // shows as the plain "品牌" label.
         String menuTagText = event.getBrand().getName();
@@ -292,14 +292,14 @@ public class SearchResultActivity extends TaoqiActivity
         menu.setTabText("不限车系".equals(menuTagText) ? "品牌" : menuTagText);
         break;
       case downPayment://首付
-        PriceDO priceDO = event.getDownPayment();
+        PriceDO priceDO = event.getPrice();
         if (priceDO != null) {
           menu.setTabText(priceDO.getText());
         }
         break;
     }
     // Every event with a mode closes the menu and hides the keyboard, including keyword searches.
-    if (menu.isShowing()) {
+    if (menu.isMenuShowing()) {
       menu.closeMenu();
     }
     InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.renbetro.mall.R;
 import com.renbetro.mall.main.widget.DropDownMenu;
@@ -14,20 +14,20 @@ import com.renbetro.mall.main.widget.DropDownMenu;
  * Binds the menu and input fields of SearchResultActivity and routes clicks on the cancel and
  * phone views to its onClick. unbind reverses every binding.
  */
-public class SearchResultActivity_ViewBinding<T extends SearchResultActivity> implements Unbinder {
-  protected T target;
+public class SearchResultActivity_ViewBinding implements Unbinder {
+  private SearchResultActivity target;
 
   private View cancelView;
 
   private View phoneView;
 
-  public SearchResultActivity_ViewBinding(final T target, Finder finder, Object source) {
+  public SearchResultActivity_ViewBinding(final SearchResultActivity target, View source) {
     this.target = target;
 
     View view;
-    target.menu = finder.findRequiredViewAsType(source, R.id.menu_search, "field 'menu'", DropDownMenu.class);
-    target.etInput = finder.findRequiredViewAsType(source, R.id.et_search_input, "field 'etInput'", EditText.class);
-    view = finder.findRequiredView(source, R.id.tv_search_cancel, "method 'onClick'");
+    target.menu = Utils.findRequiredViewAsType(source, R.id.menu_search, "field 'menu'", DropDownMenu.class);
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_search_input, "field 'etInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_search_cancel, "method 'onClick'");
     // The clicked views are kept in fields so that unbind can detach their listeners later.
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class SearchResultActivity_ViewBinding<T extends SearchResultActivity> im
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.iv_search_result_phone_dark, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_search_result_phone_dark, "method 'onClick'");
     phoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class SearchResultActivity_ViewBinding<T extends SearchResultActivity> im
 
   @Override
   public void unbind() {
-    T target = this.target;
+    SearchResultActivity target = this.target;
     // unbind may run only once. A second call throws because target has already been cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

@@ -13,11 +13,12 @@ import com.tortebex.framework.core.StringUtils;
 import com.tortebex.framework.ui.widgets.pulltorefreshview.PullToRefreshBase;
 import com.tortebex.framework.ui.widgets.pulltorefreshview.PullToRefreshListView;
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.base.TaoqiMultiStatusFragment;
 import com.renbetro.mall.app.util.ActionEventUtil;
 import com.renbetro.mall.login.LoginController;
 import com.renbetro.mall.main.SearchController;
-import com.renbetro.mall.main.adapter.CarListAdapter;
+import com.renbetro.mall.car.adapter.CarListAdapter;
 import com.renbetro.mall.car.entity.CarBrandDO;
 import com.renbetro.mall.car.entity.PriceDO;
 import com.renbetro.mall.main.event.CarListEvent;
@@ -56,8 +57,14 @@ public class SearchResultFragment extends TaoqiMultiStatusFragment implements
     boolean hasMore;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.view_refresh_listview;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        MallApp.getBeanComponent().inject(this);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -85,8 +92,8 @@ public class SearchResultFragment extends TaoqiMultiStatusFragment implements
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRetry() {
+        super.onRetry();
         requestSearch();
     }
 
@@ -222,10 +229,10 @@ public class SearchResultFragment extends TaoqiMultiStatusFragment implements
         // A null or empty list shows the empty state and leaves page, hasMore and the adapter
         // untouched.
         if (event.carList != null && event.carList.size() != 0) {
-            showContent();
+            hideStatus();
             page = event.getPage();
             hasMore = event.hasMore();
-            adapter.setItems(event.carList, page);
+            adapter.appendItems(event.carList, page);
             plvSearch.onRefreshComplete();
             plvSearch.setLoadMoreEnable(hasMore);
         } else {

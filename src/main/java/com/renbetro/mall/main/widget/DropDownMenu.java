@@ -340,6 +340,14 @@ public class DropDownMenu extends LinearLayout {
     }
 
     /**
+     * Renames the tab at the given child index (tab ordinal times 2, as in currentTab), whether
+     * or not its menu is open.
+     */
+    public void setTabTextAt(String text, int position) {
+        ((TabMenuItemView) tabContainer.getChildAt(position)).setText(text);
+    }
+
+    /**
      * Receives true when a tab opens, including a switch from another tab, and false when a tab or
      * mask click closes it.
      */
