@@ -26,6 +26,12 @@ public enum API {
     PHONE_INFO(UrlConstant.phoneInfoTypesUrl, 1),
     //添加删除 关注
     CAR_DETAIL_ATTENTION(UrlConstant.carItemAttentionsUrl, 1),
+    //我的关注
+    MY_ATTENTION_CAR(UrlConstant.carItemAttentionsUrl, 0),
+    //我的车辆
+    MY_CAR_INFO("/mall/api/v0.1/users/%s/cars", 0),
+    //添加车辆
+    ADD_CAR_INFO("/mall/api/v0.1/cars", 1),
     //获取用户的登录信息
     GET_USER_INFO(UrlConstant.userInfoUrl, 0),
     //首页获取配置
@@ -54,6 +60,10 @@ public enum API {
     PAY_INFO_V2(UrlConstant.payInfoUrl, 1),
     ORDER_ITEM_INFO(UrlConstant.carItemOrderUrl, 0),
     ORDER_DETAIL(UrlConstant.orderDetailDoUrl, 0),
+    //确认提车信息
+    CONFIRM_ORDER_INFO("/mall/api/v0.1/order/%s/confirm-info", 2),
+    //订单二维码内容
+    ORDER_QRCODE("/mall/api/v0.1/order/%s/qrcode", 0),
     CONTRACT(UrlConstant.contractUrl, 0),
     ORDER_COMPLATED(UrlConstant.popupNoticeUrl, 0),
     SHORT_URL(UrlConstant.cardQrcodeUrl, 1),

@@ -8,16 +8,20 @@ import com.renbetro.mall.order.entity.BeforePayVerifyDO;
 import com.renbetro.mall.order.entity.BillItemDO;
 import com.renbetro.mall.order.entity.ContractDO;
 import com.renbetro.mall.order.entity.OrderDetailDO;
+import com.renbetro.mall.order.entity.OrderItemDO;
 import com.renbetro.mall.order.entity.OrderItemV2DO;
 import com.renbetro.mall.order.entity.PayInfoDO;
 import com.renbetro.mall.order.entity.PreparedOrderDO;
 import com.renbetro.mall.order.event.BeforePayUpdateOrderEvent;
 import com.renbetro.mall.order.event.BeforePayVerifyEvent;
 import com.renbetro.mall.order.event.BillListEvent;
+import com.renbetro.mall.order.event.ConfirmOrderInfoEvent;
 import com.renbetro.mall.order.event.ContractEvent;
+import com.renbetro.mall.order.event.OrderChangeEvent;
 import com.renbetro.mall.order.event.CreateOrderV2Event;
 import com.renbetro.mall.order.event.OrderDetailEvent;
 import com.renbetro.mall.order.event.OrderItemEvent;
+import com.renbetro.mall.order.event.OrderListEvent;
 import com.renbetro.mall.order.event.OrderListV2Event;
 import com.renbetro.mall.order.event.PayInfoEvent;
 import com.renbetro.mall.order.event.PreparedOrderV2Event;
@@ -179,6 +183,48 @@ public class OrderController extends BaseController {
             public void run() {
                 HttpResult<OrderDetailDO> result = orderManager.getOrderDetail(orderId);
                 EventBus.getDefault().post(new OrderDetailEvent(result.getBody(), result));
+            }
+        });
+    }
+
+    /**
+     * 某一类订单（type 同 OrderListFragment：-1 全部，0 待支付，1 待完成，2 已结束），结果以 OrderListEvent 返回
+     */
+    public void loadOrderList(final int type) {
+        submitTask("loadOrderList", new HttpRunnable() {
+
+            @Override
+            public void run() {
+                HttpResult<List<OrderItemDO>> result = orderManager.loadOrderList(accountManager
+                        .getLoginUser().getUserId(), type);
+                EventBus.getDefault().post(new OrderListEvent(type, result.getBody(), result));
+            }
+        });
+    }
+
+    /**
+     * 确认提车信息，结果以 ConfirmOrderInfoEvent 返回
+     */
+    public void confirmOrderInfo(final int orderId) {
+        submitTask("confirmOrderInfo", new HttpRunnable() {
+
+            @Override
+            public void run() {
+                EventBus.getDefault().post(new ConfirmOrderInfoEvent(orderManager.confirmOrderInfo(orderId)));
+            }
+        });
+    }
+
+    /**
+     * 缓存订单的新状态，并以 OrderChangeEvent 通知订单列表
+     */
+    public void saveOrder(final OrderItemDO order) {
+        submitTask("saveOrder", new HttpRunnable() {
+
+            @Override
+            public void run() {
+                orderManager.saveOrder(order);
+                EventBus.getDefault().post(new OrderChangeEvent());
             }
         });
     }

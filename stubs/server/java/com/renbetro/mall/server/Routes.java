@@ -92,6 +92,7 @@ class Routes {
         s.route("GET", MALL2 + "/users/*/orders", r -> orderList(st, r));
         s.route("GET", MALL2 + "/car-items/users/*/orders/*", r -> orderView(st, ownOrder(st, r, r.argLong(1), r.argLong(0))));
         s.route("GET", MALL + "/order/*/order-detail-do", r -> orderDetail(st, ownOrder(st, r, r.argLong(0), -1)));
+        s.route("PUT", MALL + "/order/*/confirm-info", r -> confirmInfo(ownOrder(st, r, r.argLong(0), -1)));
         s.route("GET", MALL + "/users/*/account-detail-dos", r -> bills(st, r));
         s.route("POST", MALL2 + "/car-items/pay-info", r -> payInfo(st, r));
         s.route("GET", MALL + "/orders/before-pay", r -> beforePay(st, r));
@@ -1039,6 +1040,12 @@ class Routes {
         }
         out.put("orderPayList", pays);
         return out;
+    }
+
+    /** The buyer confirms the pick-up details: the order moves to sub-status 53. */
+    private static Object confirmInfo(JSONObject order) {
+        order.put("subStatus", 53);
+        return pick(order, "orderId", "subStatus");
     }
 
     private static Object orderDetail(Store st, JSONObject order) {

@@ -34,26 +34,36 @@ import com.renbetro.mall.main.presenter.PhoneRegisterPresenter;
 import com.renbetro.mall.main.presenter.SplashPresenter;
 import com.renbetro.mall.mine.activity.AccountManagerActivity;
 import com.renbetro.mall.mine.activity.MakeMoneyByShareActivity;
+import com.renbetro.mall.mine.activity.MyAttentionCarActivity;
 import com.renbetro.mall.mine.activity.PictureResultShowActivity;
+import com.renbetro.mall.mine.activity.RedPacketActivity;
 import com.renbetro.mall.mine.activity.SettingActivity;
 import com.renbetro.mall.mine.activity.VerifyUserActivity;
 import com.renbetro.mall.mine.fragment.CommonShareFragment;
 import com.renbetro.mall.mine.fragment.HumanVerifyFragment;
 import com.renbetro.mall.mine.fragment.IDCardVerifyFragment;
+import com.renbetro.mall.mine.fragment.MineFragment;
+import com.renbetro.mall.mine.fragment.MineToAddCarFragment;
+import com.renbetro.mall.mine.fragment.MineWithoutCarFragment;
+import com.renbetro.mall.mine.fragment.MyCarInfoFragment;
 import com.renbetro.mall.mine.fragment.ShareFragment;
 import com.renbetro.mall.mine.fragment.ShopShareFragment;
 import com.renbetro.mall.mine.presenter.SettingPresenter;
 import com.renbetro.mall.mine.presenter.VerifyUserPresenter;
 import com.renbetro.mall.msg.MsgFragment;
 import com.renbetro.mall.msg.SystemMsgFragment;
+import com.renbetro.mall.order.activity.BillListActivity;
 import com.renbetro.mall.order.activity.ConfirmOrderActivity;
+import com.renbetro.mall.order.activity.ConfirmOrderInfoActivity;
 import com.renbetro.mall.order.activity.ContractActivity;
 import com.renbetro.mall.order.activity.MyOrderActivity;
 import com.renbetro.mall.order.activity.OrderPayActivity;
+import com.renbetro.mall.order.activity.PaySelectActivity;
 import com.renbetro.mall.order.activity.OrderStepActivity;
 import com.renbetro.mall.order.activity.PersonalInfoWebActivity;
 import com.renbetro.mall.order.fragment.MyOrderItemFragment;
 import com.renbetro.mall.order.fragment.OrderBarCodeFragment;
+import com.renbetro.mall.order.fragment.OrderListFragment;
 import com.renbetro.mall.react.module.RNDataCentre;
 import com.renbetro.mall.react.module.TQNativeTools;
 import com.renbetro.mall.router.PushReadStatusInterceptor;
@@ -156,7 +166,11 @@ public interface BeanComponent {
 
     void inject(MakeMoneyByShareActivity target);
 
+    void inject(MyAttentionCarActivity target);
+
     void inject(PictureResultShowActivity target);
+
+    void inject(RedPacketActivity target);
 
     void inject(SettingActivity target);
 
@@ -167,6 +181,14 @@ public interface BeanComponent {
     void inject(HumanVerifyFragment target);
 
     void inject(IDCardVerifyFragment target);
+
+    void inject(MineFragment target);
+
+    void inject(MineToAddCarFragment target);
+
+    void inject(MineWithoutCarFragment target);
+
+    void inject(MyCarInfoFragment target);
 
     void inject(ShareFragment target);
 
@@ -180,13 +202,19 @@ public interface BeanComponent {
 
     void inject(SystemMsgFragment target);
 
+    void inject(BillListActivity target);
+
     void inject(ConfirmOrderActivity target);
+
+    void inject(ConfirmOrderInfoActivity target);
 
     void inject(ContractActivity target);
 
     void inject(MyOrderActivity target);
 
     void inject(OrderPayActivity target);
+
+    void inject(PaySelectActivity target);
 
     void inject(OrderStepActivity target);
 
@@ -195,6 +223,8 @@ public interface BeanComponent {
     void inject(MyOrderItemFragment target);
 
     void inject(OrderBarCodeFragment target);
+
+    void inject(OrderListFragment target);
 
     void inject(RNDataCentre target);
 

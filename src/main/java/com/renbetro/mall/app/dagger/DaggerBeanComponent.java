@@ -237,6 +237,29 @@ import com.renbetro.mall.order.fragment.MyOrderItemFragment;
 import com.renbetro.mall.order.fragment.MyOrderItemFragment_MembersInjector;
 import com.renbetro.mall.order.fragment.OrderBarCodeFragment;
 import com.renbetro.mall.order.fragment.OrderBarCodeFragment_MembersInjector;
+import com.renbetro.mall.mine.activity.RedPacketActivity;
+import com.renbetro.mall.mine.activity.RedPacketActivity_MembersInjector;
+import com.renbetro.mall.mine.activity.MyAttentionCarActivity;
+import com.renbetro.mall.mine.activity.MyAttentionCarActivity_MembersInjector;
+import com.renbetro.mall.mine.fragment.MineFragment;
+import com.renbetro.mall.mine.fragment.MineFragment_MembersInjector;
+import com.renbetro.mall.mine.fragment.MyCarInfoFragment;
+import com.renbetro.mall.mine.fragment.MyCarInfoFragment_MembersInjector;
+import com.renbetro.mall.mine.fragment.MineWithoutCarFragment;
+import com.renbetro.mall.mine.fragment.MineWithoutCarFragment_MembersInjector;
+import com.renbetro.mall.mine.fragment.MineToAddCarFragment;
+import com.renbetro.mall.mine.fragment.MineToAddCarFragment_MembersInjector;
+import com.renbetro.mall.order.activity.BillListActivity;
+import com.renbetro.mall.order.activity.BillListActivity_MembersInjector;
+import com.renbetro.mall.order.activity.ConfirmOrderInfoActivity;
+import com.renbetro.mall.order.activity.ConfirmOrderInfoActivity_MembersInjector;
+import com.renbetro.mall.order.activity.PaySelectActivity;
+import com.renbetro.mall.order.activity.PaySelectActivity_MembersInjector;
+import com.renbetro.mall.order.fragment.OrderListFragment;
+import com.renbetro.mall.order.fragment.OrderListFragment_MembersInjector;
+import com.renbetro.mall.order.dao.OrderDAO;
+import com.renbetro.mall.order.dao.OrderDAO_Factory;
+import com.renbetro.mall.order.dao.OrderDAO_MembersInjector;
 import com.renbetro.mall.order.manager.OrderManager;
 import com.renbetro.mall.order.manager.OrderManager_Factory;
 import com.renbetro.mall.order.manager.OrderManager_MembersInjector;
@@ -323,6 +346,18 @@ public final class DaggerBeanComponent implements BeanComponent {
       pictureResultShowActivityMembersInjector;
   private MembersInjector<TaoqiWebActivity> taoqiWebActivityMembersInjector;
   private MembersInjector<PersonalInfoWebActivity> personalInfoWebActivityMembersInjector;
+  private MembersInjector<RedPacketActivity> redPacketActivityMembersInjector;
+  private MembersInjector<MyAttentionCarActivity> myAttentionCarActivityMembersInjector;
+  private MembersInjector<MineFragment> mineFragmentMembersInjector;
+  private MembersInjector<MyCarInfoFragment> myCarInfoFragmentMembersInjector;
+  private MembersInjector<MineWithoutCarFragment> mineWithoutCarFragmentMembersInjector;
+  private MembersInjector<MineToAddCarFragment> mineToAddCarFragmentMembersInjector;
+  private MembersInjector<BillListActivity> billListActivityMembersInjector;
+  private MembersInjector<ConfirmOrderInfoActivity> confirmOrderInfoActivityMembersInjector;
+  private MembersInjector<PaySelectActivity> paySelectActivityMembersInjector;
+  private MembersInjector<OrderListFragment> orderListFragmentMembersInjector;
+  private MembersInjector<OrderDAO> orderDAOMembersInjector;
+  private Provider<OrderDAO> orderDAOProvider;
   private MembersInjector<OrderManager> orderManagerMembersInjector;
   private Provider<OrderManager> orderManagerProvider;
   private MembersInjector<OrderController> orderControllerMembersInjector;
@@ -621,13 +656,22 @@ public final class DaggerBeanComponent implements BeanComponent {
             pictureResultShowActivityMembersInjector =
             PictureResultShowActivity_MembersInjector.create(
             mineControllerProvider);
+    redPacketActivityMembersInjector = RedPacketActivity_MembersInjector.create(mineControllerProvider);
+    myAttentionCarActivityMembersInjector = MyAttentionCarActivity_MembersInjector.create(mineControllerProvider);
+    mineFragmentMembersInjector =
+        MineFragment_MembersInjector.create(loginControllerProvider, mineControllerProvider);
+    myCarInfoFragmentMembersInjector = MyCarInfoFragment_MembersInjector.create(loginControllerProvider);
+    mineWithoutCarFragmentMembersInjector = MineWithoutCarFragment_MembersInjector.create(loginControllerProvider);
+    mineToAddCarFragmentMembersInjector = MineToAddCarFragment_MembersInjector.create(loginControllerProvider);
     taoqiWebActivityMembersInjector =
             TaoqiWebActivity_MembersInjector.create(loginControllerProvider);
     personalInfoWebActivityMembersInjector =
             PersonalInfoWebActivity_MembersInjector.create(loginControllerProvider);
+    orderDAOMembersInjector = OrderDAO_MembersInjector.create(baseDAOProvider);
+    orderDAOProvider = OrderDAO_Factory.create(orderDAOMembersInjector);
     orderManagerMembersInjector =
     OrderManager_MembersInjector.create(
-            accountManagerProvider, errorInfoCollectControllerProvider, contextProvider);
+            accountManagerProvider, errorInfoCollectControllerProvider, contextProvider, orderDAOProvider);
     orderManagerProvider = OrderManager_Factory.create(orderManagerMembersInjector);
     orderControllerMembersInjector =
     OrderController_MembersInjector.create(orderManagerProvider, accountManagerProvider);
@@ -645,6 +689,11 @@ public final class DaggerBeanComponent implements BeanComponent {
         OrderPayActivity_MembersInjector.create(orderControllerProvider);
         orderStepActivityMembersInjector =
         OrderStepActivity_MembersInjector.create(orderControllerProvider);
+    billListActivityMembersInjector = BillListActivity_MembersInjector.create(orderControllerProvider);
+    confirmOrderInfoActivityMembersInjector =
+        ConfirmOrderInfoActivity_MembersInjector.create(orderControllerProvider);
+    paySelectActivityMembersInjector = PaySelectActivity_MembersInjector.create(orderControllerProvider);
+    orderListFragmentMembersInjector = OrderListFragment_MembersInjector.create(orderControllerProvider);
     findManagerMembersInjector =
         FindManager_MembersInjector.create(
             accountManagerProvider, errorInfoCollectControllerProvider);
@@ -1202,6 +1251,56 @@ public void inject(MyOrderItemFragment myOrderItemFragment) {
 public void inject(OrderBarCodeFragment orderBarCodeFragment) {
 	  orderBarCodeFragmentMembersInjector.injectMembers(orderBarCodeFragment);
 	  }
+
+  @Override
+  public void inject(RedPacketActivity redPacketActivity) {
+    redPacketActivityMembersInjector.injectMembers(redPacketActivity);
+  }
+
+  @Override
+  public void inject(MyAttentionCarActivity myAttentionCarActivity) {
+    myAttentionCarActivityMembersInjector.injectMembers(myAttentionCarActivity);
+  }
+
+  @Override
+  public void inject(MineFragment mineFragment) {
+    mineFragmentMembersInjector.injectMembers(mineFragment);
+  }
+
+  @Override
+  public void inject(MyCarInfoFragment myCarInfoFragment) {
+    myCarInfoFragmentMembersInjector.injectMembers(myCarInfoFragment);
+  }
+
+  @Override
+  public void inject(MineWithoutCarFragment mineWithoutCarFragment) {
+    mineWithoutCarFragmentMembersInjector.injectMembers(mineWithoutCarFragment);
+  }
+
+  @Override
+  public void inject(MineToAddCarFragment mineToAddCarFragment) {
+    mineToAddCarFragmentMembersInjector.injectMembers(mineToAddCarFragment);
+  }
+
+  @Override
+  public void inject(BillListActivity billListActivity) {
+    billListActivityMembersInjector.injectMembers(billListActivity);
+  }
+
+  @Override
+  public void inject(ConfirmOrderInfoActivity confirmOrderInfoActivity) {
+    confirmOrderInfoActivityMembersInjector.injectMembers(confirmOrderInfoActivity);
+  }
+
+  @Override
+  public void inject(PaySelectActivity paySelectActivity) {
+    paySelectActivityMembersInjector.injectMembers(paySelectActivity);
+  }
+
+  @Override
+  public void inject(OrderListFragment orderListFragment) {
+    orderListFragmentMembersInjector.injectMembers(orderListFragment);
+  }
 
   @Override
 public void inject(RNDataCentre rNDataCentre) {

@@ -8,9 +8,10 @@ import butterknife.BindView;
 import com.tortebex.framework.ui.widgets.pulltorefreshview.PullToRefreshBase;
 import com.tortebex.framework.ui.widgets.pulltorefreshview.PullToRefreshListView;
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.base.TaoqiMultiStatusActivity;
 import com.renbetro.mall.app.util.ActionEventUtil;
-import com.renbetro.mall.main.adapter.CarListAdapter;
+import com.renbetro.mall.car.adapter.CarListAdapter;
 import com.renbetro.mall.mine.MineController;
 import com.renbetro.mall.mine.event.AttentionCarEvent;
 
@@ -33,6 +34,7 @@ public class MyAttentionCarActivity extends TaoqiMultiStatusActivity implements 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        MallApp.getBeanComponent().inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.view_refresh_listview);
         ActionEventUtil.onEvent(this, "160200");
@@ -92,12 +94,12 @@ public class MyAttentionCarActivity extends TaoqiMultiStatusActivity implements 
             }
             return;
         }
-        showContent();
+        hideStatus();
         // The page is taken from the event, so local state follows the page the response actually
         // carries.
         page = event.getPage();
         hasMore = event.hasMore();
-        carAdapter.setItems(event.cars, page);
+        carAdapter.appendItems(event.cars, page);
         lvCar.setLoadMoreEnable(hasMore);
 
     }

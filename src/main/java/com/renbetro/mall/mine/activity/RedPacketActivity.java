@@ -3,7 +3,6 @@ package com.renbetro.mall.mine.activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
 
@@ -12,6 +11,7 @@ import butterknife.BindView;
 import com.tortebex.framework.ui.widgets.pulltorefreshview.PullToRefreshBase;
 import com.tortebex.framework.ui.widgets.pulltorefreshview.PullToRefreshListView;
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.base.TaoqiMultiStatusActivity;
 import com.renbetro.mall.app.util.ActionEventUtil;
 import com.renbetro.mall.app.util.AppUtils;
@@ -32,10 +32,11 @@ public class RedPacketActivity extends TaoqiMultiStatusActivity implements PullT
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        MallApp.getBeanComponent().inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.view_refresh_listview);
         ActionEventUtil.onEvent(this, "161700");
-        initTitleBar();
+        initTitleBar2();
         initListView();
         showLoading();
         requestRedPackets();
@@ -50,9 +51,9 @@ public class RedPacketActivity extends TaoqiMultiStatusActivity implements PullT
     }
 
     @Override
-    protected View createEmptyView() {
-        // Replaces the default empty view with the red-packet layout, inflated with no parent.
-        return LayoutInflater.from(this).inflate(R.layout.view_empty_red_packet, null);
+    protected int[] getStatusLayoutIds() {
+        // Replaces the default empty view with the red-packet layout.
+        return new int[]{R.layout.view_empty_red_packet};
     }
 
     @Override
@@ -69,7 +70,7 @@ public class RedPacketActivity extends TaoqiMultiStatusActivity implements PullT
         requestRedPackets();
     }
 
-    private void initTitleBar() {
+    private void initTitleBar2() {
         if (titleBar != null) {
             titleBar.setTitle(R.string.title_my_red_packet);
             titleBar.getIvRight().setVisibility(View.VISIBLE);
@@ -114,7 +115,7 @@ public class RedPacketActivity extends TaoqiMultiStatusActivity implements PullT
                 showEmpty();
             }
         } else {
-            showContent();
+            hideStatus();
             // Page and hasMore come from the event, so the next load-more continues from the page
             // actually returned.
             page = event.getPage();

@@ -17,6 +17,7 @@ import com.tortebex.framework.core.ToastUtils;
 import com.tortebex.framework.ui.widgets.pulltorefreshview.IScrollerListener;
 import com.tortebex.framework.ui.widgets.pulltorefreshview.ObservableScrollView;
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.base.TaoqiFragment;
 import com.renbetro.mall.app.util.ActionEventUtil;
 import com.renbetro.mall.app.util.StatusDialogUtils;
@@ -39,6 +40,7 @@ import com.renbetro.mall.mine.event.AddCarInfoEvent;
 import com.renbetro.mall.mine.event.MyCarInfoEvent;
 import com.renbetro.mall.order.activity.BillListActivity;
 import com.renbetro.mall.order.activity.MyOrderActivity;
+import com.renbetro.mall.router.Router;
 
 import java.util.ArrayList;
 
@@ -75,6 +77,12 @@ public class MineFragment extends TaoqiFragment {
     LoginController loginController;
     @Inject
     MineController mineController;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        MallApp.getBeanComponent().inject(this);
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -124,7 +132,7 @@ public class MineFragment extends TaoqiFragment {
                 break;
             case R.id.tv_mine_collect:
                 if (loginController.isLogin()) {
-                    MyAttentionCarActivity.launch(getActivity(), MyAttentionCarActivity.class);
+                    Router.route(getActivity(), MyAttentionCarActivity.class);
                     ActionEventUtil.onEventWithTrack(getActivity(), "160014");
                 } else {
                     loginController.toLogin(getActivity());
@@ -139,10 +147,10 @@ public class MineFragment extends TaoqiFragment {
                 if (loginController.isLogin()) {
                     // A flag of 1 opens the result page with type 0. Any other value starts
                     // identification.
-                    if (1 == loginController.getUser().getCertificateIdCard()) {
+                    if (1 == loginController.getCurrentUser().getCertificateIdCard()) {
                         VerifyResultActivity.start(getActivity(), 0);
                     } else {
-                        IdentifyUserActivity.launch(getActivity(), IdentifyUserActivity.class);
+                        Router.route(getActivity(), IdentifyUserActivity.class);
                     }
                 } else {
                     loginController.toLogin(getActivity());
@@ -152,10 +160,10 @@ public class MineFragment extends TaoqiFragment {
                 ActionEventUtil.onEvent(getActivity(), "160700");
                 ActionEventUtil.onEventWithTrack(getActivity(), "160016");
                 if (loginController.isLogin()) {
-                    if (1 == loginController.getUser().getCertificateHuman()) {
+                    if (1 == loginController.getCurrentUser().getCertificateHuman()) {
                         VerifyResultActivity.start(getActivity(), 1);
                     } else {
-                        VerifyUserActivity.launch(getActivity(), VerifyUserActivity.class);
+                        Router.route(getActivity(), VerifyUserActivity.class);
                     }
                 } else {
                     loginController.toLogin(getActivity());
@@ -182,7 +190,7 @@ public class MineFragment extends TaoqiFragment {
                 break;
             case R.id.tv_mine_my_red_packet:
                 if (loginController.isLogin()) {
-                    RedPacketActivity.launch(getActivity(), RedPacketActivity.class);
+                    Router.route(getActivity(), RedPacketActivity.class);
                     ActionEventUtil.onEventWithTrack(getActivity(), "160021");
                 } else {
                     loginController.toLogin(getActivity());
@@ -190,7 +198,7 @@ public class MineFragment extends TaoqiFragment {
                 break;
             case R.id.tv_mine_my_bill:
                 if (loginController.isLogin()) {
-                    BillListActivity.launch(getActivity(), BillListActivity.class);
+                    Router.route(getActivity(), BillListActivity.class);
                     ActionEventUtil.onEventWithTrack(getActivity(), "160022");
                 } else {
                     loginController.toLogin(getActivity());
@@ -201,7 +209,7 @@ public class MineFragment extends TaoqiFragment {
                 ActionEventUtil.onEventWithTrack(getActivity(), "160023");
                 break;
             case R.id.iv_mine_setting:
-                SettingActivity.launch(getActivity(), SettingActivity.class);
+                Router.route(getActivity(), SettingActivity.class);
                 ActionEventUtil.onEventWithTrack(getActivity(), "160007");
                 break;
         }
@@ -317,7 +325,7 @@ public class MineFragment extends TaoqiFragment {
         int identifyIcon = R.mipmap.btn_shimingrenzheng_0;
         int bindIcon;
         if (loginController.isLogin()) {
-            UserDO user = loginController.getUser();
+            UserDO user = loginController.getCurrentUser();
             if (1 == user.getCertificateHuman()) {
                 userIcon = R.mipmap.btn_shirenrenzheng_1;
             }
@@ -366,8 +374,9 @@ public class MineFragment extends TaoqiFragment {
 
     private void openOrderList(int menuId) {
         if (loginController.isLogin()) {
-            // Tab index for MyOrderActivity: 0 for my_order, 1 to pay, 2 to complete, 3 closed.
-            // Only 1 to 3 record a click event.
+            // Tab index: 0 for my_order, 1 to pay, 2 to complete, 3 closed. The current
+            // MyOrderActivity lists every order with no status tabs, so it only picks the click
+            // event: only 1 to 3 record one.
             int selected = 0;
             switch (menuId) {
                 case R.id.tv_mine_my_order:
@@ -385,7 +394,7 @@ public class MineFragment extends TaoqiFragment {
                     ActionEventUtil.onEventWithTrack(getActivity(), "160020");
                     break;
             }
-            MyOrderActivity.start(getActivity(), selected);
+            Router.route(getActivity(), MyOrderActivity.class);
         } else {
             loginController.toLogin(getActivity());
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.tortebex.framework.ui.widgets.pulltorefreshview.ObservableScrollView;
 import com.renbetro.mall.R;
@@ -16,8 +16,8 @@ import com.renbetro.mall.R;
  * Binds MineFragment's views by id and sends every listed click to the one target.onClick(View),
  * so that handler has to tell the sources apart by the view it receives.
  */
-public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinder {
-  protected T target;
+public class MineFragment_ViewBinding implements Unbinder {
+  private MineFragment target;
 
   /**
    * Each view* field keeps a view that got a click listener, only so unbind can detach that
@@ -55,16 +55,16 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
    * Every lookup is required, so an id missing from the source layout fails the bind here instead
    * of leaving a fragment field null.
    */
-  public MineFragment_ViewBinding(final T target, Finder finder, Object source) {
+  public MineFragment_ViewBinding(final MineFragment target, View source) {
     this.target = target;
 
     View view;
-    target.frlCarInfo = finder.findRequiredViewAsType(source, R.id.frl_mine_car_info, "field 'frlCarInfo'", FrameLayout.class);
+    target.frlCarInfo = Utils.findRequiredViewAsType(source, R.id.frl_mine_car_info, "field 'frlCarInfo'", FrameLayout.class);
     // The description names both the field and the method, so a failed lookup reports every
     // binding that needs this view.
-    view = finder.findRequiredView(source, R.id.tv_mine_common_issue, "field 'tvCommonIssue' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_mine_common_issue, "field 'tvCommonIssue' and method 'onClick'");
     // The same found view is cast to TextView for the field and also used as the click source.
-    target.tvCommonIssue = finder.castView(view, R.id.tv_mine_common_issue, "field 'tvCommonIssue'", TextView.class);
+    target.tvCommonIssue = Utils.castView(view, R.id.tv_mine_common_issue, "field 'tvCommonIssue'", TextView.class);
     viewCommonIssue = view;
     // DebouncingOnClickListener ignores repeat clicks in quick succession, so one tap reaches
     // target.onClick only once.
@@ -74,10 +74,10 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onClick(v);
       }
     });
-    target.llRealMenu = finder.findRequiredViewAsType(source, R.id.ll_mine_car_real, "field 'llRealMenu'", LinearLayout.class);
-    target.llAnimMenu = finder.findRequiredViewAsType(source, R.id.ll_mine_car_anim, "field 'llAnimMenu'", LinearLayout.class);
-    view = finder.findRequiredView(source, R.id.tv_mine_user_identify, "field 'tvUserIdentify' and method 'onClick'");
-    target.tvUserIdentify = finder.castView(view, R.id.tv_mine_user_identify, "field 'tvUserIdentify'", TextView.class);
+    target.llRealMenu = Utils.findRequiredViewAsType(source, R.id.ll_mine_car_real, "field 'llRealMenu'", LinearLayout.class);
+    target.llAnimMenu = Utils.findRequiredViewAsType(source, R.id.ll_mine_car_anim, "field 'llAnimMenu'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_mine_user_identify, "field 'tvUserIdentify' and method 'onClick'");
+    target.tvUserIdentify = Utils.castView(view, R.id.tv_mine_user_identify, "field 'tvUserIdentify'", TextView.class);
     viewUserIdentify = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,8 +85,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_mine_person_identify, "field 'tvUserVerify' and method 'onClick'");
-    target.tvUserVerify = finder.castView(view, R.id.tv_mine_person_identify, "field 'tvUserVerify'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_mine_person_identify, "field 'tvUserVerify' and method 'onClick'");
+    target.tvUserVerify = Utils.castView(view, R.id.tv_mine_person_identify, "field 'tvUserVerify'", TextView.class);
     viewPersonIdentify = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,8 +94,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_mine_phone_bind, "field 'tvPhoneBind' and method 'onClick'");
-    target.tvPhoneBind = finder.castView(view, R.id.tv_mine_phone_bind, "field 'tvPhoneBind'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_mine_phone_bind, "field 'tvPhoneBind' and method 'onClick'");
+    target.tvPhoneBind = Utils.castView(view, R.id.tv_mine_phone_bind, "field 'tvPhoneBind'", TextView.class);
     viewPhoneBind = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,11 +103,11 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onClick(v);
       }
     });
-    target.llTitleBar = finder.findRequiredViewAsType(source, R.id.ll_mine_title_bar, "field 'llTitleBar'", LinearLayout.class);
-    target.sclMine = finder.findRequiredViewAsType(source, R.id.scl_mine, "field 'sclMine'", ObservableScrollView.class);
-    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_mine_title, "field 'tvTitle'", TextView.class);
+    target.llTitleBar = Utils.findRequiredViewAsType(source, R.id.ll_mine_title_bar, "field 'llTitleBar'", LinearLayout.class);
+    target.sclMine = Utils.findRequiredViewAsType(source, R.id.scl_mine, "field 'sclMine'", ObservableScrollView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_mine_title, "field 'tvTitle'", TextView.class);
     // From here on, views such as this one bind a click only, with no field on the fragment.
-    view = finder.findRequiredView(source, R.id.tv_mine_violation, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_mine_violation, "method 'onClick'");
     viewViolation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,7 +115,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_mine_payment, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_mine_payment, "method 'onClick'");
     viewPayment = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_mine_collect, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_mine_collect, "method 'onClick'");
     viewCollect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,7 +131,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_mine_my_order, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_mine_my_order, "method 'onClick'");
     viewMyOrder = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,7 +139,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_mine_order_to_pay, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_mine_order_to_pay, "method 'onClick'");
     viewOrderToPay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,7 +147,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_mine_order_to_complete, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_mine_order_to_complete, "method 'onClick'");
     viewOrderToComplete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,7 +155,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_mine_order_closed, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_mine_order_closed, "method 'onClick'");
     viewOrderClosed = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,7 +163,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_mine_my_bill, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_mine_my_bill, "method 'onClick'");
     viewMyBill = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,7 +171,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.iv_mine_setting, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_mine_setting, "method 'onClick'");
     viewSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,7 +179,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_mine_my_red_packet, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_mine_my_red_packet, "method 'onClick'");
     viewMyRedPacket = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -195,7 +195,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
    */
   @Override
   public void unbind() {
-    T target = this.target;
+    MineFragment target = this.target;
     // target is null only after an earlier unbind, so a second call fails here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

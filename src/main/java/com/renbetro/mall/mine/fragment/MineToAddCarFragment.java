@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import butterknife.OnClick;
 
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.base.TaoqiFragment;
 import com.renbetro.mall.app.util.ActionEventUtil;
 import com.renbetro.mall.login.LoginController;
@@ -25,6 +26,12 @@ public class MineToAddCarFragment extends TaoqiFragment {
     LoginController loginController;
 
     @Nullable
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        MallApp.getBeanComponent().inject(this);
+        super.onCreate(savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the

@@ -13,6 +13,7 @@ import com.tortebex.framework.core.StringUtils;
 import com.tortebex.framework.image.ImageLoader;
 import com.tortebex.framework.image.LoadImageParams;
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.base.TaoqiFragment;
 import com.renbetro.mall.app.widget.TaoqiImageView;
 import com.renbetro.mall.login.LoginController;
@@ -32,6 +33,12 @@ public class MineWithoutCarFragment extends TaoqiFragment {
     TaoqiImageView ivAvatar;
 
     @Nullable
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        MallApp.getBeanComponent().inject(this);
+        super.onCreate(savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mine_without_car,container,false);

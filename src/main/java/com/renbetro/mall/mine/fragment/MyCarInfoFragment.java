@@ -14,6 +14,7 @@ import com.tortebex.framework.core.StringUtils;
 import com.tortebex.framework.image.ImageLoader;
 import com.tortebex.framework.image.LoadImageParams;
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.base.TaoqiFragment;
 import com.renbetro.mall.app.widget.TaoqiImageView;
 import com.renbetro.mall.login.LoginController;
@@ -41,6 +42,12 @@ public class MyCarInfoFragment extends TaoqiFragment {
 
     @Inject
     LoginController loginController;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        MallApp.getBeanComponent().inject(this);
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -41,8 +41,6 @@ public class MineManager extends MallManager {
     /**
      * Paths that have no API entry. They are prefixed with the same URL_HOST as API.getUrl().
      */
-    private static final String MY_CAR_INFO_PATH = "/mall/api/v0.1/users/%s/cars";
-    private static final String ADD_CAR_INFO_PATH = "/mall/api/v0.1/cars";
     private static final String RED_PACKET_LIST_PATH = "/mall/api/v0.2/users/%1$s/red-packets?page=%2$d";
     private static final String IDENTIFY_USER_PATH = "/usercenter/api/v0.1/users/%s/identity";
 
@@ -195,7 +193,7 @@ public class MineManager extends MallManager {
      */
     public HttpResult<List<MyCarInfoDO>> getMyCarInfoList(long userId) {
         try {
-            return request(new HttpHelper(), url(String.format(MY_CAR_INFO_PATH, userId)), 0,
+            return request(new HttpHelper(), String.format(API.MY_CAR_INFO.getUrl(), userId), API.MY_CAR_INFO.getMethod(),
                     null, new LingganJsonArrayParser<>(MyCarInfoDO.class));
         } catch (Exception e) {
             e.printStackTrace();
@@ -215,7 +213,7 @@ public class MineManager extends MallManager {
             p.put("carPlateType", carPlateType);
             p.put("engineNum", engineNum);
             p.put("userId", userId);
-            return request(new HttpHelper(), url(ADD_CAR_INFO_PATH), 1, jsonParams(p),
+            return request(new HttpHelper(), API.ADD_CAR_INFO.getUrl(), API.ADD_CAR_INFO.getMethod(), jsonParams(p),
                     new LingganJsonParser<>(MyCarInfoDO.class));
         } catch (Exception e) {
             e.printStackTrace();
@@ -224,12 +222,12 @@ public class MineManager extends MallManager {
     }
 
     /**
-     * 关注的车辆：the follow list read (GET) on the same path that CAR_DETAIL_ATTENTION posts to.
+     * 关注的车辆
      */
     public HttpResult<List<CarItemDO>> getAttentionCars(long userId, int page) {
         try {
-            String url = String.format(API.CAR_DETAIL_ATTENTION.getUrl(), userId) + "?page=" + page;
-            return request(new HttpHelper(), url, 0, null,
+            String url = String.format(API.MY_ATTENTION_CAR.getUrl(), userId) + "?page=" + page;
+            return request(new HttpHelper(), url, API.MY_ATTENTION_CAR.getMethod(), null,
                     new LingganJsonArrayParser<>(CarItemDO.class));
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,7 +9,7 @@ import com.tortebex.framework.network.ParseException;
 import com.renbetro.mall.app.API;
 import com.renbetro.mall.app.MallManager;
 import com.renbetro.mall.login.manager.AccountManager;
-import com.renbetro.mall.main.entity.CarItemDO;
+import com.renbetro.mall.car.entity.CarItemDO;
 import com.renbetro.mall.mine.dao.CarDAO;
 import com.renbetro.mall.mine.entity.MyCarInfoDO;
 

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.tortebex.framework.ui.widgets.pulltorefreshview.PullToRefreshBase;
 import com.tortebex.framework.ui.widgets.pulltorefreshview.PullToRefreshListView;
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.base.TaoqiMultiStatusActivity;
 import com.renbetro.mall.app.util.ActionEventUtil;
 import com.renbetro.mall.order.OrderController;
@@ -33,6 +34,7 @@ public class BillListActivity extends TaoqiMultiStatusActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        MallApp.getBeanComponent().inject(this);
         super.onCreate(savedInstanceState);
         // Reported before the layout is set, on every creation.
         ActionEventUtil.onEvent(this, "160500");
@@ -49,8 +51,8 @@ public class BillListActivity extends TaoqiMultiStatusActivity
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRetry() {
+        super.onRetry();
         loadBills();
     }
 
@@ -101,7 +103,7 @@ public class BillListActivity extends TaoqiMultiStatusActivity
         if (event.billList == null || event.billList.size() == 0){
             showEmpty();
         }else {
-            showContent();
+            hideStatus();
             // The page index comes from the response, not from the request counter.
             pageIndex = event.getPageIndex();
             hasMore = event.hasMore();

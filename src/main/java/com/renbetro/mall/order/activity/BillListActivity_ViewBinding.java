@@ -1,24 +1,25 @@
 package com.renbetro.mall.order.activity;
 
+import android.view.View;
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.tortebex.framework.ui.widgets.pulltorefreshview.PullToRefreshListView;
 import com.renbetro.mall.R;
 
-public class BillListActivity_ViewBinding<T extends BillListActivity> implements Unbinder {
-  protected T target;
+public class BillListActivity_ViewBinding implements Unbinder {
+  private BillListActivity target;
 
-  public BillListActivity_ViewBinding(T target, Finder finder, Object source) {
+  public BillListActivity_ViewBinding(BillListActivity target, View source) {
     this.target = target;
 
     // Fails if the view is missing or is not a PullToRefreshListView.
-    target.plvBill = finder.findRequiredViewAsType(source, R.id.lv_refresh_list, "field 'plvBill'", PullToRefreshListView.class);
+    target.plvBill = Utils.findRequiredViewAsType(source, R.id.lv_refresh_list, "field 'plvBill'", PullToRefreshListView.class);
   }
 
   @Override
   public void unbind() {
-    T target = this.target;
+    BillListActivity target = this.target;
     // A second unbind is rejected rather than ignored.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.tortebex.framework.core.ToastUtils;
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.base.TaoqiMultiStatusActivity;
 import com.renbetro.mall.app.util.ActionEventUtil;
 import com.renbetro.mall.app.util.AppUtils;
@@ -119,6 +120,7 @@ public class ConfirmOrderInfoActivity extends TaoqiMultiStatusActivity {
 
     @Override
     protected void onCreate(Bundle bundle) {
+        MallApp.getBeanComponent().inject(this);
         super.onCreate(bundle);
         setContentView(R.layout.activity_confirm_order_info);
 
@@ -264,7 +266,7 @@ public class ConfirmOrderInfoActivity extends TaoqiMultiStatusActivity {
     public void onEventMainThread(ConfirmOrderInfoEvent confirmOrderInfoEvent) {
         // Dismissed before the code check so the dialog also closes on failure.
         StatusDialogUtils.dismiss();
-        if (200 != confirmOrderInfoEvent.response.getCode()) {
+        if (200 != confirmOrderInfoEvent.result.getStatusCode()) {
             ToastUtils.showToast(this, "确认提车信息失败，请稍后重试~");
             return;
         }
@@ -277,7 +279,7 @@ public class ConfirmOrderInfoActivity extends TaoqiMultiStatusActivity {
     public void onEventMainThread(OrderDetailEvent orderDetailEvent) {
         // Both a detail and code 200 are needed. updateConfirmState runs first and needs
         // orderItem, which is set whenever a detail load was started.
-        if (orderDetailEvent.orderDetail != null && 200 == orderDetailEvent.response.getCode()) {
+        if (orderDetailEvent.orderDetail != null && 200 == orderDetailEvent.result.getStatusCode()) {
             try {
                 updateConfirmState();
                 fillOrderDetail(orderDetailEvent.orderDetail);
@@ -285,7 +287,7 @@ public class ConfirmOrderInfoActivity extends TaoqiMultiStatusActivity {
                 e.printStackTrace();
                 showError();
             }
-            showContent();
+            hideStatus();
         } else {
             showError();
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.renbetro.mall.R;
 import com.renbetro.mall.app.widget.TaoqiImageView;
@@ -15,26 +15,26 @@ import com.renbetro.mall.app.widget.TaoqiImageView;
  * Binds the order detail views into the target and wires the pay button. Unbind may be called only
  * once per binding.
  */
-public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> implements Unbinder {
-  protected T target;
+public class OrderDetailActivity_ViewBinding implements Unbinder {
+  private OrderDetailActivity target;
 
   private View payView;
 
-  public OrderDetailActivity_ViewBinding(final T target, Finder finder, Object source) {
+  public OrderDetailActivity_ViewBinding(final OrderDetailActivity target, View source) {
     this.target = target;
 
-    target.tvStillTime = finder.findRequiredViewAsType(source, R.id.tv_confirm_order_time, "field 'tvStillTime'", TextView.class);
-    target.tvName = finder.findRequiredViewAsType(source, R.id.tv_order_info_name, "field 'tvName'", TextView.class);
-    target.tvMoney = finder.findRequiredViewAsType(source, R.id.tv_order_info_money, "field 'tvMoney'", TextView.class);
-    target.ivThumb = finder.findRequiredViewAsType(source, R.id.iv_order_info_thumb, "field 'ivThumb'", TaoqiImageView.class);
-    target.tvNum = finder.findRequiredViewAsType(source, R.id.tv_confirm_order_num, "field 'tvNum'", TextView.class);
-    target.tvCreateTime = finder.findRequiredViewAsType(source, R.id.tv_confirm_order_create_time, "field 'tvCreateTime'", TextView.class);
-    target.tvCity = finder.findRequiredViewAsType(source, R.id.tv_order_detail_pick_city, "field 'tvCity'", TextView.class);
-    target.tvAddress = finder.findRequiredViewAsType(source, R.id.tv_order_detail_pick_address, "field 'tvAddress'", TextView.class);
+    target.tvStillTime = Utils.findRequiredViewAsType(source, R.id.tv_confirm_order_time, "field 'tvStillTime'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_order_info_name, "field 'tvName'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_order_info_money, "field 'tvMoney'", TextView.class);
+    target.ivThumb = Utils.findRequiredViewAsType(source, R.id.iv_order_info_thumb, "field 'ivThumb'", TaoqiImageView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_confirm_order_num, "field 'tvNum'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_confirm_order_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_pick_city, "field 'tvCity'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_pick_address, "field 'tvAddress'", TextView.class);
     // The pay view is looked up once and reused for the field, the click listener and payView, so
     // unbind clears the same listener that was set.
-    View view = finder.findRequiredView(source, R.id.tv_confirm_order_pay, "field 'tvPay' and method 'onClick'");
-    target.tvPay = finder.castView(view, R.id.tv_confirm_order_pay, "field 'tvPay'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_confirm_order_pay, "field 'tvPay' and method 'onClick'");
+    target.tvPay = Utils.castView(view, R.id.tv_confirm_order_pay, "field 'tvPay'", TextView.class);
     payView = view;
     // The debouncing listener drops a repeat tap that arrives before the previous click is
     // handled, so the pay action is not started twice.
@@ -44,12 +44,12 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
         target.onClick(p0);
       }
     });
-    target.llOrderPay = finder.findRequiredViewAsType(source, R.id.ll_order_detail_pay, "field 'llOrderPay'", LinearLayout.class);
+    target.llOrderPay = Utils.findRequiredViewAsType(source, R.id.ll_order_detail_pay, "field 'llOrderPay'", LinearLayout.class);
   }
 
   @Override
   public void unbind() {
-    T target = this.target;
+    OrderDetailActivity target = this.target;
     // A second unbind fails here instead of silently clearing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

@@ -118,12 +118,12 @@ public class PayResultActivity extends TaoqiMultiStatusActivity {
         tvAddress.setText(order.getObtainCarAddress().substring(index + 1, order.getObtainCarAddress().length()));
         tvNum.setText(order.getTradeNo());
         tvCreateTime.setText(AppUtils.formatTime(order.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
-        LoadImageParams params = LoadImageParams.a().a(ivThumb).a(R.mipmap.image_liebiao).a(order.getPicUrl()).a();
-        ImageLoader.a().a(params);
+        LoadImageParams params = LoadImageParams.builder().imageView(ivThumb).placeholder(R.mipmap.image_liebiao).url(order.getPicUrl()).build();
+        ImageLoader.getInstance().load(params);
         // The order id fills the format slot of the QR URL, and the code is drawn at 400 by 400
         // pixels.
         String url = String.format(API.ORDER_QRCODE.getUrl(), "" + order.getId());
-        ivQRCode.setImageBitmap(CodeUtils.a(url, 400, 400, null));
+        ivQRCode.setImageBitmap(CodeUtils.createImage(url, 400, 400, null));
     }
 
     public void onEvent(Object data) {

@@ -1,10 +1,11 @@
 package com.renbetro.mall.order.activity;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.renbetro.mall.R;
 import com.renbetro.mall.app.widget.TaoqiImageView;
@@ -13,25 +14,25 @@ import com.renbetro.mall.app.widget.TaoqiImageView;
  * Assigns every bound field of the pay result page. Each id is required, so a layout missing one
  * fails at bind time.
  */
-public class PayResultActivity_ViewBinding<T extends PayResultActivity> implements Unbinder {
-  protected T target;
+public class PayResultActivity_ViewBinding implements Unbinder {
+  private PayResultActivity target;
 
-  public PayResultActivity_ViewBinding(T target, Finder finder, Object source) {
+  public PayResultActivity_ViewBinding(PayResultActivity target, View source) {
     this.target = target;
 
-    target.tvName = finder.findRequiredViewAsType(source, R.id.tv_order_info_name, "field 'tvName'", TextView.class);
-    target.tvMoney = finder.findRequiredViewAsType(source, R.id.tv_order_info_money, "field 'tvMoney'", TextView.class);
-    target.ivThumb = finder.findRequiredViewAsType(source, R.id.iv_order_info_thumb, "field 'ivThumb'", TaoqiImageView.class);
-    target.tvCity = finder.findRequiredViewAsType(source, R.id.tv_pay_result_city, "field 'tvCity'", TextView.class);
-    target.tvAddress = finder.findRequiredViewAsType(source, R.id.tv_pay_result_address, "field 'tvAddress'", TextView.class);
-    target.tvNum = finder.findRequiredViewAsType(source, R.id.tv_pay_result_order_num, "field 'tvNum'", TextView.class);
-    target.tvCreateTime = finder.findRequiredViewAsType(source, R.id.tv_pay_result_order_create_time, "field 'tvCreateTime'", TextView.class);
-    target.ivQRCode = finder.findRequiredViewAsType(source, R.id.iv_pay_result_qrcode, "field 'ivQRCode'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_order_info_name, "field 'tvName'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_order_info_money, "field 'tvMoney'", TextView.class);
+    target.ivThumb = Utils.findRequiredViewAsType(source, R.id.iv_order_info_thumb, "field 'ivThumb'", TaoqiImageView.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_pay_result_city, "field 'tvCity'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_pay_result_address, "field 'tvAddress'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_pay_result_order_num, "field 'tvNum'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_pay_result_order_create_time, "field 'tvCreateTime'", TextView.class);
+    target.ivQRCode = Utils.findRequiredViewAsType(source, R.id.iv_pay_result_qrcode, "field 'ivQRCode'", ImageView.class);
   }
 
   @Override
   public void unbind() {
-    T target = this.target;
+    PayResultActivity target = this.target;
     // Unbinding twice throws instead of clearing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

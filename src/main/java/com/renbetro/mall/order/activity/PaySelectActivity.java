@@ -20,6 +20,7 @@ import com.tortebex.framework.social.PlatformType;
 import com.tortebex.framework.social.listener.PayListener;
 import com.tortebex.framework.social.listener.PlatformListener;
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.base.TaoqiActivity;
 import com.renbetro.mall.app.util.ActionEventUtil;
 import com.renbetro.mall.app.util.AppUtils;
@@ -72,6 +73,7 @@ public class PaySelectActivity extends TaoqiActivity {
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
+    MallApp.getBeanComponent().inject(this);
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_pay_select);
     if (titleBar != null) {
@@ -190,7 +192,7 @@ public class PaySelectActivity extends TaoqiActivity {
   private void submitPay() {
     // Any state other than Alipay checked sends the WeChat type.
     int payType = chbAlipay.isChecked() ? 1 : 0; //支付类型 0：微信 1：支付宝
-    orderController.b(orderItem.getId(), payType);
+    orderController.loadPayInfo((int) orderItem.getId(), 0, payType, orderItem.getPrice());
   }
 
 
@@ -247,7 +249,7 @@ public class PaySelectActivity extends TaoqiActivity {
         if (code == PlatformListener.ResultCode.OK) {
           EventBus.getDefault().post(new PaySuccessEvent());
           orderItem.setStatus(1);
-          orderController.a(orderItem);
+          orderController.saveOrder(orderItem);
           PayResultActivity.start(PaySelectActivity.this, orderItem);
           finish();
         } else {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.renbetro.mall.R;
 
@@ -15,8 +15,8 @@ import com.renbetro.mall.R;
  * Binds PaySelectActivity's views by id and sends clicks on five of them to target.onClick. It
  * keeps each clicked view so unbind can detach that view's listener.
  */
-public class PaySelectActivity_ViewBinding<T extends PaySelectActivity> implements Unbinder {
-  protected T target;
+public class PaySelectActivity_ViewBinding implements Unbinder {
+  private PaySelectActivity target;
 
   private View viewTvPay;
 
@@ -32,19 +32,19 @@ public class PaySelectActivity_ViewBinding<T extends PaySelectActivity> implemen
    * findRequiredView and findRequiredViewAsType throw if an id is absent from source, so the
    * layout must contain all ten ids before this constructor can finish.
    */
-  public PaySelectActivity_ViewBinding(final T target, Finder finder, Object source) {
+  public PaySelectActivity_ViewBinding(final PaySelectActivity target, View source) {
     this.target = target;
 
     View view;
-    target.tvType = finder.findRequiredViewAsType(source, R.id.tv_pay_select_type, "field 'tvType'", TextView.class);
-    target.tvInfo = finder.findRequiredViewAsType(source, R.id.tv_pay_select_info, "field 'tvInfo'", TextView.class);
-    target.tvMoney = finder.findRequiredViewAsType(source, R.id.tv_pay_select_money, "field 'tvMoney'", TextView.class);
-    target.tvMoneyLabel = finder.findRequiredViewAsType(source, R.id.tv_pay_select_money_label, "field 'tvMoneyLabel'", TextView.class);
-    target.tvPayTime = finder.findRequiredViewAsType(source, R.id.tv_pay_select_count_down, "field 'tvPayTime'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_pay_select_type, "field 'tvType'", TextView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_pay_select_info, "field 'tvInfo'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_pay_select_money, "field 'tvMoney'", TextView.class);
+    target.tvMoneyLabel = Utils.findRequiredViewAsType(source, R.id.tv_pay_select_money_label, "field 'tvMoneyLabel'", TextView.class);
+    target.tvPayTime = Utils.findRequiredViewAsType(source, R.id.tv_pay_select_count_down, "field 'tvPayTime'", TextView.class);
     // One lookup serves both the field and the listener. castView throws if the view found is not
     // a TextView.
-    view = finder.findRequiredView(source, R.id.tv_pay_select_pay, "field 'tvPay' and method 'onClick'");
-    target.tvPay = finder.castView(view, R.id.tv_pay_select_pay, "field 'tvPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pay_select_pay, "field 'tvPay' and method 'onClick'");
+    target.tvPay = Utils.castView(view, R.id.tv_pay_select_pay, "field 'tvPay'", TextView.class);
     viewTvPay = view;
     // DebouncingOnClickListener ignores a repeat click until the previous one has been dispatched,
     // so a quick double tap on pay reaches onClick once.
@@ -54,8 +54,8 @@ public class PaySelectActivity_ViewBinding<T extends PaySelectActivity> implemen
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.rel_pay_select_alipay, "field 'relAlipay' and method 'onClick'");
-    target.relAlipay = finder.castView(view, R.id.rel_pay_select_alipay, "field 'relAlipay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rel_pay_select_alipay, "field 'relAlipay' and method 'onClick'");
+    target.relAlipay = Utils.castView(view, R.id.rel_pay_select_alipay, "field 'relAlipay'", RelativeLayout.class);
     viewRelAlipay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class PaySelectActivity_ViewBinding<T extends PaySelectActivity> implemen
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.rel_pay_select_wechat, "field 'relWecaht' and method 'onClick'");
-    target.relWecaht = finder.castView(view, R.id.rel_pay_select_wechat, "field 'relWecaht'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rel_pay_select_wechat, "field 'relWecaht' and method 'onClick'");
+    target.relWecaht = Utils.castView(view, R.id.rel_pay_select_wechat, "field 'relWecaht'", RelativeLayout.class);
     viewRelWechat = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class PaySelectActivity_ViewBinding<T extends PaySelectActivity> implemen
     });
     // The checkboxes share the rows' onClick, which gets the clicked view and can tell them apart
     // by its id.
-    view = finder.findRequiredView(source, R.id.chb_pay_select_alipay, "field 'chbAlipay' and method 'onClick'");
-    target.chbAlipay = finder.castView(view, R.id.chb_pay_select_alipay, "field 'chbAlipay'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.chb_pay_select_alipay, "field 'chbAlipay' and method 'onClick'");
+    target.chbAlipay = Utils.castView(view, R.id.chb_pay_select_alipay, "field 'chbAlipay'", CheckBox.class);
     viewChbAlipay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class PaySelectActivity_ViewBinding<T extends PaySelectActivity> implemen
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.chb_pay_select_wechat, "field 'chbWechat' and method 'onClick'");
-    target.chbWechat = finder.castView(view, R.id.chb_pay_select_wechat, "field 'chbWechat'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.chb_pay_select_wechat, "field 'chbWechat' and method 'onClick'");
+    target.chbWechat = Utils.castView(view, R.id.chb_pay_select_wechat, "field 'chbWechat'", CheckBox.class);
     viewChbWechat = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class PaySelectActivity_ViewBinding<T extends PaySelectActivity> implemen
    */
   @Override
   public void unbind() {
-    T target = this.target;
+    PaySelectActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.tvType = null;

@@ -18,6 +18,10 @@ public class OrderDAO {
     @Inject
     BaseDAO baseDAO;
 
+    @Inject
+    public OrderDAO() {
+    }
+
     public List<OrderItemDO> findAllOrders() {
         return baseDAO.queryAll(OrderItemDO.class);
     }

@@ -151,6 +151,11 @@ public class OrderDetailDO implements Serializable{
     private String obtainCarAddr;
 
     /**
+     * 可提车时间
+     */
+    private long obtainCarTime;
+
+    /**
      * 车辆经销商负责人名字
      */
     private String salesmanName;
@@ -343,6 +348,14 @@ public class OrderDetailDO implements Serializable{
 
     public void setObtainCarAddr(String obtainCarAddr) {
         this.obtainCarAddr = obtainCarAddr;
+    }
+
+    public long getObtainCarTime() {
+        return obtainCarTime;
+    }
+
+    public void setObtainCarTime(long obtainCarTime) {
+        this.obtainCarTime = obtainCarTime;
     }
 
     public String getReleaseTime() {

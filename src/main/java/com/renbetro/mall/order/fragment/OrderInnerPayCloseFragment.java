@@ -16,8 +16,10 @@ import com.renbetro.mall.R;
 import com.renbetro.mall.app.base.TaoqiFragment;
 import com.renbetro.mall.app.util.AppUtils;
 import com.renbetro.mall.app.widget.TaoqiImageView;
-import com.renbetro.mall.order.activity.OrderDetailActivity;
 import com.renbetro.mall.order.entity.OrderItemV2DO;
+import com.renbetro.mall.router.Router;
+
+import java.net.URLEncoder;
 
 /**
  * Shows the name, monthly payment, down payment and picture of a single order. The order comes
@@ -56,8 +58,8 @@ public class OrderInnerPayCloseFragment extends TaoqiFragment {
             // gives it.
             if (StringUtils.isNotEmpty(orderItem.getPicUrl())) {
                 LoadImageParams params = LoadImageParams.builder()
-                        .defaultImage(R.mipmap.image_liebiao)
-                        .target(ivThumb)
+                        .placeholder(R.mipmap.image_liebiao)
+                        .imageView(ivThumb)
                         .url(orderItem.getPicUrl())
                         .build();
                 ImageLoader.getInstance().load(params);
@@ -70,7 +72,7 @@ public class OrderInnerPayCloseFragment extends TaoqiFragment {
         switch (view.getId()) {
             case R.id.tv_order_inner_pay_close_detail:
                 // Opens the detail screen for the order read in showOrderInfo.
-                OrderDetailActivity.start(getActivity(), orderItem);
+                Router.open(getActivity(), "renbetro://mall/orderDetail?param=" + URLEncoder.encode("{\"orderId\":" + orderItem.getOrderId() + "}"));
                 break;
         }
     }

@@ -20,11 +20,12 @@ import com.renbetro.mall.R;
 import com.renbetro.mall.app.base.TaoqiFragment;
 import com.renbetro.mall.app.util.AppUtils;
 import com.renbetro.mall.app.widget.TaoqiImageView;
-import com.renbetro.mall.order.activity.OrderDetailActivity;
 import com.renbetro.mall.order.activity.OrderPayActivity;
 import com.renbetro.mall.order.entity.OrderItemV2DO;
 import com.renbetro.mall.order.entity.UserRedPacketDO;
+import com.renbetro.mall.router.Router;
 
+import java.net.URLEncoder;
 import java.util.List;
 
 /**
@@ -93,8 +94,8 @@ public class OrderInnerPayDetailFragment extends TaoqiFragment
             // keeps what the layout gives it.
             if (StringUtils.isNotEmpty(orderItem.getPicUrl()))
             {
-                LoadImageParams params = LoadImageParams.a().a(R.mipmap.image_liebiao).a(ivThumb).a(orderItem.getPicUrl()).a();
-                ImageLoader.a().a(params);
+                LoadImageParams params = LoadImageParams.builder().placeholder(R.mipmap.image_liebiao).imageView(ivThumb).url(orderItem.getPicUrl()).build();
+                ImageLoader.getInstance().load(params);
             }
             tvDetailPayment.setText(String.format("首期月供：%s元", AppUtils.formatRatio(orderItem.getMonthPayment(), 100L)));
             tvDelivery.setText(String.format("首付：%s元", AppUtils.formatRatio(orderItem.getDownPayment(), 100L)));
@@ -179,10 +180,10 @@ public class OrderInnerPayDetailFragment extends TaoqiFragment
         switch (vId)
         {
             case R.id.tv_order_inner_pay_detail_detail:
-                OrderDetailActivity.a(getActivity(), orderItem);
+                Router.open(getActivity(), "renbetro://mall/orderDetail?param=" + URLEncoder.encode("{\"orderId\":" + orderItem.getOrderId() + "}"));
                 break;
             case R.id.lin_order_inner_pay_detail_additional:
-                OrderPayActivity.a(getActivity(), orderItem);
+                Router.openActivity(getActivity(), OrderPayActivity.class, orderItem);
                 break;
             default:
                 break;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.renbetro.mall.R;
 import com.renbetro.mall.app.widget.TaoqiImageView;
@@ -16,8 +16,8 @@ import com.renbetro.mall.app.widget.TaoqiImageView;
  * Each required lookup throws if the id is missing or the view has the wrong type, and the message
  * names the field.
  */
-public class OrderInnerPayDetailFragment_ViewBinding<T extends OrderInnerPayDetailFragment> implements Unbinder {
-  protected T target;
+public class OrderInnerPayDetailFragment_ViewBinding implements Unbinder {
+  private OrderInnerPayDetailFragment target;
 
   /**
    * Kept only so unbind can remove the listener.
@@ -26,29 +26,29 @@ public class OrderInnerPayDetailFragment_ViewBinding<T extends OrderInnerPayDeta
 
   private View detailClickView;
 
-  public OrderInnerPayDetailFragment_ViewBinding(final T target, Finder finder, Object source) {
+  public OrderInnerPayDetailFragment_ViewBinding(final OrderInnerPayDetailFragment target, View source) {
     this.target = target;
 
-    target.ivThumb = finder.findRequiredViewAsType(source, R.id.iv_order_info_thumb, "field 'ivThumb'", TaoqiImageView.class);
-    target.tvName = finder.findRequiredViewAsType(source, R.id.tv_order_info_name, "field 'tvName'", TextView.class);
-    target.tvPayment = finder.findRequiredViewAsType(source, R.id.tv_order_info_payment, "field 'tvPayment'", TextView.class);
-    target.tvMoney = finder.findRequiredViewAsType(source, R.id.tv_order_info_money, "field 'tvMoney'", TextView.class);
-    target.tvAlreadyPay = finder.findRequiredViewAsType(source, R.id.tv_order_inner_pay_detail_already_pay, "field 'tvAlreadyPay'", TextView.class);
-    target.tvToPay = finder.findRequiredViewAsType(source, R.id.tv_order_inner_pay_detail_to_pay, "field 'tvToPay'", TextView.class);
-    target.tvTotal = finder.findRequiredViewAsType(source, R.id.tv_order_inner_pay_detail_total, "field 'tvTotal'", TextView.class);
-    target.tvDelivery = finder.findRequiredViewAsType(source, R.id.tv_order_inner_pay_detail_delivery, "field 'tvDelivery'", TextView.class);
-    target.tvDetailPayment = finder.findRequiredViewAsType(source, R.id.tv_order_inner_pay_detail_payment, "field 'tvDetailPayment'", TextView.class);
-    target.tvService = finder.findRequiredViewAsType(source, R.id.tv_order_inner_pay_detail_service, "field 'tvService'", TextView.class);
-    target.tvServiceTag = finder.findRequiredViewAsType(source, R.id.tv_order_inner_pay_detail_service_tag, "field 'tvServiceTag'", TextView.class);
-    target.linService = finder.findRequiredViewAsType(source, R.id.lin_order_inner_pay_detail_service, "field 'linService'", LinearLayout.class);
-    target.linRedPacket = finder.findRequiredViewAsType(source, R.id.line_order_inner_pay_detail_red_packet, "field 'linRedPacket'", LinearLayout.class);
-    target.linOrder = finder.findRequiredViewAsType(source, R.id.lin_order_inner_pay_detail_order, "field 'linOrder'", LinearLayout.class);
-    target.tvOrderMoney = finder.findRequiredViewAsType(source, R.id.tv_order_inner_pay_detail_order_money, "field 'tvOrderMoney'", TextView.class);
+    target.ivThumb = Utils.findRequiredViewAsType(source, R.id.iv_order_info_thumb, "field 'ivThumb'", TaoqiImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_order_info_name, "field 'tvName'", TextView.class);
+    target.tvPayment = Utils.findRequiredViewAsType(source, R.id.tv_order_info_payment, "field 'tvPayment'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_order_info_money, "field 'tvMoney'", TextView.class);
+    target.tvAlreadyPay = Utils.findRequiredViewAsType(source, R.id.tv_order_inner_pay_detail_already_pay, "field 'tvAlreadyPay'", TextView.class);
+    target.tvToPay = Utils.findRequiredViewAsType(source, R.id.tv_order_inner_pay_detail_to_pay, "field 'tvToPay'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_order_inner_pay_detail_total, "field 'tvTotal'", TextView.class);
+    target.tvDelivery = Utils.findRequiredViewAsType(source, R.id.tv_order_inner_pay_detail_delivery, "field 'tvDelivery'", TextView.class);
+    target.tvDetailPayment = Utils.findRequiredViewAsType(source, R.id.tv_order_inner_pay_detail_payment, "field 'tvDetailPayment'", TextView.class);
+    target.tvService = Utils.findRequiredViewAsType(source, R.id.tv_order_inner_pay_detail_service, "field 'tvService'", TextView.class);
+    target.tvServiceTag = Utils.findRequiredViewAsType(source, R.id.tv_order_inner_pay_detail_service_tag, "field 'tvServiceTag'", TextView.class);
+    target.linService = Utils.findRequiredViewAsType(source, R.id.lin_order_inner_pay_detail_service, "field 'linService'", LinearLayout.class);
+    target.linRedPacket = Utils.findRequiredViewAsType(source, R.id.line_order_inner_pay_detail_red_packet, "field 'linRedPacket'", LinearLayout.class);
+    target.linOrder = Utils.findRequiredViewAsType(source, R.id.lin_order_inner_pay_detail_order, "field 'linOrder'", LinearLayout.class);
+    target.tvOrderMoney = Utils.findRequiredViewAsType(source, R.id.tv_order_inner_pay_detail_order_money, "field 'tvOrderMoney'", TextView.class);
     View view;
     // One lookup serves both the linAdditional field and its click handler, hence the combined
     // description.
-    view = finder.findRequiredView(source, R.id.lin_order_inner_pay_detail_additional, "field 'linAdditional' and method 'onClick'");
-    target.linAdditional = finder.castView(view, R.id.lin_order_inner_pay_detail_additional, "field 'linAdditional'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.lin_order_inner_pay_detail_additional, "field 'linAdditional' and method 'onClick'");
+    target.linAdditional = Utils.castView(view, R.id.lin_order_inner_pay_detail_additional, "field 'linAdditional'", LinearLayout.class);
     additionalClickView = view;
     // DebouncingOnClickListener ignores clicks that come in quick succession, so a double tap
     // starts the next screen once.
@@ -59,7 +59,7 @@ public class OrderInnerPayDetailFragment_ViewBinding<T extends OrderInnerPayDeta
       }
     });
     // The detail link has no field. It is looked up only to attach the click handler.
-    view = finder.findRequiredView(source, R.id.tv_order_inner_pay_detail_detail, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_order_inner_pay_detail_detail, "method 'onClick'");
     detailClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class OrderInnerPayDetailFragment_ViewBinding<T extends OrderInnerPayDeta
 
   @Override
   public void unbind() {
-    T target = this.target;
+    OrderInnerPayDetailFragment target = this.target;
     // A second unbind throws instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

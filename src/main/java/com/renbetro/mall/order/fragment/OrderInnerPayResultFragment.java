@@ -17,9 +17,11 @@ import com.renbetro.mall.R;
 import com.renbetro.mall.app.base.TaoqiFragment;
 import com.renbetro.mall.app.util.AppUtils;
 import com.renbetro.mall.app.widget.TaoqiImageView;
-import com.renbetro.mall.order.activity.OrderDetailActivity;
 import com.renbetro.mall.order.activity.OrderPayActivity;
 import com.renbetro.mall.order.entity.OrderItemV2DO;
+import com.renbetro.mall.router.Router;
+
+import java.net.URLEncoder;
 
 /**
  * Payment-result screen for one order read from the "orderItem" argument. Views are injected by
@@ -66,8 +68,8 @@ public class OrderInnerPayResultFragment extends TaoqiFragment
             tvMoney.setText(String.format("首付:%s元", AppUtils.formatRatio(orderItem.getDownPayment(), 100L)));
             if (StringUtils.isNotEmpty(orderItem.getPicUrl()))
             {
-                LoadImageParams params = LoadImageParams.a().a(R.mipmap.image_liebiao).a(ivThumb).a(orderItem.getPicUrl()).a();
-                ImageLoader.a().a(params);
+                LoadImageParams params = LoadImageParams.builder().placeholder(R.mipmap.image_liebiao).imageView(ivThumb).url(orderItem.getPicUrl()).build();
+                ImageLoader.getInstance().load(params);
             }
             tvAlreadyPay.setText(AppUtils.formatRatio(orderItem.getAlreadyPayAmount(), 100L) + "元");
             if (1 == orderItem.getPayType())
@@ -109,10 +111,10 @@ public class OrderInnerPayResultFragment extends TaoqiFragment
         switch (vId)
         {
             case R.id.tv_order_inner_pay_result_detail:
-                OrderDetailActivity.a(getActivity(), orderItem);
+                Router.open(getActivity(), "renbetro://mall/orderDetail?param=" + URLEncoder.encode("{\"orderId\":" + orderItem.getOrderId() + "}"));
                 break;
             case R.id.lin_order_inner_pay_result_additional:
-                OrderPayActivity.a(getActivity(), orderItem);
+                Router.openActivity(getActivity(), OrderPayActivity.class, orderItem);
                 break;
             default:
                 break;

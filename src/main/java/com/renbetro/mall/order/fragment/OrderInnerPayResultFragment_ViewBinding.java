@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.renbetro.mall.R;
 import com.renbetro.mall.app.widget.TaoqiImageView;
@@ -15,26 +15,26 @@ import com.renbetro.mall.app.widget.TaoqiImageView;
  * Injects the result fragment's views and click listeners. Each required lookup throws if the id
  * is missing or the type differs.
  */
-public class OrderInnerPayResultFragment_ViewBinding<T extends OrderInnerPayResultFragment> implements Unbinder {
-  protected T target;
+public class OrderInnerPayResultFragment_ViewBinding implements Unbinder {
+  private OrderInnerPayResultFragment target;
 
   private View additionalClickView;
 
   private View detailClickView;
 
-  public OrderInnerPayResultFragment_ViewBinding(final T target, Finder finder, Object source) {
+  public OrderInnerPayResultFragment_ViewBinding(final OrderInnerPayResultFragment target, View source) {
     this.target = target;
 
-    target.ivThumb = finder.findRequiredViewAsType(source, R.id.iv_order_info_thumb, "field 'ivThumb'", TaoqiImageView.class);
-    target.tvName = finder.findRequiredViewAsType(source, R.id.tv_order_info_name, "field 'tvName'", TextView.class);
-    target.tvPayment = finder.findRequiredViewAsType(source, R.id.tv_order_info_payment, "field 'tvPayment'", TextView.class);
-    target.tvMoney = finder.findRequiredViewAsType(source, R.id.tv_order_info_money, "field 'tvMoney'", TextView.class);
-    target.tvAlreadyPay = finder.findRequiredViewAsType(source, R.id.tv_order_inner_pay_result_already_pay, "field 'tvAlreadyPay'", TextView.class);
-    target.tvLabel = finder.findRequiredViewAsType(source, R.id.tv_order_inner_pay_result_label, "field 'tvLabel'", TextView.class);
+    target.ivThumb = Utils.findRequiredViewAsType(source, R.id.iv_order_info_thumb, "field 'ivThumb'", TaoqiImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_order_info_name, "field 'tvName'", TextView.class);
+    target.tvPayment = Utils.findRequiredViewAsType(source, R.id.tv_order_info_payment, "field 'tvPayment'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_order_info_money, "field 'tvMoney'", TextView.class);
+    target.tvAlreadyPay = Utils.findRequiredViewAsType(source, R.id.tv_order_inner_pay_result_already_pay, "field 'tvAlreadyPay'", TextView.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tv_order_inner_pay_result_label, "field 'tvLabel'", TextView.class);
     View view;
     // One lookup serves both the linAdditional field and its click handler.
-    view = finder.findRequiredView(source, R.id.lin_order_inner_pay_result_additional, "field 'linAdditional' and method 'onClick'");
-    target.linAdditional = finder.castView(view, R.id.lin_order_inner_pay_result_additional, "field 'linAdditional'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.lin_order_inner_pay_result_additional, "field 'linAdditional' and method 'onClick'");
+    target.linAdditional = Utils.castView(view, R.id.lin_order_inner_pay_result_additional, "field 'linAdditional'", LinearLayout.class);
     additionalClickView = view;
     // Debounced, so quick repeat taps start the next screen once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class OrderInnerPayResultFragment_ViewBinding<T extends OrderInnerPayResu
       }
     });
     // Looked up only for its click handler. There is no field for it.
-    view = finder.findRequiredView(source, R.id.tv_order_inner_pay_result_detail, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_order_inner_pay_result_detail, "method 'onClick'");
     detailClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class OrderInnerPayResultFragment_ViewBinding<T extends OrderInnerPayResu
 
   @Override
   public void unbind() {
-    T target = this.target;
+    OrderInnerPayResultFragment target = this.target;
     // A second unbind throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

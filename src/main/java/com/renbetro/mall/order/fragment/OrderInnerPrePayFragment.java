@@ -16,8 +16,10 @@ import com.renbetro.mall.R;
 import com.renbetro.mall.app.base.TaoqiFragment;
 import com.renbetro.mall.app.util.AppUtils;
 import com.renbetro.mall.app.widget.TaoqiImageView;
-import com.renbetro.mall.order.activity.OrderDetailActivity;
 import com.renbetro.mall.order.entity.OrderItemV2DO;
+import com.renbetro.mall.router.Router;
+
+import java.net.URLEncoder;
 
 /**
  * Pre-payment screen for one order read from the "orderItem" argument. It shows the amount due now
@@ -57,8 +59,8 @@ public class OrderInnerPrePayFragment extends TaoqiFragment
             tvMoney.setText(String.format("首付:%s元", AppUtils.formatRatio(orderItem.getDownPayment(), 100L)));
             if (StringUtils.isNotEmpty(orderItem.getPicUrl()))
             {
-                LoadImageParams params = LoadImageParams.a().a(R.mipmap.image_liebiao).a(ivThumb).a(orderItem.getPicUrl()).a();
-                ImageLoader.a().a(params);
+                LoadImageParams params = LoadImageParams.builder().placeholder(R.mipmap.image_liebiao).imageView(ivThumb).url(orderItem.getPicUrl()).build();
+                ImageLoader.getInstance().load(params);
             }
             // The amount shown is the current amount needing cash, not the full total.
             tvPreMoney.setText(AppUtils.formatRatio(orderItem.getCurrentNeedCashAmount(), 100L) + "元");
@@ -73,7 +75,7 @@ public class OrderInnerPrePayFragment extends TaoqiFragment
         {
             case R.id.tv_order_inner_pre_pay_detail:
                 // Passes the bound orderItem, which is null if no arguments were given.
-                OrderDetailActivity.a(getActivity(), orderItem);
+                Router.open(getActivity(), "renbetro://mall/orderDetail?param=" + URLEncoder.encode("{\"orderId\":" + orderItem.getOrderId() + "}"));
                 break;
             default:
                 break;

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.tortebex.framework.ui.widgets.pulltorefreshview.PullToRefreshBase;
 import com.tortebex.framework.ui.widgets.pulltorefreshview.PullToRefreshListView;
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.base.TaoqiLazyFragment;
 import com.renbetro.mall.order.OrderController;
 import com.renbetro.mall.order.adapter.OrderListAdapter;
@@ -40,6 +41,7 @@ public class OrderListFragment extends TaoqiLazyFragment implements PullToRefres
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        MallApp.getBeanComponent().inject(this);
         super.onCreate(savedInstanceState);
         Bundle bundle = this.getArguments();
         if (bundle != null) {
@@ -50,7 +52,7 @@ public class OrderListFragment extends TaoqiLazyFragment implements PullToRefres
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.view_refresh_listview;
     }
 
@@ -66,8 +68,8 @@ public class OrderListFragment extends TaoqiLazyFragment implements PullToRefres
     }
 
     @Override
-    protected void onVisibilityChanged(boolean visible) {
-        if (!visible) {
+    protected void loadData(boolean isRetry) {
+        if (!isRetry) {
             // Marks the list so that later OrderChangeEvents reload it.
             pendingRefresh = true;
             showLoading();
@@ -76,13 +78,13 @@ public class OrderListFragment extends TaoqiLazyFragment implements PullToRefres
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRetry() {
+        super.onRetry();
         requestOrders();
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onRefresh() {
         requestOrders();
     }
 
@@ -125,7 +127,7 @@ public class OrderListFragment extends TaoqiLazyFragment implements PullToRefres
             showEmpty();
             return;
         }
-        showContent();
+        hideStatus();
         adapter.updateItems(event.orders);
     }
 

@@ -1,24 +1,25 @@
 package com.renbetro.mall.order.fragment;
 
+import android.view.View;
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.tortebex.framework.ui.widgets.pulltorefreshview.PullToRefreshListView;
 import com.renbetro.mall.R;
 
-public class OrderListFragment_ViewBinding<T extends OrderListFragment> implements Unbinder {
-  protected T target;
+public class OrderListFragment_ViewBinding implements Unbinder {
+  private OrderListFragment target;
 
-  public OrderListFragment_ViewBinding(T target, Finder finder, Object source) {
+  public OrderListFragment_ViewBinding(OrderListFragment target, View source) {
     this.target = target;
 
     // Required view: binding throws if the inflated layout has no lv_refresh_list.
-    target.prlOrder = finder.findRequiredViewAsType(source, R.id.lv_refresh_list, "field 'prlOrder'", PullToRefreshListView.class);
+    target.prlOrder = Utils.findRequiredViewAsType(source, R.id.lv_refresh_list, "field 'prlOrder'", PullToRefreshListView.class);
   }
 
   @Override
   public void unbind() {
-    T target = this.target;
+    OrderListFragment target = this.target;
     // Unbinding twice throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

@@ -10,15 +10,18 @@ import com.tortebex.framework.network.HttpResult;
 import com.tortebex.framework.network.JsonRequestParams;
 import com.renbetro.mall.app.API;
 import com.renbetro.mall.app.MallManager;
+import com.renbetro.mall.order.dao.OrderDAO;
 import com.renbetro.mall.order.entity.BeforePayVerifyDO;
 import com.renbetro.mall.order.entity.BillItemDO;
 import com.renbetro.mall.order.entity.ContractDO;
 import com.renbetro.mall.order.entity.OrderCompletedDO;
 import com.renbetro.mall.order.entity.OrderDetailDO;
+import com.renbetro.mall.order.entity.OrderItemDO;
 import com.renbetro.mall.order.entity.OrderItemV2DO;
 import com.renbetro.mall.order.entity.PayInfoDO;
 import com.renbetro.mall.order.entity.PreparedOrderDO;
 
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -27,12 +30,16 @@ import org.json.JSONObject;
 
 /**
  * Network calls for orders: prepare/create, list and item, pay info, pre-pay check, contract,
- * bills and the popup notice. A failed call returns an empty HttpResult, never null.
+ * bills and the popup notice; the local store of orders. A failed call returns an empty HttpResult,
+ * never null.
  */
 public class OrderManager extends MallManager {
 
     @Inject
     Context context;
+
+    @Inject
+    OrderDAO orderDAO;
 
     @Inject
     public OrderManager() {
@@ -198,5 +205,40 @@ public class OrderManager extends MallManager {
             e.printStackTrace();
         }
         return new HttpResult<>();
+    }
+
+    /**
+     * 某一类订单列表：type -1 全部，0 待支付，1 待完成，2 已结束
+     */
+    public HttpResult<List<OrderItemDO>> loadOrderList(long userId, int type) {
+        try {
+            String url = String.format(API.ORDER_LIST_V2.getUrl(), userId) + "?type=" + type;
+            return request(new HttpHelper(), url, API.ORDER_LIST_V2.getMethod(), null,
+                    new LingganJsonArrayParser<>(OrderItemDO.class));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return new HttpResult<>();
+    }
+
+    /**
+     * 确认提车信息
+     */
+    public HttpResult confirmOrderInfo(int orderId) {
+        try {
+            String url = String.format(API.CONFIRM_ORDER_INFO.getUrl(), orderId);
+            return request(new HttpHelper(), url, API.CONFIRM_ORDER_INFO.getMethod(),
+                    JsonRequestParams.builder().setBody("").build());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return new HttpResult<>();
+    }
+
+    /**
+     * 缓存订单（按 id 更新或新增）
+     */
+    public void saveOrder(OrderItemDO order) {
+        orderDAO.saveOrders(Collections.singletonList(order));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.renbetro.mall.app.MallManager_MembersInjector;
 import com.renbetro.mall.login.manager.AccountManager;
+import com.renbetro.mall.order.dao.OrderDAO;
 import com.renbetro.mall.statistics.ErrorInfoCollectController;
 
 import dagger.MembersInjector;
@@ -14,17 +15,21 @@ public final class OrderManager_MembersInjector implements MembersInjector<Order
   private final Provider<AccountManager> accountManagerProvider;
   private final Provider<ErrorInfoCollectController> errorInfoCollectControllerProvider;
   private final Provider<Context> contextProvider;
+  private final Provider<OrderDAO> orderDAOProvider;
 
   public OrderManager_MembersInjector(
       Provider<AccountManager> accountManagerProvider,
       Provider<ErrorInfoCollectController> errorInfoCollectControllerProvider,
-      Provider<Context> contextProvider) {
+      Provider<Context> contextProvider,
+      Provider<OrderDAO> orderDAOProvider) {
     assert accountManagerProvider != null;
     this.accountManagerProvider = accountManagerProvider;
     assert errorInfoCollectControllerProvider != null;
     this.errorInfoCollectControllerProvider = errorInfoCollectControllerProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
+    assert orderDAOProvider != null;
+    this.orderDAOProvider = orderDAOProvider;
   }
 
   @Override
@@ -42,13 +47,15 @@ public final class OrderManager_MembersInjector implements MembersInjector<Order
     // The context is taken from its provider on each injection, after the two fields that go
     // through MallManager_MembersInjector.
     instance.context = contextProvider.get();
+    instance.orderDAO = orderDAOProvider.get();
   }
 
   public static MembersInjector<OrderManager> create(
       Provider<AccountManager> accountManagerProvider,
       Provider<ErrorInfoCollectController> errorInfoCollectControllerProvider,
-      Provider<Context> contextProvider) {
+      Provider<Context> contextProvider,
+      Provider<OrderDAO> orderDAOProvider) {
     return new OrderManager_MembersInjector(
-        accountManagerProvider, errorInfoCollectControllerProvider, contextProvider);
+        accountManagerProvider, errorInfoCollectControllerProvider, contextProvider, orderDAOProvider);
   }
 }
