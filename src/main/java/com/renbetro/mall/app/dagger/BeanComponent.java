@@ -43,6 +43,9 @@ import com.renbetro.mall.mine.activity.MakeMoneyByShareActivity;
 import com.renbetro.mall.mine.activity.MyAttentionCarActivity;
 import com.renbetro.mall.mine.activity.PictureResultShowActivity;
 import com.renbetro.mall.mine.activity.RedPacketActivity;
+import com.renbetro.mall.mine.activity.CarAddActivity;
+import com.renbetro.mall.mine.activity.VerifyResultActivity;
+import com.renbetro.mall.mine.activity.IdentifyUserActivity;
 import com.renbetro.mall.mine.activity.SettingActivity;
 import com.renbetro.mall.mine.activity.VerifyUserActivity;
 import com.renbetro.mall.mine.fragment.CommonShareFragment;
@@ -190,6 +193,12 @@ public interface BeanComponent {
     void inject(PictureResultShowActivity target);
 
     void inject(RedPacketActivity target);
+
+    void inject(CarAddActivity target);
+
+    void inject(VerifyResultActivity target);
+
+    void inject(IdentifyUserActivity target);
 
     void inject(SettingActivity target);
 

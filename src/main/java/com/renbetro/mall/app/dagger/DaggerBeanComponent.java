@@ -254,6 +254,12 @@ import com.renbetro.mall.order.fragment.OrderBarCodeFragment;
 import com.renbetro.mall.order.fragment.OrderBarCodeFragment_MembersInjector;
 import com.renbetro.mall.mine.activity.RedPacketActivity;
 import com.renbetro.mall.mine.activity.RedPacketActivity_MembersInjector;
+import com.renbetro.mall.mine.activity.CarAddActivity;
+import com.renbetro.mall.mine.activity.CarAddActivity_MembersInjector;
+import com.renbetro.mall.mine.activity.VerifyResultActivity;
+import com.renbetro.mall.mine.activity.VerifyResultActivity_MembersInjector;
+import com.renbetro.mall.mine.activity.IdentifyUserActivity;
+import com.renbetro.mall.mine.activity.IdentifyUserActivity_MembersInjector;
 import com.renbetro.mall.mine.activity.MyAttentionCarActivity;
 import com.renbetro.mall.mine.activity.MyAttentionCarActivity_MembersInjector;
 import com.renbetro.mall.mine.fragment.MineFragment;
@@ -373,6 +379,9 @@ public final class DaggerBeanComponent implements BeanComponent {
   private MembersInjector<TaoqiWebActivity> taoqiWebActivityMembersInjector;
   private MembersInjector<PersonalInfoWebActivity> personalInfoWebActivityMembersInjector;
   private MembersInjector<RedPacketActivity> redPacketActivityMembersInjector;
+  private MembersInjector<CarAddActivity> carAddActivityMembersInjector;
+  private MembersInjector<VerifyResultActivity> verifyResultActivityMembersInjector;
+  private MembersInjector<IdentifyUserActivity> identifyUserActivityMembersInjector;
   private MembersInjector<MyAttentionCarActivity> myAttentionCarActivityMembersInjector;
   private MembersInjector<MineFragment> mineFragmentMembersInjector;
   private MembersInjector<MyCarInfoFragment> myCarInfoFragmentMembersInjector;
@@ -698,6 +707,9 @@ public final class DaggerBeanComponent implements BeanComponent {
             PictureResultShowActivity_MembersInjector.create(
             mineControllerProvider);
     redPacketActivityMembersInjector = RedPacketActivity_MembersInjector.create(mineControllerProvider);
+    carAddActivityMembersInjector = CarAddActivity_MembersInjector.create(mineControllerProvider);
+    verifyResultActivityMembersInjector = VerifyResultActivity_MembersInjector.create(loginControllerProvider);
+    identifyUserActivityMembersInjector = IdentifyUserActivity_MembersInjector.create(loginControllerProvider, mineControllerProvider);
     myAttentionCarActivityMembersInjector = MyAttentionCarActivity_MembersInjector.create(mineControllerProvider);
     mineFragmentMembersInjector =
         MineFragment_MembersInjector.create(loginControllerProvider, mineControllerProvider);
@@ -1350,6 +1362,21 @@ public void inject(OrderBarCodeFragment orderBarCodeFragment) {
   @Override
   public void inject(RedPacketActivity redPacketActivity) {
     redPacketActivityMembersInjector.injectMembers(redPacketActivity);
+  }
+
+  @Override
+  public void inject(CarAddActivity carAddActivity) {
+    carAddActivityMembersInjector.injectMembers(carAddActivity);
+  }
+
+  @Override
+  public void inject(VerifyResultActivity verifyResultActivity) {
+    verifyResultActivityMembersInjector.injectMembers(verifyResultActivity);
+  }
+
+  @Override
+  public void inject(IdentifyUserActivity identifyUserActivity) {
+    identifyUserActivityMembersInjector.injectMembers(identifyUserActivity);
   }
 
   @Override

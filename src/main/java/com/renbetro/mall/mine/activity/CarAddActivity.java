@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.tortebex.framework.core.ToastUtils;
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.base.TaoqiActivity;
 import com.renbetro.mall.app.util.ActionEventUtil;
 import com.renbetro.mall.app.util.StatusDialogUtils;
@@ -51,6 +52,7 @@ public class CarAddActivity extends TaoqiActivity implements TextWatcher {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        MallApp.getBeanComponent().inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_car_add);
         // titleBar may be null, so the title is set only when it exists.

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.tortebex.framework.core.StringUtils;
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.base.TaoqiActivity;
 import com.renbetro.mall.app.util.AppUtils;
 import com.renbetro.mall.app.util.StatusDialogUtils;
@@ -44,6 +45,7 @@ public class IdentifyUserActivity extends TaoqiActivity implements TextWatcher {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        MallApp.getBeanComponent().inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_identify_user);
 

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.base.TaoqiActivity;
 import com.renbetro.mall.login.LoginController;
 import com.renbetro.mall.router.Router;
@@ -58,6 +59,7 @@ public class VerifyResultActivity extends TaoqiActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        MallApp.getBeanComponent().inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verify_result);
 
