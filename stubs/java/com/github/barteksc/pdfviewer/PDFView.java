@@ -1,16 +1,15 @@
-// Replacement for AndroidPdfViewer's PDFView (not served; its renderer is native code), doing the
-// work with the platform's android.graphics.pdf.PdfRenderer: fromFile(file).onLoad(..).onError(..)
-// .load() draws every page, at the view's width, off the main thread, then shows the pages one
-// under another in this scrolling view and tells onLoad the page count (onError on failure).
+// Plain stand-in for AndroidPdfViewer's PDFView (not served; its renderer is native code, and the
+// platform's PdfRenderer does not run under the test host): fromFile(file).onLoad(..).onError(..)
+// .load() reads the file, refuses what is not a PDF (missing, empty or without the %PDF header)
+// through onError, counts the document's page objects (/Type /Page), shows one plain white page
+// view per page, one under another in this scrolling view, and tells onLoad the page count. It
+// draws no text or images.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
-import android.widget.ImageView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -18,10 +17,15 @@ import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class PDFView extends ScrollView {
+
+    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
 
     private final LinearLayout pages;
 
@@ -31,6 +35,7 @@ public class PDFView extends ScrollView {
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(Color.LTGRAY);
         pages = new LinearLayout(context);
         pages.setOrientation(LinearLayout.VERTICAL);
         addView(pages, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -60,68 +65,55 @@ public class PDFView extends ScrollView {
         }
 
         public void load() {
-            final int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        final List<Bitmap> drawn = render(file, width);
-                        post(new Runnable() {
-                            @Override
-                            public void run() {
-                                show(drawn);
-                                if (onLoad != null) {
-                                    onLoad.loadComplete(drawn.size());
-                                }
-                            }
-                        });
-                    } catch (final Throwable t) {
-                        post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (onError != null) {
-                                    onError.onError(t);
-                                }
-                            }
-                        });
+            try {
+                final int count = pageCount(file);
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        show(count);
+                        if (onLoad != null) {
+                            onLoad.loadComplete(count);
+                        }
                     }
-                }
-            }, "pdf-render").start();
-        }
-    }
-
-    private static List<Bitmap> render(File file, int width) throws Exception {
-        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-        PdfRenderer renderer = new PdfRenderer(descriptor);
-        try {
-            List<Bitmap> drawn = new ArrayList<Bitmap>();
-            for (int i = 0; i < renderer.getPageCount(); i++) {
-                PdfRenderer.Page page = renderer.openPage(i);
-                try {
-                    int height = Math.max(1, Math.round((float) width * page.getHeight() / page.getWidth()));
-                    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    drawn.add(bitmap);
-                } finally {
-                    page.close();
-                }
+                });
+            } catch (final IOException e) {
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (onError != null) {
+                            onError.onError(e);
+                        }
+                    }
+                });
             }
-            return drawn;
-        } finally {
-            renderer.close();
-            descriptor.close();
         }
     }
 
-    private void show(List<Bitmap> drawn) {
+    private static int pageCount(File file) throws IOException {
+        String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+        if (!text.startsWith("%PDF")) {
+            throw new IOException("Not a PDF: " + file);
+        }
+        int count = 0;
+        for (Matcher m = PAGE.matcher(text); m.find(); ) {
+            count++;
+        }
+        if (count == 0) {
+            throw new IOException("No pages in " + file);
+        }
+        return count;
+    }
+
+    private void show(int count) {
         pages.removeAllViews();
-        for (Bitmap bitmap : drawn) {
-            ImageView page = new ImageView(getContext());
-            page.setAdjustViewBounds(true);
-            page.setImageBitmap(bitmap);
-            pages.addView(page, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT));
+        int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
+        for (int i = 0; i < count; i++) {
+            View page = new View(getContext());
+            page.setBackgroundColor(Color.WHITE);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    Math.round(width * 1.414f));
+            params.bottomMargin = 8;
+            pages.addView(page, params);
         }
         scrollTo(0, 0);
     }

@@ -308,20 +308,28 @@ public class RouterJobsTest {
         until(() -> AppDriver.server().smsCode("13800000001") == null);
         HttpResult<ContractDO> contract = orderManager().requestOrderContract(10001, "T5001", 0);
         assertNotNull(contract.getStatusCode() + " " + contract.getMessage(), contract.getBody());
-        String pdf = contract.getBody().getDownloadUrl();
         Activity web = openPage(link("mall/webview", "{\"url\":\"" + page() + "\"}"));
 
-        bridge(web).openPdf(pdf);
+        assertEquals(1, pdf(web, contract.getBody().getDownloadUrl())); // downloaded from the server
+        File twoPages = new File(AppDriver.app().getCacheDir(), "two.pdf");
+        java.nio.file.Files.write(twoPages.toPath(), ("%PDF-1.4\n1 0 obj<</Type/Pages/Kids[2 0 R 3 0 R]/Count 2>>endobj\n"
+                + "2 0 obj<</Type/Page/Parent 1 0 R>>endobj\n3 0 obj<</Type /Page/Parent 1 0 R>>endobj\n%%EOF\n").getBytes("US-ASCII"));
+        assertEquals(2, pdf(web, twoPages.getPath()));
+        assertEquals(-1, pdf(web, AppDriver.server().url() + "/mallcms/contract/none.pdf"));
+    }
+
+    /** Opens the url with the page's openPdf: the PDF screen's page count once loaded, or -1 on its error view. */
+    private static int pdf(Activity web, String url) {
+        bridge(web).openPdf(url);
         AppDriver.settle(1);
         Intent open = started().get(0);
         assertEquals(PdfShowActivity.class.getName(), open.getComponent().getClassName());
-        Activity viewer = AppDriver.start(open);
-        // PDFLoadManager downloads the document into the cache and hands it to the PDF view (whose
-        // platform renderer is native code that the test host does not run)
-        File cached = new File(viewer.getCacheDir(), "pdf/" + Integer.toHexString(pdf.hashCode()) + ".pdf");
-        until(cached::isFile);
-        String text = new String(java.nio.file.Files.readAllBytes(cached.toPath()), "US-ASCII");
-        assertTrue(text, text.startsWith("%PDF") && text.contains("Contract " + contract.getBody().getContractId() + " order T5001"));
+        View view = AppDriver.start(open).findViewById(R.id.pdf);
+        ViewGroup pages = (ViewGroup) ((ViewGroup) view).getChildAt(0);
+        ViewGroup base = (ViewGroup) ((View) view.getParent()).getParent();
+        View error = base.getChildAt(base.getChildCount() - 3); // overlays: empty, error, loading, no network
+        until(() -> pages.getChildCount() > 0 || error.getVisibility() == View.VISIBLE);
+        return error.getVisibility() == View.VISIBLE ? -1 : pages.getChildCount();
     }
 
     /** The app's own OrderManager, as the order pages get it injected. */
