@@ -32,6 +32,7 @@ import com.renbetro.mall.AppDriver;
 import com.renbetro.mall.R;
 import com.renbetro.mall.app.base.TaoqiWebFragment;
 import com.renbetro.mall.login.LoginActivity;
+import com.renbetro.mall.login.LoginController;
 import com.renbetro.mall.login.presenter.UserLoginPresenter;
 import com.renbetro.mall.login.view.IUserLoginView;
 import com.renbetro.mall.main.activity.GuideActivity;
@@ -227,7 +228,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j37_faceCheckUploadsThePictureAndOpensThePersonalInfoStep() {
+    public void j37_faceCheckUploadsThePictureAndOpensThePersonalInfoStep() throws Exception {
         Activity verify = verifyIdentity("13800000004");
         // the device's camera app, which answers the capture request with a picture
         IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -252,6 +253,13 @@ public class MineJobsTest {
         WebView web = webView(step(verify).getView());
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("/mallcms/user_form/index.html?userId=10004"));
+        // the server's record: the face check is done (the app reads it back as the user's info)
+        java.lang.reflect.Field field = VerifyUserActivity.class.getDeclaredField("loginController");
+        field.setAccessible(true);
+        LoginController user = (LoginController) field.get(verify);
+        user.reloadUserInfo();
+        waitFor(() -> user.getCurrentUser().getCertificateHuman() == 1);
+        assertEquals(1, user.getCurrentUser().getCertificateHuman());
     }
 
     @Test

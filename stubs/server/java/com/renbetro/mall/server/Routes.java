@@ -1232,9 +1232,9 @@ class Routes {
         if (!r.isMultipartWithFile()) {
             throw new MallServer.ApiError(400, "缺少图片");
         }
-        int index = (int) r.argLong(1);
+        int index = (int) r.argLong(1); // the app's picture slot, from 1 (the liveness check's best image)
         int needed = st.setting("faceImages");
-        u.put("faceImages", Math.max(u.getIntValue("faceImages"), index + 1));
+        u.put("faceImages", Math.max(u.getIntValue("faceImages"), index));
         boolean complete = u.getIntValue("faceImages") >= needed && u.getJSONObject("idCard") != null;
         if (complete) {
             u.put("certificateHuman", 1);
@@ -1242,7 +1242,7 @@ class Routes {
         JSONObject out = new JSONObject();
         out.put("success", true);
         out.put("result", personalInfoUrl(st, u));
-        out.put("msg", complete ? "认证通过" : "已收到第" + (index + 1) + "张");
+        out.put("msg", complete ? "认证通过" : "已收到第" + index + "张");
         return out;
     }
 
