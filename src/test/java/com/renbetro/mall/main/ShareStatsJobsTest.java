@@ -249,7 +249,7 @@ public class ShareStatsJobsTest {
 
     // ---- J69 micro-shop share ----
 
-    /** J69: a seller shares their shop to Moments; WeChat's OK is reported as a shop share. */
+    /** J69: a seller shares their shop to Moments; WeChat's OK is reported as a shop share, the shop's text is copied. */
     @Test
     public void shopShareToTimelineReported() {
         Activity main = main();
@@ -267,6 +267,8 @@ public class ShareStatsJobsTest {
         assertEquals(2, share.getIntValue("shareCh"));
         assertEquals(0, share.getIntValue("carItemId"));
         assertEquals(10002, share.getLongValue("belongUserId"));
+        String copied = ((ClipboardManager) AppDriver.app().getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
+        assertTrue(copied, copied.startsWith("韩梅梅的小店（城东门店）") && copied.endsWith("/mallcms/shop/index.html?shareUser=10002"));
     }
 
     // ---- J70 face-to-face share ----

@@ -1329,6 +1329,7 @@ class Routes {
         out.put("content", tpl.getString("content"));
         out.put("icon", u.getString("avatarUrl"));
         out.put("url", st.host + "/mallcms/shop/index.html?shareUser=" + u.getLongValue("userId"));
+        out.put("info", String.format(tpl.getString("info"), u.getString("nickName"), u.getString("employeeName"), out.getString("url")));
         List<String> pics = new ArrayList<>();
         for (JSONObject car : Store.page(objects(st.cars), 0, 3)) {
             pics.add(car.getString("feedsPicUrl"));
