@@ -1239,9 +1239,9 @@ class Routes {
         if (!r.isMultipartWithFile()) {
             throw new MallServer.ApiError(400, "缺少图片");
         }
-        int index = (int) r.argLong(1);
+        int index = (int) r.argLong(1); // the app's picture slot, from 1 (the liveness check's best image)
         int needed = st.setting("faceImages");
-        u.put("faceImages", Math.max(u.getIntValue("faceImages"), index + 1));
+        u.put("faceImages", Math.max(u.getIntValue("faceImages"), index));
         boolean complete = u.getIntValue("faceImages") >= needed && u.getJSONObject("idCard") != null;
         if (complete) {
             u.put("certificateHuman", 1);
@@ -1249,7 +1249,7 @@ class Routes {
         JSONObject out = new JSONObject();
         out.put("success", true);
         out.put("result", personalInfoUrl(st, u));
-        out.put("msg", complete ? "认证通过" : "已收到第" + (index + 1) + "张");
+        out.put("msg", complete ? "认证通过" : "已收到第" + index + "张");
         return out;
     }
 
@@ -1336,6 +1336,7 @@ class Routes {
         out.put("content", tpl.getString("content"));
         out.put("icon", u.getString("avatarUrl"));
         out.put("url", st.host + "/mallcms/shop/index.html?shareUser=" + u.getLongValue("userId"));
+        out.put("info", String.format(tpl.getString("info"), u.getString("nickName"), u.getString("employeeName"), out.getString("url")));
         List<String> pics = new ArrayList<>();
         for (JSONObject car : Store.page(objects(st.cars), 0, 3)) {
             pics.add(car.getString("feedsPicUrl"));
