@@ -1,5 +1,6 @@
 package com.renbetro.mall;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import com.renbetro.mall.server.MallServer;
 
 import java.time.Duration;
+import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -126,6 +128,28 @@ public final class AppDriver {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Asserts what the user sees once the app's background work has come back (up to some 10 s). */
+    public static void eventually(Object expected, Callable<Object> seen) {
+        Object last = null;
+        for (int i = 0; i < 60; i++) {
+            try {
+                last = seen.call();
+            } catch (Exception e) {
+                last = e;
+            }
+            if (String.valueOf(expected).equals(String.valueOf(last))) {
+                return;
+            }
+            settle(1);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertEquals(String.valueOf(expected), String.valueOf(last));
     }
 
     /** Taps a view of the current screen, as a user does. */

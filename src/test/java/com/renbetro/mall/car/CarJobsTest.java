@@ -162,7 +162,7 @@ public class CarJobsTest {
     public void j15_carListRouteShowsTheFilteredSortedCars() throws Exception {
         SelectCarFragment tab = carList("{\"brand\":\"丰田\",\"sortType\":\"2\"}");
         assertEquals(Arrays.asList("丰田卡罗拉 2023款 双擎 精英版", "丰田凯美瑞 2023款 2.0G 豪华版"), shownCars(tab));
-        assertEquals(Arrays.asList("丰田", "首付最低"), texts(tab.getView(), R.id.tv_select_result_condition));
+        AppDriver.eventually(Arrays.asList("丰田", "首付最低"), () -> texts(tab.getView(), R.id.tv_select_result_condition));
         assertEquals(Arrays.asList("为您找到2辆车"), texts(tab.getView(), R.id.tv_total_car));
     }
 

@@ -1,5 +1,6 @@
 package com.renbetro.mall.msg;
 
+import static com.renbetro.mall.AppDriver.eventually;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -50,7 +51,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,24 +89,6 @@ public class MsgJobsTest {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-    }
-
-    /** Asserts what the user sees once the app's background work has come back (up to some 10 s). */
-    private static void eventually(Object expected, Callable<Object> seen) {
-        Object last = null;
-        for (int i = 0; i < 60; i++) {
-            try {
-                last = seen.call();
-            } catch (Exception e) {
-                last = e;
-            }
-            if (String.valueOf(expected).equals(String.valueOf(last))) {
-                return;
-            }
-            AppDriver.settle(1);
-            pause();
-        }
-        assertEquals(String.valueOf(expected), String.valueOf(last));
     }
 
     /**
