@@ -15,6 +15,7 @@ import com.renbetro.mall.server.MallServer;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -128,6 +129,13 @@ public final class AppDriver {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the app until the condition holds or the rounds (of a second each) run out. */
+    public static void until(int rounds, BooleanSupplier condition) {
+        for (int i = 0; i < rounds && !condition.getAsBoolean(); i++) {
+            settle(1);
+        }
     }
 
     /** Asserts what the user sees once the app's background work has come back (up to some 10 s). */

@@ -105,19 +105,13 @@ public class ShareStatsJobsTest {
         UserLoginPresenter presenter = new UserLoginPresenter(view);
         if (AppDriver.server().smsCode(phone) == null) {
             presenter.sendVerifyCode(phone);
-            waitFor(() -> AppDriver.server().smsCode(phone) != null);
+            AppDriver.until(100, () -> AppDriver.server().smsCode(phone) != null);
         }
         presenter.login(phone, AppDriver.server().smsCode(phone));
-        waitFor(() -> AppDriver.server().smsCode(phone) == null);
+        AppDriver.until(100, () -> AppDriver.server().smsCode(phone) == null);
         AppDriver.settle(2);
         while (shadowOf(AppDriver.app()).getNextStartedActivity() != null) {
             // what the login opened is left behind
-        }
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            AppDriver.settle(1);
         }
     }
 
@@ -330,7 +324,7 @@ public class ShareStatsJobsTest {
         locationFix();
         int before = collected("location").size();
         Router.route(main, link("createOrder/v2", "{\"itemId\":1}"));
-        waitFor(() -> collected("location").size() > before);
+        AppDriver.until(100, () -> collected("location").size() > before);
         JSONObject report = collected("location").get(before);
         assertEquals(5, report.getIntValue("source"));
         assertEquals(10001, report.getLongValue("userId"));
@@ -419,7 +413,7 @@ public class ShareStatsJobsTest {
             tips.getView().findViewById(R.id.tv_permission_tips_sure).performClick(); // contacts
             AppDriver.settle(1);
             tips.getView().findViewById(R.id.tv_permission_tips_sure).performClick(); // location
-            waitFor(() -> collected("phone").size() > before);
+            AppDriver.until(100, () -> collected("phone").size() > before);
             List<JSONObject> reports = collected("phone");
             assertEquals(before + 1, reports.size());
             JSONObject report = reports.get(before);

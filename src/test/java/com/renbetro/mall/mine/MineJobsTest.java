@@ -76,20 +76,13 @@ public class MineJobsTest {
         UserLoginPresenter presenter = new UserLoginPresenter(view);
         if (AppDriver.server().smsCode(phone) == null) {
             presenter.sendVerifyCode(phone);
-            waitFor(() -> AppDriver.server().smsCode(phone) != null);
+            AppDriver.until(100, () -> AppDriver.server().smsCode(phone) != null);
         }
         presenter.login(phone, AppDriver.server().smsCode(phone));
-        waitFor(() -> AppDriver.server().smsCode(phone) == null);
+        AppDriver.until(100, () -> AppDriver.server().smsCode(phone) == null);
         AppDriver.settle(2);
         while (shadowOf(AppDriver.app()).getNextStartedActivity() != null) {
             // what the start-up opened is left behind
-        }
-    }
-
-    /** Lets the app run until the condition holds (its network work takes real time). */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            AppDriver.settle(1);
         }
     }
 
@@ -108,7 +101,7 @@ public class MineJobsTest {
     }
 
     private static Activity startNext() {
-        waitFor(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        AppDriver.until(100, () -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
         return AppDriver.start(shadowOf(AppDriver.app()).getNextStartedActivity());
     }
 
@@ -157,10 +150,10 @@ public class MineJobsTest {
         AppDriver.tap(take, R.id.iv_verify_picture_take);
         Activity result = startNext();
         TextView label = result.findViewById(R.id.tv_picture_result_label);
-        waitFor(() -> label.getText().length() > 0 || result.isFinishing());
+        AppDriver.until(100, () -> label.getText().length() > 0 || result.isFinishing());
         String text = label.getText().toString();
         AppDriver.tap(result, R.id.btn_picture_result_confirm);
-        waitFor(result::isFinishing);
+        AppDriver.until(100, result::isFinishing);
         assertTrue(take.isFinishing());
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
             callback.surfaceDestroyed(holder);
@@ -173,7 +166,7 @@ public class MineJobsTest {
         login(phone);
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA);
         Activity verify = route("renbetro://mall/auth/mine");
-        waitFor(() -> step(verify) instanceof IDCardVerifyFragment);
+        AppDriver.until(100, () -> step(verify) instanceof IDCardVerifyFragment);
         View submit = verify.findViewById(R.id.btn_idcard_verify);
         assertTrue(capture(verify, R.id.btn_idcard_verify_1, true).startsWith("姓名："));
         assertTrue(capture(verify, R.id.btn_idcard_verify_2, false).startsWith("签发机关："));
@@ -187,7 +180,7 @@ public class MineJobsTest {
         assertEquals("银行卡号应该介于15~30位之间", toast());
         ((TextView) verify.findViewById(R.id.et_bankcard_num)).setText("6222020200112233445");
         AppDriver.tap(verify, R.id.btn_idcard_verify);
-        waitFor(() -> step(verify) instanceof HumanVerifyFragment);
+        AppDriver.until(100, () -> step(verify) instanceof HumanVerifyFragment);
         return verify;
     }
 
@@ -196,7 +189,7 @@ public class MineJobsTest {
         login("13800000002");
         Activity verify = route("renbetro://mall/auth/mine");
         assertTrue(verify instanceof VerifyUserActivity);
-        waitFor(() -> step(verify) != null);
+        AppDriver.until(100, () -> step(verify) != null);
         assertTrue(step(verify) instanceof IDCardVerifyFragment);
         assertEquals(View.VISIBLE, verify.findViewById(R.id.lin_idcard_driver_card).getVisibility());
     }
@@ -205,9 +198,9 @@ public class MineJobsTest {
     public void j35_aVerifiedUserGoesOnToTheZhimaPage() {
         login("13800000001");
         Activity verify = route("renbetro://mall/auth/mine");
-        waitFor(() -> step(verify) instanceof TaoqiWebFragment);
+        AppDriver.until(100, () -> step(verify) instanceof TaoqiWebFragment);
         WebView web = webView(step(verify).getView());
-        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        AppDriver.until(100, () -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("/mallcms/zhima/auth.html?userId=10001&entrance=1"));
     }
 
@@ -249,16 +242,16 @@ public class MineJobsTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         shadowOf(face).receiveResult(capture, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888)));
-        waitFor(() -> step(verify) instanceof TaoqiWebFragment);
+        AppDriver.until(100, () -> step(verify) instanceof TaoqiWebFragment);
         WebView web = webView(step(verify).getView());
-        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        AppDriver.until(100, () -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("/mallcms/user_form/index.html?userId=10004"));
         // the server's record: the face check is done (the app reads it back as the user's info)
         java.lang.reflect.Field field = VerifyUserActivity.class.getDeclaredField("loginController");
         field.setAccessible(true);
         LoginController user = (LoginController) field.get(verify);
         user.reloadUserInfo();
-        waitFor(() -> user.getCurrentUser().getCertificateHuman() == 1);
+        AppDriver.until(100, () -> user.getCurrentUser().getCertificateHuman() == 1);
         assertEquals(1, user.getCurrentUser().getCertificateHuman());
     }
 
@@ -267,7 +260,7 @@ public class MineJobsTest {
         login("13800000003");
         Activity orders = route("renbetro://mall/myOrder");
         MyOrderItemFragment[] page = new MyOrderItemFragment[1];
-        waitFor(() -> (page[0] = orderPage(orders)) != null && "完善个人信息".equals(page[0].btnStep.getText().toString()));
+        AppDriver.until(100, () -> (page[0] = orderPage(orders)) != null && "完善个人信息".equals(page[0].btnStep.getText().toString()));
         page[0].btnStep.performClick();
         Activity form = startNext();
         assertTrue(form instanceof PersonalInfoWebActivity);
@@ -300,11 +293,11 @@ public class MineJobsTest {
         login("13800000001");
         Activity settings = route("renbetro://mall/setting");
         assertTrue(settings instanceof SettingActivity);
-        waitFor(() -> settings.findViewById(R.id.tv_login_out).getVisibility() == View.VISIBLE);
+        AppDriver.until(100, () -> settings.findViewById(R.id.tv_login_out).getVisibility() == View.VISIBLE);
         AppDriver.tap(settings, R.id.tv_about_us);
         assertTrue(startNext() instanceof AboutUsActivity);
         AppDriver.tap(settings, R.id.tv_login_out);
-        waitFor(settings::isFinishing);
+        AppDriver.until(100, settings::isFinishing);
         assertTrue(settings.isFinishing());
         assertEquals("退出成功", toast());
         Activity again = route("renbetro://mall/setting");
@@ -353,7 +346,7 @@ public class MineJobsTest {
     public void j34_aGuestIsOfferedTheRegistrationRedPacketThatLeadsToLogin() {
         Activity main = main();
         FragmentActivity host = (FragmentActivity) main;
-        waitFor(() -> host.getSupportFragmentManager().findFragmentByTag(ActivityFragment.class.getName()) != null);
+        AppDriver.until(100, () -> host.getSupportFragmentManager().findFragmentByTag(ActivityFragment.class.getName()) != null);
         Fragment popup = host.getSupportFragmentManager().findFragmentByTag(ActivityFragment.class.getName());
         assertNotNull(popup);
         popup.getView().findViewById(R.id.iv_activity).performClick();

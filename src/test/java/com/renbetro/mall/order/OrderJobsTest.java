@@ -62,13 +62,6 @@ public class OrderJobsTest {
     private static final String PHONE = "13800000001";
     private static final String OTHER_PHONE = "13800000002";
 
-    /** Runs the app until the condition holds (at most about 60 s of app time). */
-    private static void until(BooleanSupplier condition) {
-        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
-            AppDriver.settle(1);
-        }
-    }
-
     /** Logs the seed user in through the app's own login presenter, as the login screen does. */
     private static void login(String phone) {
         Activity first = AppDriver.follow(AppDriver.launch(), 3);
@@ -81,10 +74,10 @@ public class OrderJobsTest {
         UserLoginPresenter presenter = new UserLoginPresenter(view);
         if (AppDriver.server().smsCode(phone) == null) {
             presenter.sendVerifyCode(phone);
-            until(() -> AppDriver.server().smsCode(phone) != null);
+            AppDriver.until(60, () -> AppDriver.server().smsCode(phone) != null);
         }
         presenter.login(phone, AppDriver.server().smsCode(phone));
-        until(() -> AppDriver.server().smsCode(phone) == null);
+        AppDriver.until(60, () -> AppDriver.server().smsCode(phone) == null);
         AppDriver.settle(2);
     }
 
@@ -115,13 +108,13 @@ public class OrderJobsTest {
         AppDriver.open("renbetro://mall/myOrder");
         Activity activity = started(MyOrderActivity.class);
         assertNotNull(activity);
-        until(() -> orderPage(activity) != null);
+        AppDriver.until(60, () -> orderPage(activity) != null);
         return orderPage(activity);
     }
 
     /** The amount (yuan) the order page shows as paid. */
     private static int alreadyPaid(MyOrderItemFragment page) {
-        until(() -> page.getView().findViewById(R.id.tv_order_step_inner_already_pay) != null);
+        AppDriver.until(60, () -> page.getView().findViewById(R.id.tv_order_step_inner_already_pay) != null);
         String shown = ((TextView) page.getView().findViewById(R.id.tv_order_step_inner_already_pay)).getText().toString();
         return Integer.parseInt(shown.replace("元", ""));
     }
@@ -146,13 +139,13 @@ public class OrderJobsTest {
         AppDriver.open("renbetro://mall/createOrder/v2?param="
                 + param("{\"itemId\":2,\"leasePlanId\":201,\"skuId\":2001,\"payType\":0}"));
         ConfirmOrderActivity confirm = started(ConfirmOrderActivity.class);
-        until(() -> text(confirm, R.id.tv_confirm_order_car_title).length() > 0);
+        AppDriver.until(60, () -> text(confirm, R.id.tv_confirm_order_car_title).length() > 0);
         assertEquals("大众速腾 2023款 280TSI 豪华版", text(confirm, R.id.tv_confirm_order_car_title));
         AppDriver.tap(confirm, R.id.btn_confirm_order_pay);
         OrderStepActivity step = started(OrderStepActivity.class);
-        until(() -> step.getSupportFragmentManager().findFragmentById(R.id.frl_order_step) != null);
+        AppDriver.until(60, () -> step.getSupportFragmentManager().findFragmentById(R.id.frl_order_step) != null);
         MyOrderItemFragment page = (MyOrderItemFragment) step.getSupportFragmentManager().findFragmentById(R.id.frl_order_step);
-        until(() -> page.btnStep != null && page.btnStep.getText().length() > 0);
+        AppDriver.until(60, () -> page.btnStep != null && page.btnStep.getText().length() > 0);
         // a user not yet verified is asked to verify before paying
         assertEquals("购车认证", page.btnStep.getText().toString());
     }
@@ -184,7 +177,7 @@ public class OrderJobsTest {
         String due = text(pay, R.id.tv_show_mention_num);
         AppDriver.tap(pay, R.id.rel_pay_select_alipay);
         AppDriver.tap(pay, R.id.btn_order_pay);
-        until(pay::isFinishing);
+        AppDriver.until(60, pay::isFinishing);
         assertTrue(pay.isFinishing());
         List<JSONObject> payments = AppDriver.server().payments(5001);
         assertEquals(opened + 1, payments.size());
@@ -213,11 +206,11 @@ public class OrderJobsTest {
         assertEquals(100000, last.getLongValue("amount"));
         assertEquals(0, last.getIntValue("payType"));
         assertTrue(AppDriver.server().confirmPayment(last.getString("tradeNo")));
-        until(pay::isFinishing);
+        AppDriver.until(60, pay::isFinishing);
         assertTrue(pay.isFinishing());
         AppDriver.open("renbetro://mall/myOrder");
         Activity again = started(MyOrderActivity.class);
-        until(() -> orderPage(again) != null && orderPage(again).getView() != null);
+        AppDriver.until(60, () -> orderPage(again) != null && orderPage(again).getView() != null);
         assertEquals(paidBefore + 1000, alreadyPaid(orderPage(again)));
     }
 
@@ -227,7 +220,7 @@ public class OrderJobsTest {
         int opened = AppDriver.server().payments(5001).size();
         AppDriver.open("renbetro://mall/pay/order?param="
                 + param("{\"payType\":1,\"orderId\":5001,\"partAmount\":100000,\"isDeliveryPay\":1}"));
-        until(() -> AppDriver.server().payments(5001).size() > opened);
+        AppDriver.until(60, () -> AppDriver.server().payments(5001).size() > opened);
         List<JSONObject> payments = AppDriver.server().payments(5001);
         JSONObject last = payments.get(payments.size() - 1);
         assertEquals(100000, last.getLongValue("amount"));
@@ -255,7 +248,7 @@ public class OrderJobsTest {
         login(OTHER_PHONE);
         AppDriver.open("renbetro://mall/myOrder");
         MyOrderActivity orders = started(MyOrderActivity.class);
-        until(() -> orderPage(orders) != null);
+        AppDriver.until(60, () -> orderPage(orders) != null);
         ViewPager pager = (ViewPager) orders.findViewById(R.id.vip_my_order);
         // the user swipes to the order that waits for its contract
         for (int i = 0; i < pager.getAdapter().getCount() && !"签署合同".equals(orderPage(orders).btnStep.getText().toString()); i++) {
@@ -270,11 +263,11 @@ public class OrderJobsTest {
         ShadowWebView web = shadowOf((android.webkit.WebView) contract.webView.getChildAt(0));
         Map<String, String> shown = web.getLastAdditionalHttpHeaders();
         pageNavigates(contract, "renbetro://mall/signContract/reSign?param=" + param("{\"tradeNo\":\"T5002\"}"));
-        until(() -> web.getLastAdditionalHttpHeaders() != shown);
+        AppDriver.until(60, () -> web.getLastAdditionalHttpHeaders() != shown);
         assertEquals(contract.getIntent().getStringExtra("url"), web.getLastLoadedUrl());
         // the page's success link reloads the order, and the signing page closes
         pageNavigates(contract, "renbetro://mall/signContract/success");
-        until(contract::isFinishing);
+        AppDriver.until(60, contract::isFinishing);
         assertTrue(contract.isFinishing());
     }
 
@@ -297,7 +290,7 @@ public class OrderJobsTest {
 
     private static <T extends Activity> T startedWithin(Class<T> cls) {
         T[] found = (T[]) new Activity[1];
-        until(() -> (found[0] = started(cls)) != null);
+        AppDriver.until(60, () -> (found[0] = started(cls)) != null);
         return found[0];
     }
 

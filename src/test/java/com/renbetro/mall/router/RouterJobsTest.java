@@ -268,10 +268,10 @@ public class RouterJobsTest {
         UserLoginPresenter login = new UserLoginPresenter(view);
         if (AppDriver.server().smsCode("13800000001") == null) {
             login.sendVerifyCode("13800000001");
-            until(() -> AppDriver.server().smsCode("13800000001") != null);
+            AppDriver.until(30, () -> AppDriver.server().smsCode("13800000001") != null);
         }
         login.login("13800000001", AppDriver.server().smsCode("13800000001"));
-        until(() -> AppDriver.server().smsCode("13800000001") == null);
+        AppDriver.until(30, () -> AppDriver.server().smsCode("13800000001") == null);
         HttpResult<ContractDO> contract = orderManager().requestOrderContract(10001, "T5001", 0);
         assertNotNull(contract.getStatusCode() + " " + contract.getMessage(), contract.getBody());
         Activity web = openPage(link("mall/webview", "{\"url\":\"" + page() + "\"}"));
@@ -294,7 +294,7 @@ public class RouterJobsTest {
         ViewGroup pages = (ViewGroup) ((ViewGroup) view).getChildAt(0);
         ViewGroup base = (ViewGroup) ((View) view.getParent()).getParent();
         View error = base.getChildAt(base.getChildCount() - 3); // overlays: empty, error, loading, no network
-        until(() -> pages.getChildCount() > 0 || error.getVisibility() == View.VISIBLE);
+        AppDriver.until(30, () -> pages.getChildCount() > 0 || error.getVisibility() == View.VISIBLE);
         return error.getVisibility() == View.VISIBLE ? -1 : pages.getChildCount();
     }
 
@@ -307,13 +307,6 @@ public class RouterJobsTest {
         Field manager = OrderController.class.getDeclaredField("orderManager");
         manager.setAccessible(true);
         return (OrderManager) manager.get(controller.get(holder));
-    }
-
-    /** Runs the app until the condition holds (the server answers on other threads in real time). */
-    private static void until(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 30 && !condition.getAsBoolean(); i++) {
-            AppDriver.settle(1);
-        }
     }
 
     @Test
@@ -339,7 +332,7 @@ public class RouterJobsTest {
         assertTrue(picker.isFinishing());
 
         shadowOf(web).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        until(() -> chosen[0] != null);
+        AppDriver.until(30, () -> chosen[0] != null);
         assertTrue(new File(chosen[0][0].getPath()).isFile());
     }
 
@@ -394,7 +387,7 @@ public class RouterJobsTest {
         List<Object> results = new ArrayList<>();
 
         assertTrue(Router.route(rn, "renbetro://mall/location", results::add));
-        until(() -> !results.isEmpty());
+        AppDriver.until(30, () -> !results.isEmpty());
         AppDriver.settle(2);
         assertEquals(1, results.size());
         assertTrue(results.get(0).toString(), results.get(0).toString().contains("\"lng\":121.47"));
