@@ -1,7 +1,7 @@
 // Stand-in for React Native's ReactInstanceManager. The JS engine does not run on the JVM: making
-// the React context here means making a ReactApplicationContext and the native modules and view
-// managers of each registered package, at once on the calling thread. It keeps what the builder
-// recorded (packages, bundle file) and follows the host activity's life cycle.
+// the React context here means making a ReactApplicationContext and the native modules of each
+// registered package, at once on the calling thread. It keeps what the builder recorded
+// (packages, bundle file) and follows the host activity's life cycle.
 package com.facebook.react;
 
 import android.app.Activity;
@@ -12,7 +12,6 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
-import com.facebook.react.uimanager.ViewManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -71,12 +70,10 @@ public class ReactInstanceManager {
         }
         ReactApplicationContext reactContext = new ReactApplicationContext(application);
         List<NativeModule> modules = new ArrayList<>();
-        List<ViewManager> viewManagers = new ArrayList<>();
         for (ReactPackage reactPackage : packages) {
             modules.addAll(reactPackage.createNativeModules(reactContext));
-            viewManagers.addAll(reactPackage.createViewManagers(reactContext));
         }
-        reactContext.initializeWithModules(modules, viewManagers);
+        reactContext.initializeWithModules(modules);
         if (currentActivity != null) {
             reactContext.onHostResume(currentActivity);
         }

@@ -10,7 +10,6 @@ import java.util.List;
 public class ReactInstanceManagerBuilder {
     Application application;
     String jsBundleFile;
-    String jsMainModulePath;
     boolean useDeveloperSupport;
     final List<ReactPackage> packages = new ArrayList<>();
 
@@ -21,11 +20,6 @@ public class ReactInstanceManagerBuilder {
 
     public ReactInstanceManagerBuilder setJSBundleFile(String jsBundleFile) {
         this.jsBundleFile = jsBundleFile;
-        return this;
-    }
-
-    public ReactInstanceManagerBuilder setJSMainModulePath(String jsMainModulePath) {
-        this.jsMainModulePath = jsMainModulePath;
         return this;
     }
 

@@ -24,7 +24,6 @@ public abstract class ReactNativeHost {
     protected ReactInstanceManager createReactInstanceManager() {
         ReactInstanceManagerBuilder builder = ReactInstanceManager.builder()
                 .setApplication(application)
-                .setJSMainModulePath(getJSMainModuleName())
                 .setUseDeveloperSupport(getUseDeveloperSupport());
         for (ReactPackage reactPackage : getPackages()) {
             builder.addPackage(reactPackage);

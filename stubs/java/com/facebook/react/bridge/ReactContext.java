@@ -1,14 +1,13 @@
 // Stand-in for React Native's ReactContext: the context of one running React instance. No JS engine
-// runs on the JVM: it holds the native modules and view managers that the packages made, the
-// current activity, and records each call made on a JS module (e.g. RCTDeviceEventEmitter.emit)
-// so that a test can read what would have reached JS.
+// runs on the JVM: it holds the native modules that the packages made, the current activity, and
+// records each call made on a JS module (e.g. RCTDeviceEventEmitter.emit) so that a test can read
+// what would have reached JS.
 package com.facebook.react.bridge;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import com.facebook.react.uimanager.ViewManager;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -33,7 +32,6 @@ public class ReactContext extends ContextWrapper {
     }
 
     private final List<NativeModule> nativeModules = new ArrayList<>();
-    private final List<ViewManager> viewManagers = new ArrayList<>();
     private final List<JSCall> jsCalls = Collections.synchronizedList(new ArrayList<JSCall>());
     private Activity currentActivity;
     private boolean destroyed;
@@ -42,10 +40,9 @@ public class ReactContext extends ContextWrapper {
         super(base);
     }
 
-    /** Called by the instance manager with what the registered packages made. */
-    public void initializeWithModules(List<NativeModule> modules, List<ViewManager> managers) {
+    /** Called by the instance manager with the native modules the registered packages made. */
+    public void initializeWithModules(List<NativeModule> modules) {
         nativeModules.addAll(modules);
-        viewManagers.addAll(managers);
     }
 
     public <T extends NativeModule> T getNativeModule(Class<T> moduleClass) {
