@@ -13,7 +13,11 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -36,6 +40,9 @@ import com.renbetro.mall.order.activity.OrderStepActivity;
 import com.renbetro.mall.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.renbetro.mall.order.fragment.MyOrderItemFragment;
+import com.renbetro.mall.order.fragment.OrderListFragment;
+import com.renbetro.mall.order.activity.OrderDetailActivity;
+import com.tortebex.framework.ui.widgets.pulltorefreshview.PullToRefreshListView;
 import com.renbetro.mall.server.MallServer;
 
 import java.lang.reflect.Proxy;
@@ -241,6 +248,38 @@ public class OrderJobsTest {
         AppDriver.open("renbetro://thirdplatform/wechatpay?param=" + param(pay));
         WXPayEntryActivity answer = startedWithin(WXPayEntryActivity.class);
         assertEquals(-2, answer.getIntent().getIntExtra(BaseResp.KEY_ERR_CODE, 0));
+    }
+
+    @Test
+    public void j50_oldOrderListShowsEachOrderInItsTabAndARowOpensItsDetail() {
+        login(PHONE);
+        FragmentActivity host = (FragmentActivity) AppDriver.follow(AppDriver.launch(), 2);
+        ListAdapter toPay = oldOrderList(host, OrderListFragment.OrderListType.TOPAY);
+        ListAdapter ended = oldOrderList(host, OrderListFragment.OrderListType.END);
+        View row = toPay.getView(0, null, new ListView(host));
+        assertEquals(1, toPay.getCount());
+        assertEquals("订单编号：T4999", ((TextView) row.findViewById(R.id.tv_order_list_num)).getText().toString());
+        assertEquals("待支付", ((TextView) row.findViewById(R.id.tv_order_list_status)).getText().toString());
+        assertEquals("订单编号：T4998", ((TextView) ended.getView(0, null, new ListView(host))
+                .findViewById(R.id.tv_order_list_num)).getText().toString());
+        row.performClick();
+        OrderDetailActivity detail = started(OrderDetailActivity.class);
+        assertEquals("T4999", text(detail, R.id.tv_confirm_order_num));
+        assertEquals("广州市", text(detail, R.id.tv_order_detail_pick_city));
+    }
+
+    /** The older order list of one type, hosted as its pager hosts it; its rows once the server answered. */
+    private static ListAdapter oldOrderList(FragmentActivity host, OrderListFragment.OrderListType type) {
+        OrderListFragment list = new OrderListFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("orderType", type);
+        list.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        list.setUserVisibleHint(true);
+        ListView rows = (ListView) ((PullToRefreshListView) list.getView().findViewById(R.id.lv_refresh_list))
+                .getRefreshableView();
+        AppDriver.until(60, () -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        return rows.getAdapter();
     }
 
     @Test

@@ -989,15 +989,42 @@ class Routes {
         return skus.get(0);
     }
 
+    /** The user's orders, newest first, as OrderItemV2DO; with a type (-1 all) those of that type as OrderItemDO. */
     private static Object orderList(Store st, MallServer.Req r) {
         long userId = st.own(r, r.argLong(0)).getLongValue("userId");
+        String type = r.query("type");
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject order : objects(st.orders)) {
-            if (order.getLongValue("userId") == userId) {
+            if (order.getLongValue("userId") != userId) {
+                continue;
+            }
+            if (type == null) {
                 out.add(orderView(st, order));
+            } else if ("-1".equals(type) || Integer.parseInt(type) == listStatus(order)) {
+                out.add(orderRow(st, order));
             }
         }
-        out.sort(Comparator.comparingLong((JSONObject o) -> o.getLongValue("orderId")).reversed());
+        out.sort(Comparator.comparingLong((JSONObject o) -> o.getLongValue(type == null ? "orderId" : "id")).reversed());
+        return out;
+    }
+
+    /** The older list's status: 0 to pay (the down payment), 2 ended (done 9, refunded 12, refund asked 14), else 1. */
+    private static int listStatus(JSONObject order) {
+        int status = order.getIntValue("orderStatus");
+        return status == 0 || status == 3 || status == 4 ? 0 : status == 9 || status == 12 || status == 14 ? 2 : 1;
+    }
+
+    /** An order as OrderItemDO: the price is what is due now, times in milliseconds, payable for payHours. */
+    private static JSONObject orderRow(Store st, JSONObject order) {
+        JSONObject view = orderView(st, order);
+        JSONObject out = pick(view, "tradeNo", "orderName", "picUrl");
+        out.put("id", order.getLongValue("orderId"));
+        out.put("price", view.getLongValue("currentNeedCashAmount"));
+        out.put("status", listStatus(order));
+        long created = order.getDate("createTime").getTime();
+        out.put("createTime", created);
+        out.put("expiredTime", created + st.setting("payHours") * 3600000L);
+        out.put("obtainCarAddress", order.getString("userAddress"));
         return out;
     }
 
