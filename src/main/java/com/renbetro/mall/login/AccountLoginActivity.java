@@ -142,7 +142,7 @@ public class AccountLoginActivity extends TaoqiActivity implements TextWatcher {
     private void showWelcome() {
         // The saved number must have at least 7 characters, or substring throws. For example,
         // "12345678901" is shown as "123****8901".
-        phoneNum = loginController.getUser().getPhoneNum();
+        phoneNum = loginController.getSavedAccount().getPhoneNum();
         // 隐藏手机号中间四位
         tvName.setText("欢迎，".concat(phoneNum.substring(0, 3)).concat("****").
                 concat(phoneNum.substring(7, phoneNum.length())));

@@ -262,6 +262,11 @@ public class LoginController extends BaseController{
         return accountManager.getUser(false);
     }
 
+    //本机上次登录的账户
+    public UserDO getSavedAccount(){
+        return accountManager.queryUser();
+    }
+
 
     //获取支付宝授权参数
     public void fetchAlipayOAuthInfo(){

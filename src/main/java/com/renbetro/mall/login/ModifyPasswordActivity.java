@@ -95,7 +95,7 @@ public class ModifyPasswordActivity extends TaoqiActivity implements TextWatcher
         etCode.addTextChangedListener(this);
         etPassword.addTextChangedListener(this);
         etPassword.setHint(R.string.hint_please_input_new_password);
-        String phoneNum = controller.getUser().getPhoneNum();
+        String phoneNum = controller.getCurrentUser().getPhoneNum();
         // Masks the middle digits, so "13812345678" becomes "138****5678". The phone number must
         // have at least 7 characters, or substring throws.
         tvName.setText("你好，" + phoneNum.substring(0, 3).concat("****").
@@ -163,7 +163,7 @@ public class ModifyPasswordActivity extends TaoqiActivity implements TextWatcher
             showErrorHint(getString(R.string.hint_please_obtain_verify_code));
             return;
         }
-        String phoneNum = controller.getUser().getPhoneNum();
+        String phoneNum = controller.getCurrentUser().getPhoneNum();
         String code = etCode.getText().toString().trim();
         String password = etPassword.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
@@ -182,6 +182,6 @@ public class ModifyPasswordActivity extends TaoqiActivity implements TextWatcher
     private void requestVerifyCode() {
         StatusDialogUtils.show(this);
         // verify code type 1: password reset
-        controller.sendVerifyCode(controller.getUser().getPhoneNum(), 1);
+        controller.sendVerifyCode(controller.getCurrentUser().getPhoneNum(), 1);
     }
 }

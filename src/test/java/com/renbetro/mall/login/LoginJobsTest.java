@@ -25,6 +25,7 @@ import com.renbetro.mall.mine.activity.AboutUsActivity;
 import com.renbetro.mall.mine.activity.CommonIssueActivity;
 import com.renbetro.mall.mine.activity.VerifyUserActivity;
 import com.renbetro.mall.msg.CustomServiceActivity;
+import com.renbetro.mall.router.Router;
 import com.renbetro.mall.server.MallServer;
 import com.renbetro.mall.wxapi.WXEntryActivity;
 import com.tortebex.framework.social.OAuthInfoDO;
@@ -228,6 +229,58 @@ public class LoginJobsTest {
         Activity faq = route("renbetro://mall/FAQ");
         assertTrue(faq instanceof CommonIssueActivity);
         assertTrue(faq.getIntent().getStringExtra("url").endsWith("/mallcms/setting/faq/main.html"));
+    }
+
+    /** A screen started as its callers start it, Router.route(context, X.class). */
+    private static Activity screen(Class<?> target) {
+        Router.route(AppDriver.app(), target);
+        return AppDriver.start(shadowOf(AppDriver.app()).getNextStartedActivity());
+    }
+
+    /** Signs in with the saved account's password on the account login screen. */
+    private static Activity passwordLogin(String password) {
+        Activity login = screen(AccountLoginActivity.class);
+        type(login, R.id.et_edit_password_input, password);
+        AppDriver.tap(login, R.id.btn_account_login);
+        AppDriver.settle(2);
+        return login;
+    }
+
+    @Test
+    public void passwordLoginRegisterAndReset() {
+        MallServer server = AppDriver.server();
+        loginAs(PHONE);
+        controller().logout(PHONE, true);
+        AppDriver.settle(2);
+        Activity login = passwordLogin("wrong");
+        assertEquals("欢迎，138****0001", ((TextView) login.findViewById(R.id.tv_account_login_name)).getText().toString());
+        assertEquals("密码错误", ((TextView) login.findViewById(R.id.tv_account_login_hint)).getText().toString());
+        assertTrue(passwordLogin("lilei123").isFinishing());
+        assertEquals(PHONE, controller().getCurrentUser().getPhoneNum());
+
+        String phone = "13900000027";
+        Activity register = screen(RegisterActivity.class);
+        type(register, R.id.et_register_phone, phone);
+        AppDriver.tap(register, R.id.tv_register_obtain_code);
+        type(register, R.id.et_register_code, server.smsCode(phone));
+        type(register, R.id.et_edit_password_input, "first27");
+        AppDriver.tap(register, R.id.btn_register);
+        AppDriver.settle(2);
+        assertTrue(register.isFinishing());
+        assertEquals(phone, controller().getCurrentUser().getPhoneNum());
+
+        controller().logout(phone, true);
+        AppDriver.settle(2);
+        Activity forget = screen(ForgetPasswordActivity.class);
+        type(forget, R.id.et_forget_password_phone, phone);
+        AppDriver.tap(forget, R.id.tv_forget_password_code);
+        type(forget, R.id.et_forget_password_code, server.smsCode(phone));
+        type(forget, R.id.et_edit_password_input, "second27");
+        AppDriver.tap(forget, R.id.btn_forget_password_complete);
+        AppDriver.settle(2);
+        assertTrue(forget.isFinishing());
+        assertTrue(passwordLogin("second27").isFinishing());
+        assertEquals(phone, controller().getCurrentUser().getPhoneNum());
     }
 
     @Test

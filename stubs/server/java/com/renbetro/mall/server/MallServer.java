@@ -24,6 +24,7 @@
  *   10002 13800000002 654321  not verified, seller, bound to alipay "2088102000000002"
  *   10003 13800000003 246810  not verified, not a seller; carries the id card and driver licence that the OCR stand-in reads
  *   10004 13800000004 135790  the same as 10003 (a second identity verification in one server's lifetime)
+ * Seed passwords (passwords: phone -> MD5): 13800000001 lilei123, 13800000002 hanmeimei456, 13800000003 wangfang789.
  * VERIFY issues a fresh 6-digit code per request (kept until used); a test reads it with smsCode(phone).
  * Payments: PAY_INFO_V2 opens an unpaid payment; only a test's own call to confirmPayment(tradeNo)
  * marks it paid and moves the order on; payments(orderId) shows what was opened.
@@ -32,6 +33,7 @@
  *   start-up/home: CONFIG GET /mall/api/v0.1/configs/{id}; CONFIG_VERSION GET /mall/api/v0.1/configs/version;
  *     GLOBEL_CONFIG GET /mall/api/v0.1/simple-configs/app-configs; HOME_LIST GET /mall/api/v0.1/app/home/configs?userId&environment;
  *     REGISTER_RED_PACKET_V2 GET /mall/api/v0.2/red-packets/hasRedPacket; ORDER_COMPLATED GET /mall/api/v0.1/car-items/orders/popup-notice/{userId}
+ *   password accounts: LOGIN, REGISTER, RESET_PASSWORD, CHANGE_PASSWORD
  *   login: VERIFY, LOGIN_BY_CODE, LOGIN_OUT, VIRTUAL, GET_USER_INFO, PLATFORM_OAUTH, PLATFORM_PHONE_BIND, ALIPAY_OAUTH, ALIPAY_OAUTH_INFO, SHORT_URL
  *   WeChat open API (WX_API_HOST): GET /sns/oauth2/access_token, GET /sns/userinfo (one WeChat account for this machine)
  *   cars: CAR_BRAND, CAR_LIST, OBTAIN_ALL_PROVINCE, TAOTAO_OPERATE, CAR_DETAIL_ATTENTION (POST visit, GET list), GET_SHARE_INFO, CREATE_SHORT_URL, GET /s/{code}

@@ -62,6 +62,11 @@ class Routes {
         s.route("POST", MALL + "/short-url-remotes/card-qrcode", r -> shortUrl(st, r.json().getString("originUrl")));
         s.route("GET", MALL + "/share-infos/share-url", r -> shortUrl(st, r.query("originUrl")));
         s.route("GET", "/s/*", r -> redirect(st, r.arg(0)));
+        // ---- password accounts: login, register, reset and change ----
+        s.route("POST", UC + "/users/login", r -> passwordLogin(st, r));
+        s.route("POST", UC + "/users/register", r -> setPassword(st, r, "register"));
+        s.route("POST", UC + "/users/password/reset", r -> setPassword(st, r, "reset"));
+        s.route("PUT", UC + "/users/password", r -> setPassword(st, r, "change"));
         // ---- WeChat open API (WX_API_HOST): sign-in code -> access token -> user info ----
         s.route("GET", "/sns/oauth2/access_token", r -> wxAccessToken(st, r));
         s.route("GET", "/sns/userinfo", r -> wxUserInfo(st, r));
@@ -411,6 +416,52 @@ class Routes {
             u.put("avatarUrl", p.getString("headIcon") == null ? "" : p.getString("headIcon"));
         }
         return st.login(u);
+    }
+
+    // ---- password accounts (seed passwords: phone -> the MD5 of the password, as the app sends it) ----
+
+    private static Object passwordLogin(Store st, MallServer.Req r) {
+        JSONObject p = r.json();
+        String phone = p.getString("phoneNum");
+        JSONObject u = st.userBy("phoneNum", phone);
+        if (u == null) {
+            throw new MallServer.ApiError(400, "该手机号未注册");
+        }
+        String pwd = st.seed.getJSONObject("passwords").getString(phone);
+        if (pwd == null || !pwd.equals(p.getString("pwd"))) {
+            throw new MallServer.ApiError(400, "密码错误");
+        }
+        return st.login(u);
+    }
+
+    /**
+     * Register (a new phone, then signed in), reset (a registered phone) and change (the session's
+     * user): the password comes AES-encrypted with the security code of the phone's SMS code and
+     * signed as bindPhone's; the code is used up.
+     */
+    private static Object setPassword(Store st, MallServer.Req r, String kind) {
+        JSONObject p = r.json();
+        String phone = p.getString("phoneNum");
+        String pwd = p.getString("pwd") == null ? "" : p.getString("pwd");
+        String code = p.getString("verifyCode");
+        if (!md5(phone + pwd + code + p.getString("timestamp")).equals(p.getString("sign"))) {
+            throw new MallServer.ApiError(400, "签名错误");
+        }
+        JSONObject u = st.userBy("phoneNum", phone);
+        if (kind.equals("register") && u != null) {
+            throw new MallServer.ApiError(400, "该手机号已注册");
+        }
+        if (!kind.equals("register") && u == null) {
+            throw new MallServer.ApiError(400, "该手机号未注册");
+        }
+        if (kind.equals("change")) {
+            st.own(r, u.getLongValue("userId"));
+        }
+        JSONObject issued = st.codes.get(phone);
+        String plain = issued == null ? "" : decrypt(pwd, issued.getString("securityCode"));
+        st.useCode(phone, code);
+        st.seed.getJSONObject("passwords").put(phone, md5(plain));
+        return kind.equals("register") ? st.login(st.newUser(phone)) : st.userView(u, null);
     }
 
     /** The password the app encrypts with AESCryptUtil (key = security code, IV from its SHA-384). */
