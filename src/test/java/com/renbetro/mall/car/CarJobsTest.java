@@ -25,12 +25,16 @@ import com.renbetro.mall.AppDriver;
 import com.renbetro.mall.R;
 import com.renbetro.mall.car.activity.CarDetailActivity;
 import com.renbetro.mall.car.entity.CarItemDO;
+import com.renbetro.mall.car.entity.CarOperateDO;
 import com.renbetro.mall.car.fragment.SelectCarFragment;
 import com.renbetro.mall.car.fragment.SelectResultFragment;
+import com.renbetro.mall.find.FindFragment;
 import com.renbetro.mall.login.LoginActivity;
 import com.renbetro.mall.login.presenter.UserLoginPresenter;
 import com.renbetro.mall.login.view.IUserLoginView;
 import com.renbetro.mall.react.RNContainerActivity;
+import com.tortebex.framework.persistence.database.DaoFactory;
+import com.tortebex.framework.ui.widgets.flingswape.SwipeFlingAdapterView;
 import com.tortebex.framework.ui.widgets.pulltorefreshview.PullToRefreshListView;
 
 import java.lang.reflect.Proxy;
@@ -271,6 +275,24 @@ public class CarJobsTest {
         ((ViewGroup) title.getChildAt(title.getChildCount() - 1)).getChildAt(0).performClick();
         AppDriver.settle(2);
         assertEquals(LoginActivity.class.getName(), shadowOf(AppDriver.app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void j21_swipeCardsLoadAndALikeIsUploadedOnce() throws Exception {
+        FragmentActivity main = carList("{}").getActivity();
+        FindFragment cards = new FindFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_main_content, cards).commitNow();
+        AppDriver.eventually(Arrays.asList("大众朗逸 2023款 1.5L 自动舒适版"), () -> texts(
+                ((SwipeFlingAdapterView) cards.getView().findViewById(R.id.swipe_view)).getSelectedView(), R.id.tv_swipe_card_name));
+        cards.getView().findViewById(R.id.btn_find_like).performClick();
+        AppDriver.settle(1);
+        // leaving the tab uploads the like, which leaves the local store
+        main.getSupportFragmentManager().beginTransaction().hide(cards).commitNow();
+        AppDriver.eventually(0, () -> DaoFactory.getInstance(main).getBaseDAO().findAll(CarOperateDO.class).size());
+        FindFragment again = new FindFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_main_content, again).commitNow();
+        AppDriver.eventually(Arrays.asList("大众速腾 2023款 280TSI 豪华版"), () -> texts(
+                ((SwipeFlingAdapterView) again.getView().findViewById(R.id.swipe_view)).getSelectedView(), R.id.tv_swipe_card_name));
     }
 
     @Test

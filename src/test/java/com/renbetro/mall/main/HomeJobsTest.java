@@ -13,11 +13,13 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,10 +33,13 @@ import com.renbetro.mall.main.activity.GuideActivity;
 import com.renbetro.mall.main.activity.MainActivity;
 import com.renbetro.mall.main.activity.MultiPicSelectActivity;
 import com.renbetro.mall.main.activity.SearchActivity;
+import com.renbetro.mall.main.activity.SearchResultActivity;
 import com.renbetro.mall.mine.fragment.AlertFragment;
 import com.renbetro.mall.server.MallServer;
+import com.renbetro.mall.service.ServiceFragment;
 import com.tortebex.framework.barcode.CodeUtils;
 import com.tortebex.framework.persistence.filestore.FileStoreProxy;
+import com.tortebex.framework.ui.widgets.pulltorefreshview.PullToRefreshGridView;
 import com.tortebex.framework.ui.widgets.pulltorefreshview.PullToRefreshListView;
 
 import java.io.File;
@@ -227,6 +232,28 @@ public class HomeJobsTest {
         AppDriver.settle(1);
         assertCarTabOpened();
         assertEquals("丰田", CarSelectParamCentre.getInstance().getParams().optString("brand"));
+    }
+
+    // ---- J77 service grid ----
+
+    @Test
+    public void j77_theServiceGridShowsThePluginsAndATapOpensItsLink() {
+        FragmentActivity main = (FragmentActivity) main();
+        ServiceFragment grid = new ServiceFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_main_content, grid).commitNow();
+        GridView cells = (GridView) ((PullToRefreshGridView) grid.getView().findViewById(R.id.grd_service)).getRefreshableView();
+        AppDriver.eventually(Arrays.asList("违章查询", "违章缴费", "保养", "新能源"), () -> {
+            List<String> names = new ArrayList<>();
+            for (int i = 0; i < cells.getChildCount(); i++) {
+                names.add(text(cells.getChildAt(i), R.id.tv_service_item));
+            }
+            return names;
+        });
+        shadowOf(AppDriver.app()).clearNextStartedActivities();
+        cells.performItemClick(cells.getChildAt(3), 3, 3);
+        Intent next = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("renbetro://mall/itemList?param=%7B%22tag%22%3A%22%E6%96%B0%E8%83%BD%E6%BA%90%22%7D", next.getDataString());
     }
 
     // ---- helpers ----

@@ -116,6 +116,9 @@ class Routes {
         s.route("GET", MALL2 + "/users/*/red-packets", r -> redPackets(st, r));
         s.route("GET", "/img/*", r -> picture(r.arg(0)));
         s.route("GET", "/mallcms/contract/*", r -> contractPdf(st, r.arg(0)));
+        // ---- swipe cards and service grid ----
+        s.route("GET", MALL + "/car-items/taotao", r -> taotaoCars(st, r));
+        s.route("GET", MALL + "/plugins", r -> plugins(st));
     }
 
     // ---- start-up and home ----
@@ -700,13 +703,7 @@ class Routes {
                 seen.add(((Number) id).longValue());
             }
         }
-        List<JSONObject> out = new ArrayList<>();
-        for (JSONObject car : objects(st.cars)) {
-            if (!seen.contains(car.getLongValue("id"))) {
-                out.add(st.carView(car));
-            }
-        }
-        return out;
+        return unseen(st, u);
     }
 
     private static Object visitedCars(Store st, MallServer.Req r) {
@@ -1426,6 +1423,39 @@ class Routes {
             }
         }
         throw new MallServer.ApiError(404, "合同不存在");
+    }
+
+    // ---- swipe cards and service grid ----
+
+    /** The cars the user has neither liked nor passed (TAOTAO_OPERATE). */
+    private static List<JSONObject> unseen(Store st, JSONObject u) {
+        JSONArray seen = u.getJSONArray("taotaoSeen");
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject car : objects(st.cars)) {
+            if (seen == null || !seen.contains(car.getLongValue("id"))) {
+                out.add(st.carView(car));
+            }
+        }
+        return out;
+    }
+
+    /** The swipe cards of the session's user, paged with the car list's headers. */
+    private static Object taotaoCars(Store st, MallServer.Req r) {
+        List<JSONObject> cars = unseen(st, st.user(st.sessionUser(r)));
+        int page = r.query("page") == null ? 0 : (int) MallServer.parseLong(r.query("page"), "page");
+        int size = st.setting("pageSize");
+        r.outHeaders.put("totalNum", String.valueOf(cars.size()));
+        r.outHeaders.put("hasNext", String.valueOf((page + 1) * size < cars.size()));
+        r.outHeaders.put("currentNum", String.valueOf(page));
+        return Store.page(cars, page, size);
+    }
+
+    private static Object plugins(Store st) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject p : objects(st.seed.getJSONArray("plugins"))) {
+            out.add(pick(p, "code", "name", "picUrl", "actionUrl"));
+        }
+        return out;
     }
 
     // ---- helpers ----

@@ -37,8 +37,15 @@ public class CarOperateDAO {
                 Selector.from(CarOperateDO.class).where("operate", "=", operate));
     }
 
+    /**
+     * Takes the rows out of the store while they are uploaded (the upload puts them back when it
+     * fails). A null list returns 0 without touching the database.
+     */
     public int updateAll(List<CarOperateDO> carOperateDOList) {
-        // A null list returns 0 without touching the database.
-        return carOperateDOList == null ? 0 : baseDAO.updateAll(carOperateDOList);
+        if (carOperateDOList == null) {
+            return 0;
+        }
+        baseDAO.deleteAll(carOperateDOList);
+        return carOperateDOList.size();
     }
 }
