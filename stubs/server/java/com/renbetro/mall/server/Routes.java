@@ -386,17 +386,7 @@ class Routes {
     private static Object bindPhone(Store st, MallServer.Req r) throws Exception {
         JSONObject p = r.json();
         String phone = p.getString("phoneNum");
-        String pwd = p.getString("pwd") == null ? "" : p.getString("pwd");
-        String code = p.getString("verifyCode");
-        String sign = md5(phone + pwd + code + p.getString("timestamp"));
-        if (!sign.equals(p.getString("sign"))) {
-            throw new MallServer.ApiError(400, "签名错误");
-        }
-        JSONObject issued = st.codes.get(phone);
-        if (issued != null) {
-            decrypt(pwd, issued.getString("securityCode"));
-        }
-        st.useCode(phone, code);
+        signedPassword(st, p);
         if (p.getString("oauthName") == null || p.getString("oauthId") == null) {
             throw new MallServer.ApiError(400, "缺少授权信息");
         }
@@ -445,11 +435,6 @@ class Routes {
     private static Object setPassword(Store st, MallServer.Req r, String kind) {
         JSONObject p = r.json();
         String phone = p.getString("phoneNum");
-        String pwd = p.getString("pwd") == null ? "" : p.getString("pwd");
-        String code = p.getString("verifyCode");
-        if (!md5(phone + pwd + code + p.getString("timestamp")).equals(p.getString("sign"))) {
-            throw new MallServer.ApiError(400, "签名错误");
-        }
         JSONObject u = st.userBy("phoneNum", phone);
         if (kind.equals("register") && u != null) {
             throw new MallServer.ApiError(400, "该手机号已注册");
@@ -460,11 +445,26 @@ class Routes {
         if (kind.equals("change")) {
             st.own(r, u.getLongValue("userId"));
         }
+        st.seed.getJSONObject("passwords").put(phone, md5(signedPassword(st, p)));
+        return kind.equals("register") ? st.login(st.newUser(phone)) : st.userView(u, null);
+    }
+
+    /**
+     * A password request signed as the app signs it (md5 of phone, encrypted password, code and
+     * timestamp): uses up the phone's SMS code and returns the password decrypted with the security
+     * code issued with it ("" when none was issued).
+     */
+    private static String signedPassword(Store st, JSONObject p) {
+        String phone = p.getString("phoneNum");
+        String pwd = p.getString("pwd") == null ? "" : p.getString("pwd");
+        String code = p.getString("verifyCode");
+        if (!md5(phone + pwd + code + p.getString("timestamp")).equals(p.getString("sign"))) {
+            throw new MallServer.ApiError(400, "签名错误");
+        }
         JSONObject issued = st.codes.get(phone);
         String plain = issued == null ? "" : decrypt(pwd, issued.getString("securityCode"));
         st.useCode(phone, code);
-        st.seed.getJSONObject("passwords").put(phone, md5(plain));
-        return kind.equals("register") ? st.login(st.newUser(phone)) : st.userView(u, null);
+        return plain;
     }
 
     /** The password the app encrypts with AESCryptUtil (key = security code, IV from its SHA-384). */
@@ -631,14 +631,19 @@ class Routes {
         sort(st, found, f.getString("sortType"));
         int size = st.setting("pageSize");
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject car : Store.page(found, page, size)) {
+        for (JSONObject car : paged(r, found, page, size)) {
             out.add(st.carView(car));
         }
-        r.outHeaders.put("totalNum", String.valueOf(found.size()));
         r.outHeaders.put("isAllArea", String.valueOf(allArea));
-        r.outHeaders.put("hasNext", String.valueOf((page + 1) * size < found.size()));
-        r.outHeaders.put("currentNum", String.valueOf(page));
         return out;
+    }
+
+    /** One page of a list, with the paging headers the app reads: totalNum, hasNext and currentNum. */
+    private static <T> List<T> paged(MallServer.Req r, List<T> all, int page, int size) {
+        r.outHeaders.put("totalNum", String.valueOf(all.size()));
+        r.outHeaders.put("hasNext", String.valueOf((page + 1) * size < all.size()));
+        r.outHeaders.put("currentNum", String.valueOf(page));
+        return Store.page(all, page, size);
     }
 
     /** The app shows and stores a province without its "省" suffix ("浙江" for "浙江省"). */
@@ -1521,11 +1526,7 @@ class Routes {
     private static Object taotaoCars(Store st, MallServer.Req r) {
         List<JSONObject> cars = unseen(st, st.user(st.sessionUser(r)));
         int page = r.query("page") == null ? 0 : (int) MallServer.parseLong(r.query("page"), "page");
-        int size = st.setting("pageSize");
-        r.outHeaders.put("totalNum", String.valueOf(cars.size()));
-        r.outHeaders.put("hasNext", String.valueOf((page + 1) * size < cars.size()));
-        r.outHeaders.put("currentNum", String.valueOf(page));
-        return Store.page(cars, page, size);
+        return paged(r, cars, page, st.setting("pageSize"));
     }
 
     private static Object plugins(Store st) {
