@@ -3,6 +3,7 @@ package com.renbetro.mall.main;
 import com.alibaba.fastjson.JSON;
 import com.tortebex.framework.biz.control.BaseController;
 import com.renbetro.mall.car.event.CarSelectSortConfigEvent;
+import com.renbetro.mall.car.entity.PriceListDO;
 import com.renbetro.mall.car.event.PickTimeConfigEvent;
 import com.renbetro.mall.login.manager.AccountManager;
 import com.renbetro.mall.main.entity.ConfigDAODO;
@@ -12,6 +13,7 @@ import com.renbetro.mall.main.event.DefaultSearchKeyEvent;
 import com.renbetro.mall.main.event.GlobalConfigEvent;
 import com.renbetro.mall.main.event.HotSearchWordEvent;
 import com.renbetro.mall.main.event.MainTabConfigEvent;
+import com.renbetro.mall.main.event.PriceEvent;
 import com.renbetro.mall.main.event.SplashConfigEvent;
 import com.renbetro.mall.main.event.VerifyUserPermissionConfigEvent;
 import com.renbetro.mall.main.manager.HomeManager;
@@ -84,5 +86,21 @@ public class MainController extends BaseController {
                         }
                     }
                 });
+    }
+
+    // Posts the service list of the requested type from the cached global config; 8 is the
+    // down-payment price list, posted as PriceEvent (null when no config is cached)
+    public void requestService(final int serviceType) {
+        submitTask("requestService", new Runnable() {
+            @Override
+            public void run() {
+                ConfigDAODO row = homeManager.queryConfig(1);
+                PriceListDO prices = row == null ? null
+                        : JSON.parseObject(row.getConfigStr(), GlobalConfigDO.class).getDownPayMent();
+                if (serviceType == 8) {
+                    EventBus.getDefault().post(new PriceEvent(prices, null));
+                }
+            }
+        });
     }
 }

@@ -3,8 +3,10 @@ package com.renbetro.mall.main;
 import com.tortebex.framework.biz.control.BaseController;
 import com.tortebex.framework.network.HttpResult;
 import com.tortebex.framework.task.task.HttpRunnable;
+import com.renbetro.mall.car.entity.CarBrandListDO;
 import com.renbetro.mall.car.entity.CarItemDO;
 import com.renbetro.mall.main.entity.SearchTagDO;
+import com.renbetro.mall.main.event.CarBrandEvent;
 import com.renbetro.mall.main.event.CarListEvent;
 import com.renbetro.mall.main.event.SearchTagChangeEvent;
 import com.renbetro.mall.main.event.SearchTagEvent;
@@ -76,6 +78,19 @@ public class SearchController extends BaseController {
             public void run() {
                 HttpResult<List<CarItemDO>> result = searchManager.fetchCarList(params, page);
                 EventBus.getDefault().post(new CarListEvent(result.getBody(), result));
+            }
+        });
+    }
+
+    /**
+     * 获取车辆品牌（热门品牌和全部品牌），以 CarBrandEvent 发出
+     */
+    public void loadCarBrands() {
+        submitTask("loadCarBrands", new HttpRunnable() {
+            @Override
+            public void run() {
+                HttpResult<CarBrandListDO> result = searchManager.fetchCarBrands();
+                EventBus.getDefault().post(new CarBrandEvent(result.getBody(), result));
             }
         });
     }

@@ -27,7 +27,9 @@ import android.widget.Toast;
 
 import com.renbetro.mall.AppDriver;
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.util.SchemeUtils;
 import com.renbetro.mall.car.CarSelectParamCentre;
+import com.renbetro.mall.car.entity.CarItemDO;
 import com.renbetro.mall.main.activity.BarScanActivity;
 import com.renbetro.mall.main.activity.GuideActivity;
 import com.renbetro.mall.main.activity.MainActivity;
@@ -234,6 +236,39 @@ public class HomeJobsTest {
         assertEquals("丰田", CarSelectParamCentre.getInstance().getParams().optString("brand"));
     }
 
+    // ---- J14 search result screen ----
+
+    @Test
+    public void j14_theSearchResultMenusNarrowItsOwnList() {
+        SchemeUtils.handleUrl(main(), "renbetro://mall/itemList?param=" + Uri.encode("{\"tag\":\"新能源\"}"));
+        Activity result = AppDriver.start(shadowOf(AppDriver.app()).getNextStartedActivity());
+        ListView cars = ((PullToRefreshListView) result.findViewById(R.id.lv_refresh_list)).getRefreshableView();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) result.findViewById(R.id.menu_search)).getChildAt(0);
+        AppDriver.eventually("[比亚迪秦PLUS, 丰田卡罗拉, 比亚迪宋Pro]", () -> carNames(cars));
+
+        ListView brands = result.findViewById(R.id.lv_list);
+        ListView series = result.findViewById(R.id.lv_car_series);
+        until(() -> brands.getCount() == 4);   // the hot brands, then 比亚迪, 大众, 丰田
+        tabs.getChildAt(0).performClick();
+        brands.performItemClick(null, 1, 1);
+        assertEquals("比亚迪", text(result.findViewById(R.id.ll_car_series), R.id.tv_car_series_brand));
+        assertEquals(3, series.getCount());   // 不限车系, 秦, 宋
+        series.performItemClick(null, 1, 1);
+        AppDriver.eventually("[比亚迪秦PLUS]", () -> carNames(cars));
+        assertEquals("秦", tabText(tabs, 0));
+        tabs.getChildAt(0).performClick();
+        series.performItemClick(null, 0, 0);
+        AppDriver.eventually("[比亚迪秦PLUS, 比亚迪宋Pro]", () -> carNames(cars));
+        assertEquals("品牌", tabText(tabs, 0));
+
+        tabs.getChildAt(2).performClick();
+        GridView prices = result.findViewById(R.id.grd_payment_price);
+        until(() -> prices.getCount() == 4);   // 不限, 1万以内, 1-2万, 2万以上
+        prices.performItemClick(null, 2, 2);
+        AppDriver.eventually("[比亚迪宋Pro]", () -> carNames(cars));
+        assertEquals("1-2万", tabText(tabs, 2));
+    }
+
     // ---- J77 service grid ----
 
     @Test
@@ -331,6 +366,22 @@ public class HomeJobsTest {
         ViewGroup hot = search.findViewById(R.id.flw_hot_search);
         until(() -> hot.getChildCount() > 0);
         return search;
+    }
+
+    /** The first word of each car's name, in the list's order. */
+    static List<String> carNames(ListView cars) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < cars.getAdapter().getCount(); i++) {
+            if (cars.getAdapter().getItem(i) instanceof CarItemDO) {
+                names.add(((CarItemDO) cars.getAdapter().getItem(i)).getName().split(" ")[0]);
+            }
+        }
+        return names;
+    }
+
+    /** The text of a drop-down menu's tab. */
+    static String tabText(ViewGroup tabs, int index) {
+        return String.valueOf(((TextView) ((ViewGroup) tabs.getChildAt(index)).getChildAt(0)).getText());
     }
 
     /** The titles of the home rows (style 100). */

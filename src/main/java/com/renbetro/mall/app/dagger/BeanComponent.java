@@ -30,8 +30,10 @@ import com.renbetro.mall.main.activity.MainActivity;
 import com.renbetro.mall.main.activity.SearchActivity;
 import com.renbetro.mall.main.activity.SplashActivity;
 import com.renbetro.mall.main.fragment.HistorySearchFragment;
+import com.renbetro.mall.main.fragment.BrandMenuFragment;
 import com.renbetro.mall.main.fragment.HomeFragment;
 import com.renbetro.mall.main.fragment.HotSearchFragment;
+import com.renbetro.mall.main.fragment.PaymentMenuFragment;
 import com.renbetro.mall.main.fragment.SearchResultFragment;
 import com.renbetro.mall.main.presenter.DefaultSearchKeyPresenter;
 import com.renbetro.mall.main.presenter.HomePresenter;
@@ -173,6 +175,10 @@ public interface BeanComponent {
     void inject(HotSearchFragment target);
 
     void inject(SearchResultFragment target);
+
+    void inject(BrandMenuFragment target);
+
+    void inject(PaymentMenuFragment target);
 
     void inject(DefaultSearchKeyPresenter target);
 

@@ -128,6 +128,10 @@ import com.renbetro.mall.main.fragment.HomeFragment;
 import com.renbetro.mall.main.fragment.HomeFragment_MembersInjector;
 import com.renbetro.mall.main.fragment.HotSearchFragment;
 import com.renbetro.mall.main.fragment.HotSearchFragment_MembersInjector;
+import com.renbetro.mall.main.fragment.BrandMenuFragment;
+import com.renbetro.mall.main.fragment.BrandMenuFragment_MembersInjector;
+import com.renbetro.mall.main.fragment.PaymentMenuFragment;
+import com.renbetro.mall.main.fragment.PaymentMenuFragment_MembersInjector;
 import com.renbetro.mall.main.fragment.SearchResultFragment;
 import com.renbetro.mall.main.fragment.SearchResultFragment_MembersInjector;
 import com.renbetro.mall.main.manager.HomeManager;
@@ -419,6 +423,8 @@ public final class DaggerBeanComponent implements BeanComponent {
   private MembersInjector<ModifyPasswordActivity> modifyPasswordActivityMembersInjector;
   private MembersInjector<HistorySearchFragment> historySearchFragmentMembersInjector;
   private MembersInjector<SearchResultFragment> searchResultFragmentMembersInjector;
+  private MembersInjector<BrandMenuFragment> brandMenuFragmentMembersInjector;
+  private MembersInjector<PaymentMenuFragment> paymentMenuFragmentMembersInjector;
   private MembersInjector<MainDAO> mainDAOMembersInjector;
   private Provider<MainDAO> mainDAOProvider;
   private MembersInjector<ConfigDAO> configDAOMembersInjector;
@@ -786,6 +792,7 @@ public final class DaggerBeanComponent implements BeanComponent {
             searchControllerProvider, loginControllerProvider);
     searchResultFragmentMembersInjector =
         SearchResultFragment_MembersInjector.create(searchControllerProvider, loginControllerProvider);
+    brandMenuFragmentMembersInjector = BrandMenuFragment_MembersInjector.create(searchControllerProvider);
     // Unscoped DAOs over the shared BaseDAO. Each HomeManager built below gets its own MainDAO and
     // ConfigDAO.
     mainDAOMembersInjector = MainDAO_MembersInjector.create(baseDAOProvider);
@@ -821,6 +828,7 @@ public final class DaggerBeanComponent implements BeanComponent {
                 BaseWebFragment_MembersInjector.create(loginControllerProvider);
         homeFragmentMembersInjector =
                 HomeFragment_MembersInjector.create(mainControllerProvider);
+        paymentMenuFragmentMembersInjector = PaymentMenuFragment_MembersInjector.create(mainControllerProvider);
         selectResultFragmentMembersInjector =
             SelectResultFragment_MembersInjector.create(loginControllerProvider);
     msgDAOMembersInjector = MsgDAO_MembersInjector.create(baseDAOProvider);
@@ -1218,6 +1226,16 @@ public void inject(ImageBrowserActivity imageBrowserActivity) {
   @Override
   public void inject(SearchResultFragment searchResultFragment) {
     searchResultFragmentMembersInjector.injectMembers(searchResultFragment);
+  }
+
+  @Override
+  public void inject(BrandMenuFragment brandMenuFragment) {
+    brandMenuFragmentMembersInjector.injectMembers(brandMenuFragment);
+  }
+
+  @Override
+  public void inject(PaymentMenuFragment paymentMenuFragment) {
+    paymentMenuFragmentMembersInjector.injectMembers(paymentMenuFragment);
   }
 
   @Override

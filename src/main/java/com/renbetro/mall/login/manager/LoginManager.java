@@ -260,11 +260,27 @@ public class LoginManager extends UserManager {
                                         String password, String aesKey, String verifyCode,
                                         String oauthName, String oauthId) {
         try {
-            JSONObject h = signedPasswordBody(phoneNum, password, aesKey, verifyCode);
+            // The password leaves only in AES-encrypted form, keyed by aesKey; the sign below
+            // covers this encrypted value, not the plain one.
+            String pwd = AESCryptUtil.encrypt(password, aesKey);
+            // One timestamp string serves both the sign and the body, so the two always match.
+            String timestamp = System.currentTimeMillis() + "";
+            // md5 of phoneNum, pwd, verifyCode and timestamp joined in that order with no
+            // separator, e.g. "A", "B", "12", "99" give md5("AB1299"). A null in any of them makes
+            // concat throw, which ends in the empty result.
+            String sign = MD5FontUtil.md5(phoneNum.concat(pwd).concat(verifyCode).concat(timestamp));
+
+            JSONObject h = new JSONObject();
             h.put("headIcon", headIcon);
             h.put("nickName", nickName);
             h.put("oauthName", oauthName);
             h.put("oauthId", oauthId);
+            h.put("phoneNum", phoneNum);
+            h.put("pwd", pwd);
+            h.put("verifyCode", verifyCode);
+
+            h.put("sign", sign);
+            h.put("timestamp", timestamp);
 
             JsonRequestParams params = JsonRequestParams.builder().setBody(h.toString()).build();
             return request(new HttpHelper(), API.PLATFORM_PHONE_BIND.getUrl(),
@@ -284,27 +300,22 @@ public class LoginManager extends UserManager {
     }
 
     /**
-     * The body of a password request (bindPhone, register, reset and change): phoneNum, verifyCode,
-     * the password in AES-encrypted form keyed by aesKey (pwd), the timestamp and the sign, which
-     * covers the encrypted value, not the plain one.
+     * The body of a password request (register, reset and change), signed as bindPhone signs its
+     * own: phoneNum, verifyCode, the password in AES-encrypted form keyed by aesKey (pwd), the
+     * timestamp and the sign, which covers the encrypted value, not the plain one.
      */
     private static JSONObject signedPasswordBody(String phoneNum, String password, String aesKey,
                                                  String verifyCode) throws Exception {
         String pwd = AESCryptUtil.encrypt(password, aesKey);
-        // One timestamp string serves both the sign and the body, so the two always match.
-        String timestamp = System.currentTimeMillis() + "";
-        // md5 of phoneNum, pwd, verifyCode and timestamp joined in that order with no
-        // separator, e.g. "A", "B", "12", "99" give md5("AB1299"). A null in any of them makes
-        // concat throw, which ends in the caller's empty result.
-        String sign = MD5FontUtil.md5(phoneNum.concat(pwd).concat(verifyCode).concat(timestamp));
-
-        JSONObject h = new JSONObject();
-        h.put("phoneNum", phoneNum);
-        h.put("pwd", pwd);
-        h.put("verifyCode", verifyCode);
-        h.put("sign", sign);
-        h.put("timestamp", timestamp);
-        return h;
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        JSONObject body = new JSONObject();
+        body.put("phoneNum", phoneNum);
+        body.put("pwd", pwd);
+        body.put("verifyCode", verifyCode);
+        // A null phone, code or password fails here and ends in the caller's empty result.
+        body.put("sign", MD5FontUtil.md5(phoneNum.concat(pwd).concat(verifyCode).concat(timestamp)));
+        body.put("timestamp", timestamp);
+        return body;
     }
 
     /**

@@ -25,8 +25,8 @@ import com.renbetro.mall.app.util.AppUtils;
 import com.renbetro.mall.car.entity.CarSeriesDO;
 import com.renbetro.mall.car.entity.PriceDO;
 import com.renbetro.mall.main.event.SearchModeEvent;
-import com.renbetro.mall.car.fragment.BrandMenuFragment;
-import com.renbetro.mall.car.fragment.PaymentMenuFragment;
+import com.renbetro.mall.main.fragment.BrandMenuFragment;
+import com.renbetro.mall.main.fragment.PaymentMenuFragment;
 import com.renbetro.mall.main.fragment.SearchResultFragment;
 import com.renbetro.mall.main.widget.DropDownMenu;
 

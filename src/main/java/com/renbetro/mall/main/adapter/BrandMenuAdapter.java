@@ -13,7 +13,7 @@ import com.tortebex.framework.image.ImageLoader;
 import com.tortebex.framework.image.LoadImageParams;
 import com.renbetro.mall.R;
 import com.renbetro.mall.app.widget.TaoqiImageView;
-import com.renbetro.mall.main.entity.CarBrandListItemDO;
+import com.renbetro.mall.car.entity.CarBrandListItemDO;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,8 +64,8 @@ public class BrandMenuAdapter extends BaseAdapter {
         CarBrandListItemDO cblido = brands.get(position);
         holder.nameView.setText(cblido.getCarBrand().getName());
         holder.logoView.setVisibility(StringUtils.isEmpty(cblido.getCarBrand().getIcon()) ? View.GONE : View.VISIBLE);
-        LoadImageParams params = LoadImageParams.a().a(R.mipmap.image_liebiao).a(holder.logoView).a(cblido.getCarBrand().getIcon()).a();
-        ImageLoader.a().a(params);
+        LoadImageParams params = LoadImageParams.builder().placeholder(R.mipmap.image_liebiao).imageView(holder.logoView).url(cblido.getCarBrand().getIcon()).build();
+        ImageLoader.getInstance().load(params);
 
         // A row shows the header only if it is the first row with its initial. For initials a, A,
         // B, headers appear at rows 0 and 2. Each call scans from the start of the list.

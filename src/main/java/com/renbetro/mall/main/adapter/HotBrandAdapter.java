@@ -59,8 +59,8 @@ public class HotBrandAdapter extends BaseAdapter {
         holder.nameView.setText(hcbdo.getName());
         // The image request is issued on every bind, not only on inflation, because the row may be
         // recycled from another brand.
-        LoadImageParams params = LoadImageParams.a().a(R.mipmap.image_liebiao).a(holder.logoView).a(hcbdo.getIcon()).a();
-        ImageLoader.a().a(params);
+        LoadImageParams params = LoadImageParams.builder().placeholder(R.mipmap.image_liebiao).imageView(holder.logoView).url(hcbdo.getIcon()).build();
+        ImageLoader.getInstance().load(params);
 
         return view;
     }

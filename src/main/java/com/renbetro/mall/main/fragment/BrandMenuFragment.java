@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.base.TaoqiFragment;
 import com.renbetro.mall.app.util.SchemeUtils;
 import com.renbetro.mall.main.SearchController;
@@ -25,7 +26,7 @@ import com.renbetro.mall.main.adapter.BrandMenuAdapter;
 import com.renbetro.mall.main.adapter.CarSeriesAdapter;
 import com.renbetro.mall.main.adapter.HotBrandAdapter;
 import com.renbetro.mall.car.entity.CarBrandDO;
-import com.renbetro.mall.main.entity.CarBrandListItemDO;
+import com.renbetro.mall.car.entity.CarBrandListItemDO;
 import com.renbetro.mall.car.entity.CarSeriesDO;
 import com.renbetro.mall.car.entity.HotCarBrandDO;
 import com.renbetro.mall.main.event.CarBrandEvent;
@@ -66,6 +67,12 @@ public class BrandMenuFragment extends TaoqiFragment implements
     GridView hotBrandGrid;
     HotBrandAdapter hotBrandAdapter;
     @Inject SearchController searchController;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        MallApp.getBeanComponent().inject(this);
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

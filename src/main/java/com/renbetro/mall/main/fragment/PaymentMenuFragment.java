@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.MallApp;
 import com.renbetro.mall.app.base.TaoqiFragment;
 import com.renbetro.mall.main.MainController;
 import com.renbetro.mall.main.adapter.PriceAdapter;
@@ -61,6 +62,13 @@ public class PaymentMenuFragment extends TaoqiFragment
     private float upperPrice;
 
     private float lowerPrice;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        MallApp.getBeanComponent().inject(this);
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.renbetro.mall.R;
 import com.renbetro.mall.main.widget.RangeSeekBar;
@@ -21,14 +21,14 @@ public class PaymentMenuFragment_ViewBinding<T extends PaymentMenuFragment> impl
 
   private View sureView;
 
-  public PaymentMenuFragment_ViewBinding(final T target, Finder finder, Object source) {
+  public PaymentMenuFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
     // Each lookup throws if the id is missing from the source or has another type. The quoted text
     // names the field in that error.
-    target.grdPaymentPrice = finder.findRequiredViewAsType(source, R.id.grd_payment_price, "field 'grdPaymentPrice'", UnScrollGridView.class);
-    View view = finder.findRequiredView(source, R.id.tv_payment_sure, "field 'tvPaymentSure' and method 'onClick'");
-    target.tvPaymentSure = finder.castView(view, R.id.tv_payment_sure, "field 'tvPaymentSure'", TextView.class);
+    target.grdPaymentPrice = Utils.findRequiredViewAsType(source, R.id.grd_payment_price, "field 'grdPaymentPrice'", UnScrollGridView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_payment_sure, "field 'tvPaymentSure' and method 'onClick'");
+    target.tvPaymentSure = Utils.castView(view, R.id.tv_payment_sure, "field 'tvPaymentSure'", TextView.class);
     // Kept so unbind can detach the listener after the field has been cleared.
     sureView = view;
     // Debounced, so a second tap in quick succession does not call onClick again.
@@ -38,9 +38,9 @@ public class PaymentMenuFragment_ViewBinding<T extends PaymentMenuFragment> impl
         target.onClick();
       }
     });
-    target.grdPaymentSeek = finder.findRequiredViewAsType(source, R.id.grd_payment_seek, "field 'grdPaymentSeek'", RangeSeekBar.class);
-    target.tvPaymentSeek = finder.findRequiredViewAsType(source, R.id.tv_payment_seek_show, "field 'tvPaymentSeek'", TextView.class);
-    target.llPaymentSeek = finder.findRequiredViewAsType(source, R.id.ll_payment_seek, "field 'llPaymentSeek'", LinearLayout.class);
+    target.grdPaymentSeek = Utils.findRequiredViewAsType(source, R.id.grd_payment_seek, "field 'grdPaymentSeek'", RangeSeekBar.class);
+    target.tvPaymentSeek = Utils.findRequiredViewAsType(source, R.id.tv_payment_seek_show, "field 'tvPaymentSeek'", TextView.class);
+    target.llPaymentSeek = Utils.findRequiredViewAsType(source, R.id.ll_payment_seek, "field 'llPaymentSeek'", LinearLayout.class);
   }
 
   @Override
