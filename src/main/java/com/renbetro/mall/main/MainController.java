@@ -94,10 +94,10 @@ public class MainController extends BaseController {
         submitTask("requestService", new Runnable() {
             @Override
             public void run() {
-                ConfigDAODO row = homeManager.queryConfig(1);
-                PriceListDO prices = row == null ? null
-                        : JSON.parseObject(row.getConfigStr(), GlobalConfigDO.class).getDownPayMent();
                 if (serviceType == 8) {
+                    ConfigDAODO row = homeManager.queryConfig(1);
+                    PriceListDO prices = row == null ? null
+                            : JSON.parseObject(row.getConfigStr(), GlobalConfigDO.class).getDownPayMent();
                     EventBus.getDefault().post(new PriceEvent(prices, null));
                 }
             }
