@@ -11,6 +11,12 @@ public final class MallManager_MembersInjector implements MembersInjector<MallMa
   private Provider<AccountManager> accountManagerProvider;
   private Provider<ErrorInfoCollectController> errorInfoCollectControllerProvider;
 
+  public MallManager_MembersInjector(Provider<AccountManager> accountManagerProvider,
+      Provider<ErrorInfoCollectController> errorInfoCollectControllerProvider) {
+    this.accountManagerProvider = accountManagerProvider;
+    this.errorInfoCollectControllerProvider = errorInfoCollectControllerProvider;
+  }
+
   @Override
   public void injectMembers(MallManager instance) {
     if (instance == null) {
