@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.tencent.smtt.export.external.interfaces.JsResult;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 
@@ -96,10 +97,16 @@ public class WebView extends FrameLayout {
             }
 
             @Override
+            public void onReceivedError(android.webkit.WebView view, android.webkit.WebResourceRequest request,
+                                        android.webkit.WebResourceError error) {
+                client.onReceivedError(WebView.this, request::isForMainFrame, new WebResourceError() {
+                });
+            }
+
+            @Override
             public void onReceivedHttpError(android.webkit.WebView view, android.webkit.WebResourceRequest request,
                                             android.webkit.WebResourceResponse response) {
-                client.onReceivedHttpError(WebView.this, new WebResourceRequest() {
-                }, new WebResourceResponse());
+                client.onReceivedHttpError(WebView.this, request::isForMainFrame, new WebResourceResponse());
             }
         });
     }

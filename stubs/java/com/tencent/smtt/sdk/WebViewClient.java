@@ -2,6 +2,7 @@
 // stand-in installs a platform android.webkit.WebViewClient that hands each event on to these.
 package com.tencent.smtt.sdk;
 
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 
@@ -16,6 +17,9 @@ public class WebViewClient {
     }
 
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+    }
+
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
     }
 
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse response) {

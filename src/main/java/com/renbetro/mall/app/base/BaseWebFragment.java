@@ -28,6 +28,7 @@ import com.renbetro.mall.login.LoginController;
 import com.renbetro.mall.main.activity.MultiPicSelectActivity;
 import com.renbetro.mall.main.activity.PdfShowActivity;
 import com.renbetro.mall.router.Router;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.ValueCallback;
@@ -184,17 +185,18 @@ public class BaseWebFragment extends TaoqiMultiStatusFragment {
             int byteread = 0;
             File oldfile = new File(oldPath);
             if (oldfile.exists()) { //文件存在时
-                InputStream inStream = new FileInputStream(oldPath); //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                while ((byteread = inStream.read(buffer)) != -1) {
-                    bytesum += byteread; //字节数 文件大小
-                    System.out.println(bytesum);
-                    fs.write(buffer, 0, byteread);
+                try (InputStream inStream = new FileInputStream(oldPath); //读入原文件
+                     FileOutputStream fs = new FileOutputStream(newPath)) {
+                    byte[] buffer = new byte[1444];
+                    while ((byteread = inStream.read(buffer)) != -1) {
+                        bytesum += byteread; //字节数 文件大小
+                        System.out.println(bytesum);
+                        fs.write(buffer, 0, byteread);
+                    }
+                    inStream.close();
+                    fs.close();
+                    return true;
                 }
-                inStream.close();
-                fs.close();
-                return true;
             }
         } catch (Exception e) {
             System.out.println("复制单个文件操作出错");
@@ -366,7 +368,7 @@ public class BaseWebFragment extends TaoqiMultiStatusFragment {
                 @Override public void onResult(boolean checkSuccess) {
                     if (!checkSuccess) {
                         ToastUtils.showToast(activity, "授权拒绝");
-                        deliverFileResult("",null,uploadCallbacks);
+                        deliverFileResult("",uploadCallback,uploadCallbacks);
                         return;
                     }
                     MultiPicSelectActivity.start(activity, true, 0, Integer.MAX_VALUE, 1000);
@@ -405,6 +407,14 @@ public class BaseWebFragment extends TaoqiMultiStatusFragment {
                 return;
             }
             markLoadError();
+        }
+
+        @Override public void onReceivedError(WebView webView, WebResourceRequest request,
+            WebResourceError error) {
+            super.onReceivedError(webView, request, error);
+            if (request != null && request.isForMainFrame()) {
+                markLoadError();
+            }
         }
 
         @Override public void onReceivedHttpError(WebView webView, WebResourceRequest webResRequest,
