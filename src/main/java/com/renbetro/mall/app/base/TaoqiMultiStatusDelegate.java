@@ -114,8 +114,8 @@ public class TaoqiMultiStatusDelegate {
     emptyView.setLayoutParams(layoutParams);
 
     RelativeLayout.LayoutParams layoutParams1 =
-        (RelativeLayout.LayoutParams) emptyView.getLayoutParams();
-    layoutParams.topMargin = topMargin;
+        (RelativeLayout.LayoutParams) errorView.getLayoutParams();
+    layoutParams1.topMargin = topMargin;
     errorView.setLayoutParams(layoutParams1);
 
     RelativeLayout.LayoutParams layoutParams2 =
