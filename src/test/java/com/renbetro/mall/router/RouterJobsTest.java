@@ -203,10 +203,14 @@ public class RouterJobsTest {
         assertTrue(follow(web, link("mall/loading/0", null)));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        // a car page's buttons: collect and share, which call the page's script
-        assertTrue(follow(web, "renbetro://mall/webview/cardetail/btn?param="
-                + Uri.encode("{\"carId\":7,\"like\":1,\"shareJsMethod\":\"doShare\",\"likeJsMethod\":\"doLike\"}")));
+        // a car page's buttons: collect and share, which call the page's script; fired again, they replace the first row
+        String carButtons = "renbetro://mall/webview/cardetail/btn?param="
+                + Uri.encode("{\"carId\":7,\"like\":1,\"shareJsMethod\":\"doShare\",\"likeJsMethod\":\"doLike\"}");
+        assertTrue(follow(web, carButtons));
         ViewGroup title = (ViewGroup) web.findViewById(R.id.baselayout_title);
+        int rows = title.getChildCount();
+        assertTrue(follow(web, carButtons));
+        assertEquals(rows, title.getChildCount());
         ViewGroup actions = (ViewGroup) title.getChildAt(title.getChildCount() - 1);
         assertTrue(actions.getChildAt(0).isSelected()); // already collected
         actions.getChildAt(1).performClick();

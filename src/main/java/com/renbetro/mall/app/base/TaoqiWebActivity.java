@@ -33,6 +33,7 @@ import com.renbetro.mall.main.activity.MultiPicSelectActivity;
 import com.renbetro.mall.main.activity.PdfShowActivity;
 import com.renbetro.mall.router.Router;
 import com.tencent.smtt.export.external.interfaces.JsResult;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.ValueCallback;
@@ -258,15 +259,24 @@ public class TaoqiWebActivity extends TaoqiMultiStatusActivity {
             File oldfile = new File(oldPath);
             if (oldfile.exists()) {
                 InputStream inStream = new FileInputStream(oldPath);
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                while ((byteread = inStream.read(buffer)) != -1) {
-                    bytesum += byteread;
-                    System.out.println(bytesum);
-                    fs.write(buffer, 0, byteread);
+                FileOutputStream fs = null;
+                try {
+                    fs = new FileOutputStream(newPath);
+                    byte[] buffer = new byte[1444];
+                    while ((byteread = inStream.read(buffer)) != -1) {
+                        bytesum += byteread;
+                        System.out.println(bytesum);
+                        fs.write(buffer, 0, byteread);
+                    }
+                } finally {
+                    try {
+                        inStream.close();
+                    } finally {
+                        if (fs != null) {
+                            fs.close();
+                        }
+                    }
                 }
-                inStream.close();
-                fs.close();
                 return true;
             }
         } catch (Exception e) {
@@ -306,6 +316,7 @@ public class TaoqiWebActivity extends TaoqiMultiStatusActivity {
                 }
                 int height = (int) (50 * getResources().getDisplayMetrics().density);
                 int width = (int) (50 * getResources().getDisplayMetrics().density);
+                removeTitleButtons();
                 collectButton = new ImageView(this);
                 collectButton.setScaleType(ScaleType.CENTER);
                 collectButton.setImageResource(R.drawable.btn_collect);
@@ -589,7 +600,7 @@ public class TaoqiWebActivity extends TaoqiMultiStatusActivity {
                 public void onResult(boolean granted) {
                     if (!granted) {
                         ToastUtils.showToast(TaoqiWebActivity.this, "授权拒绝");
-                        deliverFileResult("", null, uriArrayCallback);
+                        deliverFileResult("", uriCallback, uriArrayCallback);
                         return;
                     }
                     MultiPicSelectActivity.start(TaoqiWebActivity.this, true, 0, Integer.MAX_VALUE, 1000);
@@ -670,6 +681,14 @@ public class TaoqiWebActivity extends TaoqiMultiStatusActivity {
                 return;
             }
             markLoadError();
+        }
+
+        @Override
+        public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+            super.onReceivedError(webView, webResourceRequest, webResourceError);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && webResourceRequest != null && webResourceRequest.isForMainFrame()) {
+                markLoadError();
+            }
         }
     }
 
