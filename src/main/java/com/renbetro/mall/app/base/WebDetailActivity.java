@@ -195,7 +195,7 @@ public class WebDetailActivity extends TaoqiWebActivity {
                         try {
                             if (bitmap.isRecycled()) return;
                             titleBar.getIvRight().setVisibility(View.VISIBLE);
-                            titleBar.getIvRight().setImageBitmap(Bitmap.createBitmap(bitmap));
+                            titleBar.getIvRight().setImageBitmap(bitmap.copy(bitmap.getConfig(), false));
                             bitmap.recycle();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -377,7 +377,7 @@ public class WebDetailActivity extends TaoqiWebActivity {
                 Uri uri = Uri.parse(url);
                 String paramsUserId = uri.getQueryParameter("userId");
                 if(!StringUtils.isEmpty(paramsUserId)){
-                    url = url.replace("userId=" + paramsUserId, "userId=" + loginController.getCurrentUser().getUserId());
+                    url = url.replace("userId=" + paramsUserId, "userId=" + userId);
                     url = url.concat("&token=").concat(token);
                 } else{
                     url = url.concat("&userId=").concat(userId + "").concat("&token=").concat(token);
@@ -443,7 +443,7 @@ public class WebDetailActivity extends TaoqiWebActivity {
                         json.put("province", locationInfoDO.getProvince());
                         json.put("country", locationInfoDO.getCountry());
                         json.put("cityCode", locationInfoDO.getCityCode());
-                        String jsonStr = json.toString();
+                        String jsonStr = json.toString().replace("\\", "\\\\").replace("'", "\\'");
 
                         webView.loadUrl("javascript:" + javaScriptToWebView2 + "('" + jsonStr + "')");
                     } catch (Exception e) {
