@@ -31,7 +31,11 @@ public class PermissionChecker {
 
     public PermissionChecker addPermission(String permission) {
         if (StringUtils.isNotEmpty(permission)) {
-            permissions = new String[]{permission};
+            String[] added = new String[permissions == null ? 1 : permissions.length + 1];
+            if (permissions != null)
+                System.arraycopy(permissions, 0, added, 0, permissions.length);
+            added[added.length - 1] = permission;
+            permissions = added;
         }
         return this;
     }
