@@ -133,6 +133,10 @@ public class PermissionTipsDialog extends TaoqiDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (listener == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         loadPermissions();
         if (pendingPermissions.size() <= 0) {
             dismissAllowingStateLoss();
