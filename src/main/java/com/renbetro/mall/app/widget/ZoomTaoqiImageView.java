@@ -44,7 +44,7 @@ public class ZoomTaoqiImageView extends TaoqiImageView {
     }
 
     private RectF getMappedRect(Matrix matrix) {
-        RectF rect = new RectF(getLeft(), getTop(), getRight(), getBottom());
+        RectF rect = new RectF(0, 0, getWidth(), getHeight());
         matrix.mapRect(rect);
         return rect;
     }
@@ -128,17 +128,17 @@ public class ZoomTaoqiImageView extends TaoqiImageView {
         // Shifts the image back when an edge has moved inward and left a gap. The right and bottom
         // checks run last and override the left and top values.
         if (rect.left > 0) {
-            dx = getLeft() - rect.left;
+            dx = -rect.left;
             needsTranslation = true;
         }
 
         if (rect.top > 0) {
-            dy = getTop() - rect.top;
+            dy = -rect.top;
             needsTranslation = true;
         }
 
-        if (rect.right < getRight()) {
-            dx = getRight() - rect.right;
+        if (rect.right < getWidth()) {
+            dx = getWidth() - rect.right;
             needsTranslation = true;
         }
 
