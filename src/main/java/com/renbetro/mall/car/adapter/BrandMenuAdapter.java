@@ -118,7 +118,7 @@ public class BrandMenuAdapter extends BaseAdapter {
             holder.letterLayout.setVisibility(View.GONE);
         }
 
-        // Hide the divider before the first item of the next letter group; the last item keeps its state
+        // Hide the divider before the first item of the next letter group; the last item hides it too
         int nextPosition = position + 1;
         if (nextPosition < brands.size()) {
             if (nextPosition == getPositionForLetter(getInitialAt(nextPosition))) {
@@ -126,6 +126,8 @@ public class BrandMenuAdapter extends BaseAdapter {
             } else {
                 holder.dividerView.setVisibility(View.VISIBLE);
             }
+        } else {
+            holder.dividerView.setVisibility(View.GONE);
         }
 
         return convertView;
