@@ -78,7 +78,7 @@ public class BrandMenuFragment extends TaoqiFragment
         int position = brandMenuAdapter.getPositionForLetter(headLetter.charAt(0));
         // -1 means no brand starts with that letter, so the list position is left as it is.
         if (position != -1) {
-            lvList.setSelection(position);
+            lvList.setSelection(position + lvList.getHeaderViewsCount());
         }
     }
 
