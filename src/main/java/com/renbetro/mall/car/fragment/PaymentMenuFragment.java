@@ -25,7 +25,9 @@ import com.renbetro.mall.main.widget.RangeSeekBar;
 import com.renbetro.mall.mine.widget.UnScrollGridView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Down-payment price menu. It offers preset price cells plus a 0..12 seek bar for a custom range.
@@ -59,7 +61,7 @@ public class PaymentMenuFragment extends TaoqiFragment implements AdapterView.On
      * "6" because the .0 is dropped.
      */
     private String formatPrice(float value){
-        DecimalFormat decimalFormat = new DecimalFormat("##0.0");
+        DecimalFormat decimalFormat = new DecimalFormat("##0.0", new DecimalFormatSymbols(Locale.US));
         value = Float.parseFloat(decimalFormat.format(value / 10000));
         int intValue = (int) value;
         if (value - intValue == 0) {
