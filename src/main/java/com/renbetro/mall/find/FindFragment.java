@@ -142,7 +142,7 @@ public class FindFragment extends TaoqiMultiStatusFragment
             swipeSelectedView.findViewById(R.id.item_swipe_left_indicator).setAlpha(progress > 0 ? progress : 0);
 
             if (progress > 0) {
-                float progress2 = -progress;
+                float progress2 = progress;
                 ivLike.setImageAlpha((int) ((1f - progress2) * 255));
                 ivLikeFading.setImageAlpha((int) (progress2 * 255));
             } else if (progress == 0) {
@@ -151,8 +151,8 @@ public class FindFragment extends TaoqiMultiStatusFragment
                 ivLikeFading.setImageAlpha(0);
                 ivDislikeFading.setImageAlpha(0);
             } else {
-                ivDislike.setImageAlpha((int) ((1 - progress) * 255));
-                ivDislikeFading.setImageAlpha((int) ((progress) * 255));
+                ivDislike.setImageAlpha((int) ((1 + progress) * 255));
+                ivDislikeFading.setImageAlpha((int) ((-progress) * 255));
             }
         } catch (Exception e) {
             e.printStackTrace();
