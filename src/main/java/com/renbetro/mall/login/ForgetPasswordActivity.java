@@ -64,6 +64,14 @@ public class ForgetPasswordActivity extends TaoqiActivity implements TextWatcher
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_forget_password_code, R.id.btn_forget_password_complete})
     public void onClick(View view) {
         switch (view.getId()) {
