@@ -56,6 +56,14 @@ public class ModifyPasswordActivity extends TaoqiActivity implements TextWatcher
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_modify_password_code, R.id.btn_modify_password_complete})
     public void onClick(View v) {
         switch (v.getId()) {
