@@ -156,6 +156,14 @@ public class PhoneBindActivity extends TaoqiActivity implements TextWatcher,IPho
         addPresenters(presenter);
     }
 
+    @Override
+    protected void onDestroy() {
+        if(null!=countDownTimer){
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void onEvent(Object event) {
     }
 
