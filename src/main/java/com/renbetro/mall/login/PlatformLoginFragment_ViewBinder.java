@@ -1,5 +1,6 @@
 package com.renbetro.mall.login;
 
+import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -15,6 +16,6 @@ public final class PlatformLoginFragment_ViewBinder implements ViewBinder<Platfo
     }
 
     public Unbinder createBinding(Finder finder, PlatformLoginFragment target, Object source) {
-        return new PlatformLoginFragment_ViewBinding<PlatformLoginFragment>(target, finder, source);
+        return new PlatformLoginFragment_ViewBinding(target, (View) source);
     }
 }
