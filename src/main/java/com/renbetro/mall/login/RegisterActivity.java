@@ -69,6 +69,14 @@ public class RegisterActivity extends TaoqiActivity implements TextWatcher {
         initAgreementText();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_register_obtain_code, R.id.btn_register})
     public void onClick(View v) {
         switch (v.getId()) {
