@@ -61,10 +61,10 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
                 int y = (int) event.getY();
                 int height = getCompoundDrawables()[2].getBounds().height();
                 int top = (getHeight() - height) / 2;
-                // The horizontal hit area spans twice the total right padding from the right edge,
-                // e.g. width 300 with padding 40 accepts x from 221 to 299; vertically it is the
+                // The horizontal hit area spans the total right padding from the right edge,
+                // e.g. width 300 with padding 40 accepts x from 261 to 299; vertically it is the
                 // icon's height centred in the view.
-                boolean touchable = x > (getWidth() - getTotalPaddingRight() * 2)
+                boolean touchable = x > (getWidth() - getTotalPaddingRight())
                         && (x < ((getWidth())));
                 boolean touchable2 = y > top
                         && (y < top + height);
