@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
@@ -80,10 +81,10 @@ public class PwdEditView extends LinearLayout implements View.OnClickListener {
     if (passwordHidden) {
       etPassword.setInputType(defaultInputType);
     } else {
-      // When the inflated type equals passwordInputType, the other state uses the value one lower.
+      // When the inflated type equals passwordInputType, the other state uses visible password text.
       // Any other inflated type switches to 0x00000002.
       if (defaultInputType == passwordInputType) {
-        etPassword.setInputType(passwordInputType - 1);
+        etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
       } else {
         etPassword.setInputType(0x00000002);
       }
