@@ -21,6 +21,13 @@ public class MediaScanner implements MediaScannerConnection.MediaScannerConnecti
     }
 
     public void scanFiles(String[] filePaths, String[] mimeTypes) {
+        if (connection.isConnected()) {
+            scanTotal += filePaths.length;
+            for (int i = 0; i < filePaths.length; i++) {
+                connection.scanFile(filePaths[i], mimeTypes[i]);
+            }
+            return;
+        }
         this.filePaths = filePaths;
         this.mimeTypes = mimeTypes;
 
@@ -41,6 +48,9 @@ public class MediaScanner implements MediaScannerConnection.MediaScannerConnecti
         // Arrays are released once queued; from here only scanTotal decides when to disconnect.
         filePaths = null;
         mimeTypes = null;
+        if (scanTotal == 0) {
+            connection.disconnect();
+        }
     }
 
     // 执行扫描任务完成的回调
