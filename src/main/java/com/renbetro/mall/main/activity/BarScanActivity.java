@@ -102,7 +102,7 @@ public class BarScanActivity extends TaoqiActivity {
             Uri uri = Uri.parse(result);
             Uri uriTaoqi = Uri.parse(API.HOME_LIST.getUrl());
             // 是否跳转
-            boolean isRoute = uri.getHost().equals(uriTaoqi.getHost()) || result.startsWith("renbetro") || result.startsWith("http");
+            boolean isRoute = (uri.getHost() != null && uri.getHost().equals(uriTaoqi.getHost())) || result.startsWith("renbetro") || result.startsWith("http");
             if (isRoute) {
                 Router.route((Context) this, result);
             } else {
