@@ -90,6 +90,8 @@ public class CarDetailActivity extends WebDetailActivity {
 
   @Override protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
+    reportStayDuration();
+    startTime = System.currentTimeMillis();
     ActionEventUtil.onEvent(this, "120000");
     // setIntent must come before loadDetailPage, because buildDetailUrl reads getIntent().
     setIntent(intent);
