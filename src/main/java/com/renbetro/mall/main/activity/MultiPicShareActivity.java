@@ -58,8 +58,7 @@ public class MultiPicShareActivity extends TaoqiMultiStatusActivity {
             @Override
             public void run() {
                 // save image
-                try {
-                    FileOutputStream fos = new FileOutputStream(file);
+                try (FileOutputStream fos = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
                     fos.flush();
                     fos.close();
@@ -144,8 +143,7 @@ public class MultiPicShareActivity extends TaoqiMultiStatusActivity {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    try {
-                        FileOutputStream fos = new FileOutputStream(file);
+                    try (FileOutputStream fos = new FileOutputStream(file)) {
                         barcode.compress(Bitmap.CompressFormat.PNG, 90, fos);
                         fos.flush();
                         fos.close();
@@ -174,7 +172,7 @@ public class MultiPicShareActivity extends TaoqiMultiStatusActivity {
 
     private String sanitizeFileName(String url) {
         try {
-            return url.replace(":", "").replace(".", "").replace("/", "").replace("&", "").replace("?", "").replaceAll("[^x00-xff]*", "");
+            return url.replace(":", "").replace(".", "").replace("/", "").replace("&", "").replace("?", "").replaceAll("[^\\x00-\\xff]*", "");
         } catch (Exception e) {
             e.printStackTrace();
             return "" + System.currentTimeMillis();
