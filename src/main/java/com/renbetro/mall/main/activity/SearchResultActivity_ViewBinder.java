@@ -15,6 +15,6 @@ public final class SearchResultActivity_ViewBinder implements ViewBinder<SearchR
   }
 
   public Unbinder bindActivity(Finder finder, SearchResultActivity target, Object source) {
-    return new SearchResultActivity_ViewBinding<SearchResultActivity>(target, finder, source);
+    return new SearchResultActivity_ViewBinding(target, target.getWindow().getDecorView());
   }
 }
