@@ -354,7 +354,7 @@ public class SplashActivity extends TaoqiActivity implements DefaultHardwareBack
     @Override
     protected void onPause() {
         super.onPause();
-        if (Build.VERSION.SDK_INT >= 10000) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             paused = true;
         }
     }
