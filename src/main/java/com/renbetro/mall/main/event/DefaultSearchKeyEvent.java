@@ -12,4 +12,8 @@ public class DefaultSearchKeyEvent extends TaoqiEvent {
     public DefaultSearchKeyEvent(GlobalConfigDO config) {
         this.config = config;
     }
+
+    public GlobalConfigDO getConfig() {
+        return config;
+    }
 }
