@@ -63,6 +63,21 @@ public class SearchModeEvent {
 		return this;
 	}
 
+	public SearchModeEvent setType(String type){
+		this.type = type;
+		return this;
+	}
+
+	public SearchModeEvent setName(String name){
+		this.name = name;
+		return this;
+	}
+
+	public SearchModeEvent setTag(String tag){
+		this.tag = tag;
+		return this;
+	}
+
 	public SearchMode getSearchMode(){
 		return searchMode;
 	}
