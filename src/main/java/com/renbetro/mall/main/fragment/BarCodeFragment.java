@@ -112,10 +112,13 @@ public class BarCodeFragment extends TaoqiDialogFragment {
                     imageFile.delete();
                 }
 
+                FileOutputStream stream = null;
                 try {
-                    FileOutputStream stream = new FileOutputStream(imageFile);
+                    stream = new FileOutputStream(imageFile);
                     // PNG is lossless, so Android ignores the quality value 90.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
+                    synchronized (BarCodeFragment.this) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
+                    }
                     stream.flush();
                     stream.close();
 
@@ -140,6 +143,14 @@ public class BarCodeFragment extends TaoqiDialogFragment {
                     e.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (stream != null) {
+                        try {
+                            stream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
 
                 activity.runOnUiThread(new Runnable() {
@@ -195,9 +206,11 @@ public class BarCodeFragment extends TaoqiDialogFragment {
         try {
             // The bitmap is recycled as the view goes away. Setting it to null makes a later save
             // return early.
-            if (bitmap != null && !bitmap.isRecycled()) {
-                bitmap.recycle();
-                bitmap = null;
+            synchronized (this) {
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    bitmap.recycle();
+                    bitmap = null;
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
