@@ -207,8 +207,8 @@ public class BrandMenuFragment extends TaoqiFragment implements
         if (carBrandListItemDO != null) {
             // The list is copied so that inserting the extra entry leaves the brand's own series
             // list unchanged.
-            List<CarSeriesDO> listSeries = new ArrayList<CarSeriesDO>(
-                    carBrandListItemDO.getCarSeriesList());
+            List<CarSeriesDO> listSeries = carBrandListItemDO.getCarSeriesList() == null ? null
+                    : new ArrayList<CarSeriesDO>(carBrandListItemDO.getCarSeriesList());
             if (listSeries != null) {
                 tvBrand.setText(carBrandListItemDO.getCarBrand().getName());
                 //1,增加不限车系项
@@ -268,6 +268,13 @@ public class BrandMenuFragment extends TaoqiFragment implements
         }
     }
 
+    private static int initialRank(String initial) {
+        if (initial == null) return 3;
+        if (initial.equals("@")) return 0;
+        if (initial.equals("#")) return 2;
+        return 1;
+    }
+
     public void onEventMainThread(CarBrandEvent event) {
         // A null brand list ignores the event and keeps whatever is shown.
         if (event.brandList != null) {
@@ -284,17 +291,17 @@ public class BrandMenuFragment extends TaoqiFragment implements
             if (brandListItemListAll != null) {
                 // This sorts the event's list in place. "@" goes first, "#" goes last, and other
                 // initials use String order, so "B","@","#","A" becomes "@","A","B","#". A null
-                // initial compares equal.
+                // initial goes after "#".
                 Collections.sort(brandListItemListAll,
                         new Comparator<CarBrandListItemDO>() {
                             @Override
                             public int compare(CarBrandListItemDO entity1, CarBrandListItemDO entity2) {
-                                if (entity1.getCarBrand().getInitial() == null || entity2.getCarBrand().getInitial() == null) {
+                                int rank1 = initialRank(entity1.getCarBrand().getInitial());
+                                int rank2 = initialRank(entity2.getCarBrand().getInitial());
+                                if (rank1 != rank2) {
+                                    return rank1 < rank2 ? -1 : 1;
+                                } else if (rank1 != 1) {
                                     return 0;
-                                } else if (entity1.getCarBrand().getInitial().equals("@") || entity2.getCarBrand().getInitial().equals("#")) {
-                                    return -1;
-                                } else if (entity1.getCarBrand().getInitial().equals("#") || entity2.getCarBrand().getInitial().equals("@")) {
-                                    return 1;
                                 } else {
                                     //根据首字母排序
                                     return entity1.getCarBrand().getInitial().compareTo(entity2.getCarBrand().getInitial());
