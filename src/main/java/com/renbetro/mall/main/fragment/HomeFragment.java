@@ -231,9 +231,9 @@ public class HomeFragment extends TaoqiMultiStatusFragment implements
     }
 
     private void updateCountDown() {
-        // Skips when the two counts are equal, which includes both being 0 before the first
+        // Skips when no rows are visible, which includes the count being 0 before the first
         // onScroll.
-        if (firstVisibleItem == visibleItemCount) {
+        if (visibleItemCount == 0) {
             return;
         }
 
@@ -278,6 +278,14 @@ public class HomeFragment extends TaoqiMultiStatusFragment implements
         requestHomeData();
         requestSearchKey();
         showLoading();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (plvHome != null) {
+            plvHome.removeCallbacks(tickRunnable);
+        }
+        super.onDestroyView();
     }
 
     @Override
