@@ -185,7 +185,7 @@ public class NewVersionFragment extends TaoqiDialogFragment {
         }, 100);
     }
 
-    // Reads the download state; keeps polling until the download has succeeded
+    // Reads the download state; keeps polling until the download has succeeded or failed
     private void pollDownloadProgress() {
         Activity activity = getActivity();
         if (activity == null) {
@@ -213,6 +213,14 @@ public class NewVersionFragment extends TaoqiDialogFragment {
                 @Override
                 public void run() {
                     showDownloadResult();
+                }
+            };
+        } else if (DownloadManager.STATUS_FAILED == status) {
+            task = new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtils.showToast(getActivity(), "下载失败");
+                    showTips();
                 }
             };
         } else {
@@ -306,6 +314,8 @@ public class NewVersionFragment extends TaoqiDialogFragment {
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(activity, "安装失败");
+            showTips();
         }
     }
 
