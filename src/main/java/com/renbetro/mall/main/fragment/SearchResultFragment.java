@@ -220,14 +220,16 @@ public class SearchResultFragment extends TaoqiMultiStatusFragment implements
             e.printStackTrace();
         }
 
-        // Every event, including one with no mode, shows loading and requests the current page.
+        // New criteria start again from the first page.
+        page = 0;
+        // Every event, including one with no mode, shows loading and requests the first page.
         showLoading();
         requestSearch();
     }
 
     public void onEventMainThread(CarListEvent event) {
-        // A null or empty list shows the empty state and leaves page, hasMore and the adapter
-        // untouched.
+        // A null or empty list leaves hasMore and the adapter untouched. On the first page it shows
+        // the empty state; on a later one page steps back, so the next load-more asks for it again.
         if (event.carList != null && event.carList.size() != 0) {
             hideStatus();
             page = event.getPage();
@@ -236,7 +238,12 @@ public class SearchResultFragment extends TaoqiMultiStatusFragment implements
             plvSearch.onRefreshComplete();
             plvSearch.setLoadMoreEnable(hasMore);
         } else {
-            showEmpty();
+            plvSearch.onRefreshComplete();
+            if (page == 0) {
+                showEmpty();
+            } else {
+                page--;
+            }
         }
     }
 }
