@@ -98,10 +98,15 @@ public class SelectResultFragment extends TaoqiMultiStatusFragment implements Pu
     }
 
     public void onEventMainThread(CarListEvent event) {
-        // A null or empty list shows the empty state and leaves pageIndex, hasMore and the list as
-        // they were.
+        // A null or empty list ends paging; on the first page it shows the empty state, otherwise
+        // the list already shown is kept.
         if (event.carList == null || event.carList.size() == 0) {
-            showEmpty();
+            hasMore = false;
+            plvSearch.onRefreshComplete();
+            plvSearch.setLoadMoreEnable(false);
+            if (pageIndex == 0) {
+                showEmpty();
+            }
         } else {
             showContent();
             // Takes the page from the result, so the next load-more continues from what the server
