@@ -90,7 +90,7 @@ public class HomePresenter extends BasePresenter {
                     if (style1.getRank() < style2.getRank()) {
                         return -1;
                     }
-                    return 1;
+                    return style1.getRank() > style2.getRank() ? 1 : 0;
                 }
             });
             return styleItems;
