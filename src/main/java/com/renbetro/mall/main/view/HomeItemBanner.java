@@ -116,10 +116,8 @@ public class HomeItemBanner implements IHomeItem {
     }
 
     private void stopAutoScroll() {
-        // getHandler() is null while the view is detached, and then nothing is removed here.
-        if (viewHolder.viewPager.getHandler() != null) {
-            viewHolder.viewPager.getHandler().removeCallbacks(autoScrollRunnable);
-        }
+        // View.removeCallbacks also clears runs queued while the view is detached.
+        viewHolder.viewPager.removeCallbacks(autoScrollRunnable);
     }
 
     private void scheduleAutoScroll(boolean force) {
