@@ -292,8 +292,8 @@ public class HomeItemCar2 implements IHomeItem {
                 if (i < partition) {
                     final int top = child.getBottom() + params.bottomMargin;
                     final int bottom = top + spacing;
-                    final int left = (params.leftMargin + spacing) * (i + 1);
-                    final int right = left + child.getMeasuredWidth() * (i + 1) + (spacing * i);
+                    final int left = child.getLeft() - params.leftMargin;
+                    final int right = child.getRight() + params.rightMargin;
                     if (divider != null) {
                         divider.setBounds(left, top, right, bottom);
                         divider.draw(c);
@@ -315,7 +315,7 @@ public class HomeItemCar2 implements IHomeItem {
                         c.drawRect(left, top, right, bottom, paint);
                     }
                 } else {
-                    last = last + 4;
+                    last = last + layoutManager.getSpanCount();
                 }
 
             }
