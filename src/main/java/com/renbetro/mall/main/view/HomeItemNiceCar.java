@@ -65,7 +65,7 @@ public class HomeItemNiceCar implements IHomeItem {
             });
 
             // setItems copies the sublist into the adapter's own list. With a single item the
-            // sublist is empty, and the grid keeps its previous contents.
+            // sublist is empty, and the grid is cleared.
             holder.adapter.setItems(items.subList(1, items.size()));
         }
     }
@@ -182,8 +182,8 @@ public class HomeItemNiceCar implements IHomeItem {
         }
 
         private void setItems(List<HomeItemDO> items) {
-            // Null or empty input is ignored and the current items stay.
-            if (items != null && items.size() != 0) {
+            // Null input is ignored and the current items stay; an empty list clears the grid.
+            if (items != null) {
                 this.items.clear();
                 this.items.addAll(items);
                 notifyDataSetChanged();
