@@ -181,6 +181,7 @@ public class HomeItemTopic implements IHomeCountDownView, IHomeItem {
         }
         // The module icon is still loaded when the topic list is empty.
         if (styleItem.getContentList() == null || styleItem.getContentList().size() == 0) {
+            viewHolder.adapter.setItems(new ArrayList<HomeActionDO>());
             return;
         }
         viewHolder.adapter.setItems(styleItem.getContentList());
