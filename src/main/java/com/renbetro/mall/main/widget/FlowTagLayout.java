@@ -40,6 +40,7 @@ public class FlowTagLayout extends ViewGroup {
         if (count == 0) return;
         int left = getPaddingLeft(), paddingRight = getPaddingRight(),top = getPaddingTop();
         int width = getMeasuredWidth() ;
+        int rowHeight = 0;
         for (int i = 0; i < count; i++) {
             View v = getChildAt(i);
             int w = v.getMeasuredWidth();
@@ -51,12 +52,14 @@ public class FlowTagLayout extends ViewGroup {
             // The left check keeps an oversized first child on its row instead of wrapping it onto
             // an empty one. Trailing spacing counts, so a child that fits only without the gap
             // still wraps.
-            if (left + w + horizontalSpacing > width - paddingRight - getPaddingLeft() && left != getPaddingLeft()) {
+            if (left + w + horizontalSpacing > width - paddingRight && left != getPaddingLeft()) {
                 left = getPaddingLeft();
-                top = top + h + verticalSpacing;
+                top = top + rowHeight + verticalSpacing;
+                rowHeight = 0;
             }
             v.layout(left, top, left + w, top + h);
             left += w + horizontalSpacing;
+            rowHeight = Math.max(rowHeight, h);
         }
     }
 
@@ -66,6 +69,7 @@ public class FlowTagLayout extends ViewGroup {
         if (count != 0) {
             int left = getPaddingLeft(), paddingRight = getPaddingRight(),top = getPaddingTop(),paddingBottom = getPaddingBottom();
             int width = MeasureSpec.getSize(widthMeasureSpec);
+            int rowHeight = 0;
 
             for (int i = 0; i < count; i++) {
                 View v = getChildAt(i);
@@ -75,14 +79,16 @@ public class FlowTagLayout extends ViewGroup {
                     w = width;
                 }
                 int h = v.getMeasuredHeight();
-                if (left + w + horizontalSpacing > width - paddingRight - getPaddingLeft()) {
+                if (left + w + horizontalSpacing > width - paddingRight && left != getPaddingLeft()) {
                     left = getPaddingLeft();
-                    top = top + h + verticalSpacing;
+                    top = top + rowHeight + verticalSpacing;
+                    rowHeight = 0;
                 }
                 left += w + horizontalSpacing;
+                rowHeight = Math.max(rowHeight, h);
                 // Adds the last row's height; earlier rows were added when wrapping.
                 if (i == count-1) {
-                    top += h;
+                    top += rowHeight;
                 }
             }
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
