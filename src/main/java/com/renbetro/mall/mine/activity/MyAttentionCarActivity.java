@@ -91,7 +91,11 @@ public class MyAttentionCarActivity extends TaoqiMultiStatusActivity implements 
         if (event.cars == null || event.cars.size() == 0) {
             if (page == 0) {
                 showEmpty();
+            } else {
+                page--;
             }
+            hasMore = false;
+            lvCar.setLoadMoreEnable(false);
             return;
         }
         hideStatus();
