@@ -302,8 +302,8 @@ public class PictureResultShowActivity extends TaoqiActivity {
 
         ocrResult = event.idcardOcr;
 
-        // Only the response code is checked here. ocrResult is kept as it arrived, even if null.
-        if (200 != event.result.getStatusCode()) {
+        // A null result, a failed parse or a code other than 200 closes the screen.
+        if (null == ocrResult || !ocrResult.isSuccess() || 200 != event.result.getStatusCode()) {
 
             ToastUtils.showToast(this, "信息识别失败，请重新拍照识别");
             finish();
