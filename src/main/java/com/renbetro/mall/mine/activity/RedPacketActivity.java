@@ -113,6 +113,9 @@ public class RedPacketActivity extends TaoqiMultiStatusActivity implements PullT
         if (event.redPackets == null || event.redPackets.size() == 0) {
             if (page == 0) {
                 showEmpty();
+            } else {
+                // Step back so the next load-more asks for the same page again.
+                page--;
             }
         } else {
             hideStatus();
