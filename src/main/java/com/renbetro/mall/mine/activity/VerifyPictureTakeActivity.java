@@ -294,6 +294,12 @@ public class VerifyPictureTakeActivity extends TaoqiActivity implements PreviewC
         fos.close();
       } catch (IOException e) {
         e.printStackTrace();
+      } finally {
+        try {
+          fos.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
       }
     } catch (FileNotFoundException e) {
       e.printStackTrace();
