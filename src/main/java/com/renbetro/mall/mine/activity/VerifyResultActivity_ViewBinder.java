@@ -1,5 +1,6 @@
 package com.renbetro.mall.mine.activity;
 
+import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -14,6 +15,7 @@ public final class VerifyResultActivity_ViewBinder implements ViewBinder<VerifyR
   }
 
   public Unbinder createBinding(Finder finder, VerifyResultActivity target, Object source) {
-    return new VerifyResultActivity_ViewBinding<>(target, finder, source);
+    return new VerifyResultActivity_ViewBinding(target,
+        source instanceof View ? (View) source : target.getWindow().getDecorView());
   }
 }
