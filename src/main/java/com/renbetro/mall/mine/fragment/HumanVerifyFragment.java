@@ -40,6 +40,7 @@ import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 import javax.inject.Inject;
 
@@ -109,6 +110,7 @@ public class HumanVerifyFragment extends TaoqiFragment   {
         Set<Map.Entry<String, String>> set = event.faceCheckParams.entrySet();
         // A new map per event, so images from an earlier check are never reused.
         this.faceImages = new HashMap<>();
+        this.uploadResult = null;
 
         for (Map.Entry<String, String> entry : set) {
             String imagePath = saveBase64Image(entry.getValue());
@@ -310,7 +312,7 @@ public class HumanVerifyFragment extends TaoqiFragment   {
                         .concat(File.separator)
                         .concat("temp")
                         .concat(File.separator)
-                        .concat("picture_" + System.currentTimeMillis() + ".png"));
+                        .concat("picture_" + System.currentTimeMillis() + "_" + UUID.randomUUID() + ".png"));
 
         try {
             if (!file.getParentFile().exists()) {
