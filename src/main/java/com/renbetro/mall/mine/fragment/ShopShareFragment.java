@@ -90,6 +90,9 @@ public class ShopShareFragment extends TaoqiDialogFragment {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);                     // 将文本内容放到系统剪贴板里。
                     // Copied as is, with no placeholder substitution.
