@@ -151,16 +151,15 @@ public class WheelPickItemFragment extends TaoqiFragment {
     }
 
     private void initLoopViews() throws Exception {
-        // No "datas" means linked mode. Columns with no items get no wheel.
+        // No "datas" means linked mode. Columns with no items get an empty wheel.
         if (getDatas() == null) {// 初始化联动列表
             ArrayList<Serializable> linkageDatas = getLinkageDatas();
             for (int i = 0; i < linkageDatas.size(); i++) {
                 List<String> items = getLinkageItems(i, linkageDatas, getSelecteds());
-                if (items != null && items.size() != 0) {// 数据为空的列表不添加
-                    View loopView = createLoopView(items, i, getSelecteds() != null && i < getSelecteds().size() && getSelecteds().get(i) < items.size() ? getSelecteds().get(i) : 0);
-                    LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1);
-                    linContainer.addView(loopView, param);
-                }
+                boolean empty = items == null || items.size() == 0;// 数据为空的列表添加为空轮
+                View loopView = createLoopView(empty ? null : items, i, empty ? -1 : (getSelecteds() != null && i < getSelecteds().size() && getSelecteds().get(i) < items.size() ? getSelecteds().get(i) : 0));
+                LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1);
+                linContainer.addView(loopView, param);
             }
         } else {// 初始化非联动列表
             ArrayList<ArrayList<String>> datas = getDatas();
