@@ -98,10 +98,15 @@ public class BillListActivity extends TaoqiMultiStatusActivity
     public void onEventMainThread(BillListEvent event){
         // The refresh indicator is stopped for both outcomes.
         plvBill.onRefreshComplete();
-        // A null or empty list shows the empty state whatever page was asked for, and leaves
-        // pageIndex and hasMore unchanged.
+        // A null or empty list shows the empty state for page 0; for a later page it keeps the
+        // loaded bills and switches load-more off.
         if (event.billList == null || event.billList.size() == 0){
-            showEmpty();
+            if (pageIndex > 0) {
+                hasMore = false;
+                plvBill.setLoadMoreEnable(false);
+            } else {
+                showEmpty();
+            }
         }else {
             hideStatus();
             // The page index comes from the response, not from the request counter.
