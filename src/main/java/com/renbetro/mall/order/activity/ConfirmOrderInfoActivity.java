@@ -286,6 +286,7 @@ public class ConfirmOrderInfoActivity extends TaoqiMultiStatusActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 showError();
+                return;
             }
             hideStatus();
         } else {
