@@ -34,6 +34,7 @@ public class OrderDetailActivity extends TaoqiActivity {
     @BindView(R.id.ll_order_detail_pay) LinearLayout llOrderPay;
 
     OrderItemDO orderItem;
+    PayCountDown payCountDown;
 
     public static void start(Context context, OrderItemDO orderItem) {
         Intent i = new Intent(context, OrderDetailActivity.class);
@@ -112,8 +113,16 @@ public class OrderDetailActivity extends TaoqiActivity {
             l = 0L;
         }
         // Ticks once per second.
-        PayCountDown t = new PayCountDown(l, 1000);
-        t.start();
+        payCountDown = new PayCountDown(l, 1000);
+        payCountDown.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (payCountDown != null) {
+            payCountDown.cancel();
+        }
+        super.onDestroy();
     }
 
     class PayCountDown extends CountDownTimer {
