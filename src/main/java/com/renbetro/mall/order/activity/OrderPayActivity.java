@@ -143,18 +143,26 @@ public class OrderPayActivity extends TaoqiMultiStatusActivity {
                 if (dest.toString().contains(".")) {
                     int index = dest.toString().indexOf(".");
                     // Once the text after the dot is three characters long (".34" in "12.34"),
-                    // further input is dropped.
-                    if (dest.toString().substring(index).length() == 3) {
+                    // further input typed after the dot is dropped.
+                    if (dstart > index && dstart == dend && dest.toString().substring(index).length() == 3) {
                         return "";
                     }
                 }
                 return null;
             }
         } });
+        etEditMentionNum.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_DONE && 1 == payMode) {
+                    onClick(findViewById(R.id.tv_edit_completed));
+                }
+                return false;
+            }
+        });
         etEditMentionNum.setOnKeyListener(new View.OnKeyListener() {
             @Override public boolean onKey(View view, int keyCode, KeyEvent event) {
                 // Enter completes the edit the same way as the "done" button, but only in mode 1.
-                if (keyCode == EditorInfo.IME_ACTION_DONE || keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     if (1 == payMode) {
                         onClick(findViewById(R.id.tv_edit_completed));
                     }
