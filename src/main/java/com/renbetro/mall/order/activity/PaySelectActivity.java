@@ -70,6 +70,7 @@ public class PaySelectActivity extends TaoqiActivity {
    * Set once a payment request fails. After that, back closes the page without asking.
    */
   boolean payDone;
+  PayCountDown timer;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -123,6 +124,14 @@ public class PaySelectActivity extends TaoqiActivity {
     handleBack();
   }
 
+  @Override
+  protected void onDestroy() {
+    if (timer != null) {
+      timer.cancel();
+    }
+    super.onDestroy();
+  }
+
   private void selectPayType(int rid) {
     // Both boxes are set on every call, so at most one stays checked. Either the row id or the box
     // id selects a type.
@@ -152,7 +161,7 @@ public class PaySelectActivity extends TaoqiActivity {
     if (diff <= 0) {
       diff = 0;
     }
-    PayCountDown timer = new PayCountDown(diff, interval);
+    timer = new PayCountDown(diff, interval);
     timer.start();
   }
 
