@@ -595,10 +595,13 @@ public class MyOrderItemFragment extends TaoqiFragment {
     }
 
     /**
-     * Reloads this order from the server; the result arrives as OrderItemEvent. Needs orderItem to
-     * be set.
+     * Reloads this order from the server; the result arrives as OrderItemEvent. Does nothing until
+     * orderItem is set.
      */
     public void onEventMainThread(UpdateOrderStatusEvent event) {
+        if (orderItem == null) {
+            return;
+        }
         orderController.loadOrderItem(orderItem.getOrderId());
     }
 
