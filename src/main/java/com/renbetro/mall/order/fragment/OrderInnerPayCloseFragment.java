@@ -72,6 +72,7 @@ public class OrderInnerPayCloseFragment extends TaoqiFragment {
         switch (view.getId()) {
             case R.id.tv_order_inner_pay_close_detail:
                 // Opens the detail screen for the order read in showOrderInfo.
+                if (orderItem == null) break;
                 Router.open(getActivity(), "renbetro://mall/orderDetail?param=" + URLEncoder.encode("{\"orderId\":" + orderItem.getOrderId() + "}"));
                 break;
         }
