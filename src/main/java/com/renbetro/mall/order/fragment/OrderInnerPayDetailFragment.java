@@ -154,7 +154,7 @@ public class OrderInnerPayDetailFragment extends TaoqiFragment
             }
             else
             {
-                linOrder.setVisibility(View.GONE);
+                linOrder.setVisibility(View.VISIBLE);
                 tvOrderMoney.setText("-" + AppUtils.formatRatio(orderItem.getOrderAmount(), 100L) + "元");
             }
             // The additional-payment row shows only when pay type is 2 and the additional flag is
@@ -171,11 +171,12 @@ public class OrderInnerPayDetailFragment extends TaoqiFragment
     }
 
     /**
-     * Both targets pass the bound orderItem, which is null if the fragment had no arguments.
+     * Both targets pass the bound orderItem; without arguments there is none and a tap does nothing.
      */
     @OnClick({R.id.tv_order_inner_pay_detail_detail, R.id.lin_order_inner_pay_detail_additional})
     public void onClick(View v)
     {
+        if (orderItem == null) return;
         int vId = v.getId();
         switch (vId)
         {
