@@ -41,8 +41,8 @@ public class QRCodeViewManager extends SimpleViewManager<ImageView> {
 
     /**
      * An empty value leaves the view as it is. The bitmap is always 400x400 and FIT_XY stretches
-     * it. Width and height take the size set before this call, so changing only size later does
-     * not resize.
+     * it. Width and height take the size set before this call; a later size prop resizes the
+     * view itself.
      */
     @ReactProp(name = "value")
     public void setQRCodeTest(ImageView v, String url) {
@@ -55,6 +55,12 @@ public class QRCodeViewManager extends SimpleViewManager<ImageView> {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        setViewSize(v, size);
+    }
+
+    @ReactProp(name = "size")
+    public void setViewSize(ImageView v, int size) {
+        this.size = size;
         ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
         if (layoutParams == null) {
             layoutParams = new ViewGroup.LayoutParams(size, size);
@@ -63,11 +69,6 @@ public class QRCodeViewManager extends SimpleViewManager<ImageView> {
             layoutParams.height = size;
         }
         v.setLayoutParams(layoutParams);
-    }
-
-    @ReactProp(name = "size")
-    public void setViewSize(ImageView v, int size) {
-        this.size = size;
     }
 
 }
