@@ -32,7 +32,7 @@ public class RNDataCentre {
         this.reactContext=context;
     }
 
-    private static RNDataCentre instance;
+    private static volatile RNDataCentre instance;
     @Inject
     LoginController loginController;
     private ReactContext reactContext;
