@@ -167,6 +167,7 @@ public class FileUtil {
             MappedByteBuffer mappedByteBuffer = fis.getChannel().map(
                     FileChannel.MapMode.READ_ONLY, 0, file.length());
             digest.update(mappedByteBuffer);
+            fis.close();
             sha1 = bytesToHex(digest.digest());
         } catch (Exception e) {
             e.printStackTrace();
@@ -249,18 +250,20 @@ public class FileUtil {
                 if(newFile.exists()){//目标文件存在时
                     newFile.delete();
                 }
-                InputStream inStream = new FileInputStream(oldPath); //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                int length;
-                int byteSum=0;
-                while ( (length = inStream.read(buffer)) != -1) {
-                    byteSum+=length;
-                    System.out.println(byteSum);
-                    fs.write(buffer, 0, length);
+                try (InputStream inStream = new FileInputStream(oldPath); //读入原文件
+                     FileOutputStream fs = new FileOutputStream(newPath)) {
+                    byte[] buffer = new byte[1444];
+                    int length;
+                    int byteSum=0;
+                    while ( (length = inStream.read(buffer)) != -1) {
+                        byteSum+=length;
+                        System.out.println(byteSum);
+                        fs.write(buffer, 0, length);
+                    }
+                    inStream.close();
+                    fs.close();
+                    return true;
                 }
-                inStream.close();
-                return true;
             }
 
         } catch (Exception e) {
