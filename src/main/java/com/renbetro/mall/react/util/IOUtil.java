@@ -27,6 +27,11 @@ public class IOUtil {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(TIMEOUT);
             connection.setReadTimeout(TIMEOUT);
+            int code = connection.getResponseCode();
+            if (code < 200 || code >= 300) {
+                connection.disconnect();
+                return null;
+            }
             return connection.getInputStream();
         } catch (IOException e) {
             e.printStackTrace();
@@ -73,6 +78,9 @@ public class IOUtil {
             ZipEntry entry;
             while ((entry = zip.getNextEntry()) != null) {
                 File target = new File(dest, entry.getName());
+                if (!target.getCanonicalPath().startsWith(dest.getCanonicalPath() + File.separator)) {
+                    throw new IOException("Zip entry outside destination: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;
