@@ -55,6 +55,9 @@ public class TrackService extends Service {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (handler != null) {
+            handler.removeCallbacks(uploadRunnable);
+        }
         super.onDestroy();
     }
 
