@@ -16,9 +16,9 @@ public class NetWorkStatusUtil {
 	 */
 
 	public static boolean isNetworkAvailable(Context context) {
-		// Returns false when there is no active network or no telephony service. It also returns
-		// false when the mobile data state is neither connected nor disconnected, such as
-		// connecting. Any exception gives true.
+		// Returns false when there is no active network. For an active mobile network it also
+		// returns false when there is no telephony service or the mobile data state is neither
+		// connected nor disconnected, such as connecting. Any exception gives true.
 		try {
 			ConnectivityManager connectivity = (ConnectivityManager) context
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -31,7 +31,9 @@ public class NetWorkStatusUtil {
 				}
 				TelephonyManager telephony = (TelephonyManager) context
 						.getSystemService(Context.TELEPHONY_SERVICE);
-				if (telephony == null) {
+				if (info.getType() != ConnectivityManager.TYPE_MOBILE) {
+					return true;
+				} else if (telephony == null) {
 					return false;
 				} else if (telephony.getDataState() != TelephonyManager.DATA_CONNECTED
 						&& telephony.getDataState() != TelephonyManager.DATA_DISCONNECTED) {
