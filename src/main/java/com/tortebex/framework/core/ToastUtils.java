@@ -82,9 +82,21 @@ public class ToastUtils {
                     }
                 });
             } else {
-                // Unlike showToast, this shows the toast on the calling thread for non-Activity
-                // contexts.
-                showToastResId(context, resID);
+                // Like showToast, non-Activity contexts post to the main looper.
+                if (mainHandler == null) {
+                    mainHandler = new Handler(Looper.getMainLooper());
+                }
+                mainHandler.post(new Runnable() {
+
+                    @Override
+                    public void run() {
+                        try {
+                            showToastResId(context, resID);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
             }
         } catch (Exception e) {
             e.printStackTrace();
