@@ -26,7 +26,7 @@ import android.view.SurfaceView;
  */
 public class PreviewCropAreaView extends SurfaceView implements SurfaceHolder.Callback, Runnable {
     private boolean surfaceReady = false;
-    private boolean stopped = true;
+    private volatile boolean stopped = true;
 
     private byte[] frameData = null;
     private int frameHeight;
@@ -493,8 +493,6 @@ public class PreviewCropAreaView extends SurfaceView implements SurfaceHolder.Ca
                 return null;
             }
 
-            expandCorners(point);
-
             p0 = point[0];
             p1 = point[1];
             p2 = point[2];
@@ -555,7 +553,7 @@ public class PreviewCropAreaView extends SurfaceView implements SurfaceHolder.Ca
     public void surfaceDestroyed(SurfaceHolder arg0) {
         surfaceReady = false;
         // Ends the render loop once the surface is gone.
-        stopped = true;
+        stop();
     }
 
     public void setDefaultShowListener(OnDefaultShowListener listener) {
