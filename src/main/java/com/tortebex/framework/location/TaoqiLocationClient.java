@@ -32,6 +32,8 @@ public class TaoqiLocationClient {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private TaoqiLocationListener listener;
     private boolean received;
+    private int resolveSeq;
+    private int deliveredSeq;
 
     private final LocationListener systemListener = new LocationListener() {
         @Override
@@ -148,6 +150,7 @@ public class TaoqiLocationClient {
         received = true;
         mainHandler.removeCallbacks(timeout);
         final TaoqiLocationListener target = listener;
+        final int seq = ++resolveSeq;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -166,7 +169,17 @@ public class TaoqiLocationClient {
                 } catch (Exception e) {
                     // the fix is delivered without an address
                 }
-                deliver(target, info);
+                final LocationInfoDO result = info;
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // a fix older than one already delivered is dropped
+                        if (seq > deliveredSeq) {
+                            deliveredSeq = seq;
+                            deliver(target, result);
+                        }
+                    }
+                });
             }
         }).start();
     }
