@@ -94,6 +94,6 @@ public class HttpHelper {
     }
 
     public boolean isDnsEnabled() {
-        return false;
+        return dnsEnabled;
     }
 }
