@@ -58,7 +58,7 @@ public class HappyDnsInterceptor implements Interceptor {
                 // 重新拼接url的属性(注意此处以http为例,如果是https需要修改)
                 builder.url(url.replaceFirst(originHost, ip));
                 // 加入请求host(必要)
-                builder.header("host", ip);
+                builder.header("host", originHost);
                 Log.e(TAG, "the host has replaced with ip " + ip);
             } else {
                 Log.e(TAG, "can't get the ip , can't replace the host");
