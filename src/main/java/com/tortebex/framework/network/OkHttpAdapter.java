@@ -83,10 +83,10 @@ public class OkHttpAdapter {
         RequestBody body = null;
         // This default media type is used only for type 0.
         MediaType type = MediaType.parse("application/x-www-form-urlencoded; charset=UTF-8");
-        // A null body returns before the type switch, so an empty form or JSON body sends no body
-        // at all.
+        // A null body returns before the type switch, so an empty form or JSON body sends an empty
+        // body with no content.
         if (params.getBody() == null) {
-            return null;
+            return RequestBody.create(null, new byte[0]);
         }
         switch (params.getRequestType()) {
             case 1:

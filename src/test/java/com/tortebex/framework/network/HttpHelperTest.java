@@ -84,6 +84,16 @@ public class HttpHelperTest {
         assertEquals(401, result.getStatusCode());
     }
 
+    @Test public void postWithoutParamsSendsAnEmptyBody() throws Exception {
+        server.enqueue(new MockResponse().setBody("{}"));
+        HttpResult<String> result = send(1, null);
+
+        RecordedRequest request = server.takeRequest();
+        assertEquals("POST", request.getMethod());
+        assertEquals(0, request.getBodySize());
+        assertEquals(200, result.getStatusCode());
+    }
+
     @Test public void unknownMethodFailsBeforeAnyCall() throws Exception {
         try {
             send(9, null);
