@@ -81,11 +81,43 @@ final class TableInfo {
 
     /** The class a table was made for, or null when it no longer exists. */
     static Class<?> classOfTable(String table) {
-        try {
-            return Class.forName(table.replace("__", "$").replace('_', '.'));
-        } catch (Throwable e) {
-            return null;
+        return findClass(table, 0, new StringBuilder());
+    }
+
+    /** Tries each reading of the underscores from index i on; sb holds the class name so far. */
+    private static Class<?> findClass(String table, int i, StringBuilder sb) {
+        if (i == table.length()) {
+            try {
+                Class<?> c = Class.forName(sb.toString());
+                return tableName(c).equals(table) ? c : null;
+            } catch (Throwable e) {
+                return null;
+            }
         }
+        int len = sb.length();
+        char ch = table.charAt(i);
+        Class<?> found = null;
+        if (ch != '_') {
+            sb.append(ch);
+            found = findClass(table, i + 1, sb);
+        } else {
+            if (table.startsWith("__", i)) {
+                sb.append('$');
+                found = findClass(table, i + 2, sb);
+                sb.setLength(len);
+            }
+            if (found == null) {
+                sb.append('.');
+                found = findClass(table, i + 1, sb);
+                sb.setLength(len);
+            }
+            if (found == null) {
+                sb.append('_');
+                found = findClass(table, i + 1, sb);
+            }
+        }
+        sb.setLength(len);
+        return found;
     }
 
     static String quote(String identifier) {
