@@ -23,14 +23,17 @@ public class SwipeFlingAdapterView extends AdapterView<Adapter> {
     private OnItemClickListener itemClickListener;
     private View topCard;
     private final FlingCardListener topCardListener = new FlingCardListener();
+    private boolean dataChanged = true;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
+            dataChanged = true;
             requestLayout();
         }
 
         @Override
         public void onInvalidated() {
+            dataChanged = true;
             requestLayout();
         }
     };
@@ -53,6 +56,7 @@ public class SwipeFlingAdapterView extends AdapterView<Adapter> {
         if (adapter != null) {
             adapter.registerDataSetObserver(observer);
         }
+        dataChanged = true;
         requestLayout();
     }
 
@@ -91,17 +95,23 @@ public class SwipeFlingAdapterView extends AdapterView<Adapter> {
         if (topCardListener.dragging) {
             return;
         }
-        removeAllViewsInLayout();
-        topCard = null;
         int count = adapter == null ? 0 : Math.min(adapter.getCount(), MAX_VISIBLE);
+        boolean rebuild = dataChanged || getChildCount() != count;
+        dataChanged = false;
+        if (rebuild) {
+            removeAllViewsInLayout();
+            topCard = null;
+        }
         // bottom card first, so the first item is drawn last, on top
         for (int position = count - 1; position >= 0; position--) {
-            View card = adapter.getView(position, null, this);
+            View card = rebuild ? adapter.getView(position, null, this) : getChildAt(count - 1 - position);
             LayoutParams params = card.getLayoutParams();
             if (params == null) {
                 params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             }
-            addViewInLayout(card, -1, params, true);
+            if (rebuild) {
+                addViewInLayout(card, -1, params, true);
+            }
             int widthSpec = params.width >= 0 ? MeasureSpec.makeMeasureSpec(params.width, MeasureSpec.EXACTLY)
                     : MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.AT_MOST);
             int heightSpec = params.height >= 0 ? MeasureSpec.makeMeasureSpec(params.height, MeasureSpec.EXACTLY)
@@ -162,6 +172,7 @@ public class SwipeFlingAdapterView extends AdapterView<Adapter> {
                             exit(offset < 0);
                         } else {
                             move(0);
+                            requestLayout();
                         }
                         return true;
                     }
@@ -209,6 +220,7 @@ public class SwipeFlingAdapterView extends AdapterView<Adapter> {
                 flingListener.onScroll(0, 0);
                 flingListener.onAdapterAboutToEmpty(adapter.getCount());
             }
+            dataChanged = true;
             requestLayout();
         }
     }
