@@ -60,14 +60,12 @@ public class BrandMenuPresenter extends BasePresenter {
                       Collections.sort(sortList, new Comparator<CarBrandListItemDO>() {
                           @Override
                           public int compare(CarBrandListItemDO o1, CarBrandListItemDO o2) {
-                              if(o1.getCarBrand().getInitial()==null || o2.getCarBrand().getInitial()==null){
+                              int rank1 = initialRank(o1.getCarBrand().getInitial());
+                              int rank2 = initialRank(o2.getCarBrand().getInitial());
+                              if(rank1 != rank2){
+                                  return rank1 < rank2 ? -1 : 1;
+                              }else if(rank1 != 1){
                                   return 0;
-                              }
-
-                              if(o1.getCarBrand().getInitial().equals("@") || o2.getCarBrand().getInitial().equals("#")){
-                                  return -1;
-                              }else if(o1.getCarBrand().getInitial().equals("#") || o2.getCarBrand().getInitial().equals("@")){
-                                  return 1;
                               }else{
                                   return o1.getCarBrand().getInitial().compareTo(o2.getCarBrand().getInitial());
                               }
@@ -87,5 +85,13 @@ public class BrandMenuPresenter extends BasePresenter {
           });
 
         addDisposable(disposable);
+    }
+
+    /** "@" sorts first, then the letters, then "#", then a missing initial. */
+    public static int initialRank(String initial) {
+        if (initial == null) return 3;
+        if (initial.equals("@")) return 0;
+        if (initial.equals("#")) return 2;
+        return 1;
     }
 }

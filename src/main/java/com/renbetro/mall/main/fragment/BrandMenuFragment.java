@@ -29,6 +29,7 @@ import com.renbetro.mall.car.entity.CarBrandDO;
 import com.renbetro.mall.car.entity.CarBrandListItemDO;
 import com.renbetro.mall.car.entity.CarSeriesDO;
 import com.renbetro.mall.car.entity.HotCarBrandDO;
+import com.renbetro.mall.car.presenter.BrandMenuPresenter;
 import com.renbetro.mall.main.event.CarBrandEvent;
 import com.renbetro.mall.main.event.SearchModeEvent;
 import com.renbetro.mall.main.event.SearchModeEvent.SearchMode;
@@ -268,13 +269,6 @@ public class BrandMenuFragment extends TaoqiFragment implements
         }
     }
 
-    private static int initialRank(String initial) {
-        if (initial == null) return 3;
-        if (initial.equals("@")) return 0;
-        if (initial.equals("#")) return 2;
-        return 1;
-    }
-
     public void onEventMainThread(CarBrandEvent event) {
         // A null brand list ignores the event and keeps whatever is shown.
         if (event.brandList != null) {
@@ -296,8 +290,8 @@ public class BrandMenuFragment extends TaoqiFragment implements
                         new Comparator<CarBrandListItemDO>() {
                             @Override
                             public int compare(CarBrandListItemDO entity1, CarBrandListItemDO entity2) {
-                                int rank1 = initialRank(entity1.getCarBrand().getInitial());
-                                int rank2 = initialRank(entity2.getCarBrand().getInitial());
+                                int rank1 = BrandMenuPresenter.initialRank(entity1.getCarBrand().getInitial());
+                                int rank2 = BrandMenuPresenter.initialRank(entity2.getCarBrand().getInitial());
                                 if (rank1 != rank2) {
                                     return rank1 < rank2 ? -1 : 1;
                                 } else if (rank1 != 1) {
