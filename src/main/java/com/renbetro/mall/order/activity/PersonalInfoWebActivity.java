@@ -123,7 +123,7 @@ public class PersonalInfoWebActivity extends TaoqiWebActivity {
                                     .concat("&token=").concat(token);
                         }else{
                             // 将userId替换成当前登录者的
-                            url = url.replace("userId=" + currentUserId, "userId=" + loginController.getCurrentUser().getUserId());
+                            url = url.replace("userId=" + currentUserId, "userId=" + userId);
                             url = url.concat("&token=").concat(token);
                         }
                     }catch (Exception e){
