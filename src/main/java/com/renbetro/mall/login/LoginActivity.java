@@ -128,6 +128,14 @@ public class LoginActivity extends TaoqiActivity implements TextWatcher, IUserLo
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onLoginSuccess(UserDO uc) {
         StatusDialogUtils.dismiss();
         // A null user only dismisses the dialog and leaves the page open.
