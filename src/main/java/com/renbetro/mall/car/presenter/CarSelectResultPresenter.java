@@ -26,10 +26,12 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -77,7 +79,7 @@ public class CarSelectResultPresenter extends BasePresenter {
      * @return string
      */
     private String formatPriceMillion(float priceValue){
-        DecimalFormat df = new DecimalFormat("##0.0");
+        DecimalFormat df = new DecimalFormat("##0.0", new DecimalFormatSymbols(Locale.US));
         float value1 = Float.parseFloat(df.format(priceValue/1000000f));
         int intValue  = (int)value1;
 
