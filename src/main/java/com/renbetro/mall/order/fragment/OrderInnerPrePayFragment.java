@@ -74,7 +74,8 @@ public class OrderInnerPrePayFragment extends TaoqiFragment
         switch (vId)
         {
             case R.id.tv_order_inner_pre_pay_detail:
-                // Passes the bound orderItem, which is null if no arguments were given.
+                // Passes the bound orderItem; without arguments there is none and the tap does nothing.
+                if (orderItem == null) break;
                 Router.open(getActivity(), "renbetro://mall/orderDetail?param=" + URLEncoder.encode("{\"orderId\":" + orderItem.getOrderId() + "}"));
                 break;
             default:
