@@ -102,11 +102,12 @@ public class OrderInnerPayResultFragment extends TaoqiFragment
     }
 
     /**
-     * Both targets pass the bound orderItem, which is null when there were no arguments.
+     * Both targets pass the bound orderItem; without arguments there is none and a tap does nothing.
      */
     @OnClick({R.id.tv_order_inner_pay_result_detail, R.id.lin_order_inner_pay_result_additional})
     public void onClick(View v)
     {
+        if (orderItem == null) return;
         int vId = v.getId();
         switch (vId)
         {
