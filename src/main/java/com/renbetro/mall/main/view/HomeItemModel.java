@@ -62,9 +62,9 @@ public class HomeItemModel implements IHomeItem {
 
     @Override
     public void bindData(HomeStyleItemDO data) {
-        // data must not be null. A null or empty list returns early and leaves the adapter's
-        // previous items on screen.
+        // data must not be null. A null or empty list empties the grid and returns early.
         if (data.getContentList() == null || data.getContentList().size() == 0) {
+            holder.adapter.setItems(new ArrayList<HomeActionDO>());
             return;
         }
         holder.adapter.setItems(data.getContentList());
