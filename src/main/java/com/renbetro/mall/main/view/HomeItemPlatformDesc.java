@@ -70,9 +70,10 @@ public class HomeItemPlatformDesc implements IHomeItem {
 
     @Override
     public void bindData(HomeStyleItemDO styleItem) {
-        // A null or empty list returns early, so titles and the click listener from an earlier
-        // bind stay in place.
+        // A null or empty list clears the titles, which leaves a tap with nothing to open, and
+        // returns early.
         if (styleItem.getContentList() == null || styleItem.getContentList().size() == 0) {
+            viewHolder.scrollText.setTextList(null);
             return;
         }
 
