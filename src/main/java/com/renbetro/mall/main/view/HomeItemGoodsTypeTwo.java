@@ -77,10 +77,13 @@ public class HomeItemGoodsTypeTwo implements IHomeItem {
     }
 
     /**
-     * A null item leaves the image and its click listener untouched.
+     * A null item clears the image and its click listener.
      */
     private void loadItem(final HomeItemDO item, TaoqiImageView imageView) {
-        if (item != null) {
+        if (item == null) {
+            imageView.setImageDrawable(null);
+            imageView.setOnClickListener(null);
+        } else {
             LoadImageParams params = LoadImageParams.builder()
                     .target(imageView)
                     .placeholder(R.mipmap.image_liebiao)
