@@ -40,16 +40,19 @@ public class HomeItemGoodsTypeThree implements IHomeItem {
             return;
         }
         bindImage(items.get(0), viewHolder.firstImage);
-        // Missing slots get null, so those tiles keep their previous image and click target.
+        // Missing slots get null, so those tiles are cleared of their previous image and click target.
         bindImage(items.size() >= 2 ? items.get(1) : null, viewHolder.secondImage);
         bindImage(items.size() >= 3 ? items.get(2) : null, viewHolder.thirdImage);
         bindImage(items.size() >= 4 ? items.get(3) : null, viewHolder.fourthImage);
     }
 
     private void bindImage(final HomeItemDO item, TaoqiImageView image) {
-        // A null item leaves the tile untouched. Otherwise the placeholder shows until the picture
-        // loads.
-        if (item != null) {
+        // A null item clears the tile's image and click target. Otherwise the placeholder shows until
+        // the picture loads.
+        if (item == null) {
+            image.setImageDrawable(null);
+            image.setOnClickListener(null);
+        } else {
             LoadImageParams ln = LoadImageParams.builder().imageView(image).placeholder(R.mipmap.image_liebiao).url(item.getPicUrl()).build();
             ImageLoader.getInstance().load(ln);
             image.setOnClickListener(new View.OnClickListener() {
