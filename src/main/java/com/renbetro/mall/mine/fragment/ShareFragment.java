@@ -134,6 +134,9 @@ public class ShareFragment extends TaoqiDialogFragment {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     // Any failure here is swallowed, so the platform share below is still
                     // attempted. The URL is the short one if ShortUrlEvent supplied it. For
