@@ -141,6 +141,9 @@ public class CommonShareFragment extends TaoqiDialogFragment {
     // thread.
     new Handler(Looper.getMainLooper()).post(new Runnable() {
       @Override public void run() {
+        if (getActivity() == null) {
+          return;
+        }
         PlatformShareDO.Builder builder = new PlatformShareDO.Builder();
         builder.setTitle(shareInfo.getTitle())
             .setContent(shareInfo.getContent())
