@@ -411,8 +411,7 @@ public class OrderBarCodeFragment extends TaoqiDialogFragment {
                             file.delete();
                         }
 
-                        try {
-                            FileOutputStream outputStream = new FileOutputStream(file);
+                        try (FileOutputStream outputStream = new FileOutputStream(file)) {
                             bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
                             outputStream.flush();
                             outputStream.close();
