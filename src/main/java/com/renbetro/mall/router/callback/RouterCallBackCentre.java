@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public class RouterCallBackCentre {
 
-    private static RouterCallBackCentre instance;
+    private static volatile RouterCallBackCentre instance;
 
     private Map<String, RouterCallBacker> backers = new HashMap<String, RouterCallBacker>();
 
