@@ -15,7 +15,7 @@ import java.util.Stack;
  * Process-wide stack of activities, oldest at the bottom. Entries exist only if pushed here.
  */
 public class AppActivityManager {
-    private static AppActivityManager instance;
+    private static volatile AppActivityManager instance;
     private Stack<Activity> activityStack;
 
     private AppActivityManager() {
