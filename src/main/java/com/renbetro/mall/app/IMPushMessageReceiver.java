@@ -69,9 +69,8 @@ public class IMPushMessageReceiver extends PushMessageReceiver {
 
         try {
             Intent intent = new Intent(context, MainActivity.class);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when starting an activity from a
-            // non-activity context.
-            intent.setFlags(268435456);
+            // A new task is needed when starting an activity from a non-activity context.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -47,7 +47,7 @@ public class TaoqiActivity extends BaseActivity implements AppActivityManager.Ma
     if (!isTranslucentStatusBarEnabled()) {
       return;
     }
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       WindowManager.LayoutParams winParams = getWindow().getAttributes();
       winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
     }

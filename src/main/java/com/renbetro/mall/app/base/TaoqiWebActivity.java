@@ -537,7 +537,7 @@ public class TaoqiWebActivity extends TaoqiMultiStatusActivity {
         webView.setWebChromeClient(new TaoqiWebChromeClient());
         webView.addJavascriptInterface(new HeadInfoProvider(), "TQAppObject");
         webView.addJavascriptInterface(new HeadInfoProvider(), "Android");
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }

@@ -50,14 +50,14 @@ public class PermissionChecker {
         if (permissions == null || permissions.length == 0)
             throw new IllegalStateException("Check permissions is empty~");
         if (callBack == null) return;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             callBack.onResult(true);
             return;
         } else {
             List<String> mList = new ArrayList<>();
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                    if ((Build.VERSION.SDK_INT >= 10000 && (permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) || permission.equals(Manifest.permission.READ_EXTERNAL_STORAGE)))) {
+                    if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUR_DEVELOPMENT && (permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) || permission.equals(Manifest.permission.READ_EXTERNAL_STORAGE)))) {
                         continue;
                     }
                     mList.add(permission);

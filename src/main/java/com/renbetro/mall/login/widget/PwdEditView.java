@@ -19,7 +19,7 @@ import com.renbetro.mall.R;
  */
 public class PwdEditView extends LinearLayout implements View.OnClickListener {
 
-  private final int passwordInputType = 0x00000081;
+  private final int passwordInputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
 
   private int defaultInputType;
 
@@ -82,11 +82,11 @@ public class PwdEditView extends LinearLayout implements View.OnClickListener {
       etPassword.setInputType(defaultInputType);
     } else {
       // When the inflated type equals passwordInputType, the other state uses visible password text.
-      // Any other inflated type switches to 0x00000002.
+      // Any other inflated type switches to a number field.
       if (defaultInputType == passwordInputType) {
         etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
       } else {
-        etPassword.setInputType(0x00000002);
+        etPassword.setInputType(InputType.TYPE_CLASS_NUMBER);
       }
     }
     passwordHidden = !passwordHidden;

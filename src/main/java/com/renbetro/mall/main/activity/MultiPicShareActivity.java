@@ -309,7 +309,7 @@ public class MultiPicShareActivity extends TaoqiMultiStatusActivity {
                 File file = new File(path);
                 if (!file.exists()) continue;
 
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // android 7.0及以上需要给文件提供一个content://uri
                     try {
                         uris.add(Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),

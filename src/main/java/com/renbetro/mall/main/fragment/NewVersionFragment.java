@@ -305,7 +305,7 @@ public class NewVersionFragment extends TaoqiDialogFragment {
             File appFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "lumo_app_" + fileName + ".apk");
 
             Uri UriForFile = Uri.fromFile(appFile);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 UriForFile = FileProvider.getUriForFile(activity, "com.renbetro.mall.fileprovider", appFile);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }

@@ -249,7 +249,7 @@ public class VerifyUserActivity extends TaoqiActivity implements IVerifyUserView
                     }
                     // From API 23 permissions are checked at runtime, and READ_PHONE_STATE is
                     // added here although the tips dialog lists only contacts and location.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         PermissionChecker permissionChecker = new PermissionChecker();
                         permissionChecker.setContext(VerifyUserActivity.this).setPermissions(new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE}).checkPermissions(new PermissionChecker.OnPermissionCheckCallBack() {
                             @Override

@@ -71,7 +71,7 @@ public class PullToRefreshGridView extends PullToRefreshAdapterViewBase {
         public InternalGridView(final Context context, final AttributeSet attrs) {
             super(context, attrs);
             // Over-scroll effects are turned off on API levels above 9.
-            if (Build.VERSION.SDK_INT > 9) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
                 setOverScrollMode(View.OVER_SCROLL_NEVER);
             }
         }
