@@ -205,12 +205,12 @@ public class SelectResultFragment extends TaoqiMultiStatusFragment implements Pu
     }
 
     @Override
-    public void showCars(List<CarItemDO> cars, int totalCount) {
+    public void showCars(List<CarItemDO> cars, int pageNum) {
         // Both spinners are stopped whichever one started the load, so neither stays running.
         plvSearch.onRefreshComplete();
         plvSearch.onLoadMoreComplete();
-        // Rows are appended to those already held; totalCount comes with every page.
-        carListAdapter.appendItems(cars, totalCount);
+        // The first page (0) replaces the rows held; later pages are appended.
+        carListAdapter.appendItems(cars, pageNum);
         // The status view stays up while the list is empty, so showMessage can still switch it to
         // the empty state.
         if (carListAdapter.getCount() != 0) {

@@ -11,7 +11,7 @@ import java.util.List;
 public interface ISelectCarResultView {
     void showProgress(boolean visible);
     void setLoadMoreEnabled(boolean enabled);
-    void showCars(List<CarItemDO> cars, int total);
+    void showCars(List<CarItemDO> cars, int pageNum);
     void showCount(int count);
     void showSearchTags(List<SelectSearchTagDO> tags);
     void showMessage(String message);
