@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The global config, the session and the environment, through the app's requests (J05, J29, J78). */
+/** The global config, the session and the environment, through the app's requests. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkJobsTest {
 
@@ -42,7 +42,7 @@ public class NetworkJobsTest {
     }
 
     @Test
-    public void j05_globalConfigIsFetchedCachedAndHandedToItsUsers() {
+    public void globalConfigIsFetchedCachedAndHandedToItsUsers() {
         main();
         AppDriver.settle(2);
         // the hotline of the server's config replaces the built-in number
@@ -53,7 +53,7 @@ public class NetworkJobsTest {
     }
 
     @Test
-    public void j78_environmentSwitcherChangesTheServerTheApiCalls() {
+    public void environmentSwitcherChangesTheServerTheApiCalls() {
         android.support.v7.app.AppCompatActivity main = (android.support.v7.app.AppCompatActivity) main();
         com.renbetro.mall.main.fragment.ConfigFragment switcher = new com.renbetro.mall.main.fragment.ConfigFragment();
         switcher.show(main.getSupportFragmentManager(), "config");
@@ -71,7 +71,7 @@ public class NetworkJobsTest {
     }
 
     @Test
-    public void j29_requestsCarryTheSessionAndA401EndsIt() {
+    public void requestsCarryTheSessionAndA401EndsIt() {
         main();
         AppDriver.settle(2);
         // the guest's session works: opening main again raises no invalid token

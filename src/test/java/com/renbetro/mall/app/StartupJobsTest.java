@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Start-up: the application, the splash, the first-run guide and the main screen's tabs (J01, J02, J03, J07). */
+/** Start-up: the application, the splash, the first-run guide and the main screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupJobsTest {
 
@@ -36,7 +36,7 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void j01_applicationStartsBehindTheRefusedSignatureCheck() {
+    public void applicationStartsBehindTheRefusedSignatureCheck() {
         // the placeholder art carries no certificate, so the check ends the process as a tampered build...
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         // ...and the run goes on behind it: the rest of initSdks has run
@@ -45,7 +45,7 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void j02_splashOpensTheGuideOnFirstRunAndMainOnceItWasSeen() {
+    public void splashOpensTheGuideOnFirstRunAndMainOnceItWasSeen() {
         assertTrue(AppDriver.follow(AppDriver.launch(), 6) instanceof GuideActivity);
 
         FileStoreProxy.putString("version", PackageUtil.getAppVersion(AppDriver.app()));
@@ -53,7 +53,7 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void j03_guideCreatesTheGuestAccountOnTheServerAndOpensMain() {
+    public void guideCreatesTheGuestAccountOnTheServerAndOpensMain() {
         Activity guide = AppDriver.follow(AppDriver.launch(), 6);
         AppDriver.tap(guide, R.id.btn_go_right_now);
 
@@ -66,7 +66,7 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void j07_mainShowsTheTabThePositionNamesAndSwitchesOnTap() {
+    public void mainShowsTheTabThePositionNamesAndSwitchesOnTap() {
         Intent intent = new Intent(AppDriver.app(), MainActivity.class).putExtra(MainActivity.EXTRA_POSITION, 1);
         AppCompatActivity main = (AppCompatActivity) AppDriver.start(intent);
         assertTrue(visible(main) instanceof SelectCarFragment);

@@ -163,7 +163,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void j15_carListRouteShowsTheFilteredSortedCars() throws Exception {
+    public void carListRouteShowsTheFilteredSortedCars() throws Exception {
         SelectCarFragment tab = carList("{\"brand\":\"丰田\",\"sortType\":\"2\"}");
         assertEquals(Arrays.asList("丰田卡罗拉 2023款 双擎 精英版", "丰田凯美瑞 2023款 2.0G 豪华版"), shownCars(tab));
         AppDriver.eventually(Arrays.asList("丰田", "首付最低"), () -> texts(tab.getView(), R.id.tv_select_result_condition));
@@ -171,7 +171,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void j15_filtersThatMatchNoCarShowTheEmptyState() throws Exception {
+    public void filtersThatMatchNoCarShowTheEmptyState() throws Exception {
         SelectCarFragment tab = carList("{\"tag\":\"新能源\",\"deliveryDaysType\":\"1\",\"lower\":2000000,\"upper\":60000000}");
         AppDriver.settle(2);
         assertEquals(0, shownCars(tab).size());
@@ -179,7 +179,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void j15_pagesLoadOnAndAChipClearsItsFilter() throws Exception {
+    public void pagesLoadOnAndAChipClearsItsFilter() throws Exception {
         SelectCarFragment tab = carList("{\"tag\":\"新能源\"}");
         assertEquals(3, shownCars(tab).size());
         // tapping the tag chip drops the filter: the first page of all six cars, then the rest
@@ -194,7 +194,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void j16_brandPickerFiltersTheList() throws Exception {
+    public void brandPickerFiltersTheList() throws Exception {
         SelectCarFragment tab = carList("{}");
         View brands = tab.getChildFragmentManager().findFragmentById(R.id.frl_menu_brand).getView();
         clickItem((AdapterView<?>) brands.findViewById(R.id.lv_list), "比亚迪");
@@ -205,7 +205,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void j17_regionPickerLimitsTheListToTheProvince() throws Exception {
+    public void regionPickerLimitsTheListToTheProvince() throws Exception {
         SelectCarFragment tab = carList("{}");
         tab.getView().findViewById(R.id.tv_select_location).performClick();
         Activity select = AppDriver.follow(tab.getActivity(), 2);
@@ -218,7 +218,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void j17_aWebPageGetsTheProvincesOfItsCarBack() throws Exception {
+    public void aWebPageGetsTheProvincesOfItsCarBack() throws Exception {
         login("13800000001");
         Activity detail = carDetail(3);
         shadowOf(AppDriver.app()).clearNextStartedActivities();
@@ -233,7 +233,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void j18_itemDetailRouteOpensTheNativeDetailScreen() throws Exception {
+    public void itemDetailRouteOpensTheNativeDetailScreen() throws Exception {
         Activity detail = route("renbetro://mall/itemDetail" + param("{\"id\":3}"));
         assertTrue(detail instanceof RNContainerActivity);
         JSONObject args = new JSONObject(detail.getIntent().getStringExtra("param"));
@@ -242,7 +242,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void j19_carDetailPageLoadsTheDetailWithTheUser() throws Exception {
+    public void carDetailPageLoadsTheDetailWithTheUser() throws Exception {
         login("13800000001");
         Activity detail = carDetail(3);
         assertEquals(AppDriver.server().url() + "/mallcms/dist/product-detail.html?id=3&userId=10001",
@@ -250,7 +250,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void j20_followThenUnfollowFromTheDetailTitle() throws Exception {
+    public void followThenUnfollowFromTheDetailTitle() throws Exception {
         login("13800000001");
         Activity detail = carDetail(3);
         pageNavigates(detail, "renbetro://mall/webview/cardetail/btn" + param("{\"carId\":3,\"like\":0,\"shareJsMethod\":\"share\",\"likeJsMethod\":\"like\"}"));
@@ -266,7 +266,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void j20_followWhenLoggedOutOpensTheLogin() throws Exception {
+    public void followWhenLoggedOutOpensTheLogin() throws Exception {
         AppDriver.launch();
         Activity detail = carDetail(3);
         pageNavigates(detail, "renbetro://mall/webview/cardetail/btn" + param("{\"carId\":3,\"like\":0,\"shareJsMethod\":\"share\",\"likeJsMethod\":\"like\"}"));
@@ -278,7 +278,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void j21_swipeCardsLoadAndALikeIsUploadedOnce() throws Exception {
+    public void swipeCardsLoadAndALikeIsUploadedOnce() throws Exception {
         FragmentActivity main = carList("{}").getActivity();
         FindFragment cards = new FindFragment();
         main.getSupportFragmentManager().beginTransaction().add(R.id.fl_main_content, cards).commitNow();
@@ -297,7 +297,7 @@ public class CarJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the gallery insert decodes the saved PNG
-    public void j22_qrPosterEncodesTheShortUrlAndSaves() throws Exception {
+    public void qrPosterEncodesTheShortUrlAndSaves() throws Exception {
         login("13800000002");
         Activity detail = carDetail(1);
         pageNavigates(detail, "renbetro://mall/createQRCode" + param("{\"carItem\":{\"id\":1,\"name\":\"大众朗逸 2023款 紧凑型车\",\"carTypeName\":\"紧凑型车\"},"

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Login and account jobs J23-J30, driven through the app against the replacement server. */
+/** Login and account jobs, driven through the app against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -83,7 +83,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j23_smsCodeLogin() {
+    public void smsCodeLogin() {
         MallServer server = AppDriver.server();
         LoginActivity login = openLogin();
         type(login, R.id.et_login_phone, PHONE);
@@ -111,7 +111,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j24_j25_alipayLoginThenBindPhone() {
+    public void alipayLoginThenBindPhone() {
         MallServer server = AppDriver.server();
         install("com.eg.android.AlipayGphone");
         LoginActivity login = openLogin();
@@ -134,7 +134,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j24_wechatLoginAsksUnboundAccountForPhone() {
+    public void wechatLoginAsksUnboundAccountForPhone() {
         install("com.tencent.mm");
         LoginActivity login = openLogin();
         AppDriver.tap(login, R.id.tv_login_platform_Wechat);
@@ -150,7 +150,7 @@ public class LoginJobsTest {
         assertFalse(controller().isLogin());
     }
 
-    /** Logs a phone in through the login screen, as J23 does; returns the login screen. */
+    /** Logs a phone in through the login screen; returns the login screen. */
     private static LoginActivity loginAs(String phone) {
         LoginActivity login = openLogin();
         type(login, R.id.et_login_phone, phone);
@@ -172,7 +172,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j27_logoutEndsSessionAndReturnsToGuest() throws Exception {
+    public void logoutEndsSessionAndReturnsToGuest() throws Exception {
         loginAs("13800000002");
         UserDO user = controller().getCurrentUser();
         assertEquals(200, userInfoStatus(user.getUserId(), user.getToken()));
@@ -190,7 +190,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j28_profileRefreshRereadsServerUser() {
+    public void profileRefreshRereadsServerUser() {
         loginAs(PHONE);
         controller().getCurrentUser().setNickName("stale");
         Robolectric.buildActivity(VerifyUserActivity.class).setup().destroy();
@@ -201,7 +201,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j29_expiredTokenEndsLocalSession() throws Exception {
+    public void expiredTokenEndsLocalSession() throws Exception {
         loginAs("13800000003");
         UserDO user = controller().getCurrentUser();
         HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server().url()
@@ -214,7 +214,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j30_settingScreensAndFaq() {
+    public void settingScreensAndFaq() {
         loginAs(PHONE);
         Activity setting = route("renbetro://mall/setting");
         AppDriver.tap(setting, R.id.tv_manager_account);

@@ -58,7 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Home and search: the home feed, reserving by phone, the hotline, QR scan and keyword search (J09-J13). */
+/** Home and search: the home feed, reserving by phone, the hotline, QR scan and keyword search. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -66,10 +66,10 @@ public class HomeJobsTest {
         AppDriver.server();
     }
 
-    // ---- J09 home feed ----
+    // ---- home feed ----
 
     @Test
-    public void j09_homeFeedShowsEveryRowStyleTheServerSends() {
+    public void homeFeedShowsEveryRowStyleTheServerSends() {
         Activity main = main();
         ListAdapter rows = homeList(main).getAdapter();
         Set<Integer> styles = new HashSet<>();
@@ -85,7 +85,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j09_aTapOnARowOpensItsActionUrl() {
+    public void aTapOnARowOpensItsActionUrl() {
         Activity main = main();
         ViewGroup navigation = (ViewGroup) row(main, 3).findViewById(R.id.grd_un_scroll);
         navigation.getChildAt(0).performClick();   // 新能源: renbetro://mall/itemList?param={"tag":"新能源"}
@@ -95,7 +95,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j09_pullToRefreshReloadsTheFeedForThePreviewEnvironment() {
+    public void pullToRefreshReloadsTheFeedForThePreviewEnvironment() {
         Activity main = main();
         assertFalse(titles(main).contains("预览专题"));
         FileStoreProxy.putBoolean("isPreview", true);
@@ -103,10 +103,10 @@ public class HomeJobsTest {
         until(() -> titles(main).contains("预览专题"));
     }
 
-    // ---- J10 reserve by phone ----
+    // ---- reserve by phone ----
 
     @Test
-    public void j10_aPhoneNumberIsReservedOnTheServer() {
+    public void aPhoneNumberIsReservedOnTheServer() {
         View register = row(main(), 4);
         int before = server().collected("reserve").size();
         ((EditText) register.findViewById(R.id.et_phone_num)).setText(" 13912345678 ");
@@ -117,7 +117,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j10_emptyShortOrRefusedNumbersAreNotReserved() {
+    public void emptyShortOrRefusedNumbersAreNotReserved() {
         View register = row(main(), 4);
         int before = server().collected("reserve").size();
         EditText phone = register.findViewById(R.id.et_phone_num);
@@ -137,10 +137,10 @@ public class HomeJobsTest {
         assertCarTabOpened();
     }
 
-    // ---- J11 hotline ----
+    // ---- hotline ----
 
     @Test
-    public void j11_thePhoneButtonDialsTheConfiguredHotline() {
+    public void thePhoneButtonDialsTheConfiguredHotline() {
         Activity main = main();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CALL_PHONE);
         AppDriver.tap(main, R.id.frl_home_phone);
@@ -149,7 +149,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j11_aRefusedPermissionDialsNothing() {
+    public void aRefusedPermissionDialsNothing() {
         Activity main = main();
         AppDriver.tap(main, R.id.frl_home_phone);
         main.onRequestPermissionsResult(1000, new String[]{Manifest.permission.CALL_PHONE},
@@ -159,7 +159,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j11_theHotlineAndPhoneCallRoutesDial() {
+    public void theHotlineAndPhoneCallRoutesDial() {
         main();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CALL_PHONE);
         AppDriver.open("renbetro://im/customServiceConv");
@@ -168,10 +168,10 @@ public class HomeJobsTest {
         assertEquals("tel:95588", dialed());
     }
 
-    // ---- J12 scan ----
+    // ---- scan ----
 
     @Test
-    public void j12_aQrPictureFromTheGalleryIsRoutedInTheApp() throws Exception {
+    public void aQrPictureFromTheGalleryIsRoutedInTheApp() throws Exception {
         Activity scan = openScanner();
         scanPicture(scan, CodeUtils.createImage("renbetro://mall/itemList?param=" + Uri.encode("{\"brand\":\"丰田\"}"), 300, 300, null));
         assertCarTabOpened();
@@ -180,7 +180,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j12_otherCodesGoToTheSystemAndUnreadablePicturesAlert() throws Exception {
+    public void otherCodesGoToTheSystemAndUnreadablePicturesAlert() throws Exception {
         Activity scan = openScanner();
         scanPicture(scan, CodeUtils.createImage("market://details?id=x", 300, 300, null));
         Intent view = shadowOf(AppDriver.app()).getNextStartedActivity();
@@ -194,10 +194,10 @@ public class HomeJobsTest {
                 .stream().anyMatch(f -> f instanceof AlertFragment));
     }
 
-    // ---- J13 keyword search ----
+    // ---- keyword search ----
 
     @Test
-    public void j13_aKeywordOpensTheCarTabAndIsKeptInTheHistory() {
+    public void aKeywordOpensTheCarTabAndIsKeptInTheHistory() {
         Activity search = openSearch();
         EditText input = search.findViewById(R.id.et_search_input);
         assertEquals("朗逸", String.valueOf(input.getHint()));
@@ -222,7 +222,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j13_anEmptySearchOpensTheHotWordAndHotTagsOpenTheirLinks() {
+    public void anEmptySearchOpensTheHotWordAndHotTagsOpenTheirLinks() {
         Activity search = openSearch();
         EditText input = search.findViewById(R.id.et_search_input);
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
@@ -236,10 +236,10 @@ public class HomeJobsTest {
         assertEquals("丰田", CarSelectParamCentre.getInstance().getParams().optString("brand"));
     }
 
-    // ---- J14 search result screen ----
+    // ---- search result screen ----
 
     @Test
-    public void j14_theSearchResultMenusNarrowItsOwnList() {
+    public void theSearchResultMenusNarrowItsOwnList() {
         SchemeUtils.handleUrl(main(), "renbetro://mall/itemList?param=" + Uri.encode("{\"tag\":\"新能源\"}"));
         Activity result = AppDriver.start(shadowOf(AppDriver.app()).getNextStartedActivity());
         ListView cars = ((PullToRefreshListView) result.findViewById(R.id.lv_refresh_list)).getRefreshableView();
@@ -269,10 +269,10 @@ public class HomeJobsTest {
         assertEquals("1-2万", tabText(tabs, 2));
     }
 
-    // ---- J77 service grid ----
+    // ---- service grid ----
 
     @Test
-    public void j77_theServiceGridShowsThePluginsAndATapOpensItsLink() {
+    public void theServiceGridShowsThePluginsAndATapOpensItsLink() {
         FragmentActivity main = (FragmentActivity) main();
         ServiceFragment grid = new ServiceFragment();
         main.getSupportFragmentManager().beginTransaction().add(R.id.fl_main_content, grid).commitNow();

@@ -145,9 +145,9 @@ public class ShareStatsJobsTest {
         return collected("share");
     }
 
-    // ---- J06 app update ----
+    // ---- app update ----
 
-    /** J06: a newer build on the server is offered at start; the APK is downloaded, then handed to the installer. */
+    /** A newer build on the server is offered at start; the APK is downloaded, then handed to the installer. */
     @Test
     public void newVersionDownloadedThenInstalled() {
         AppDriver.server().change("newVersion", "lastBuildCode", 2);
@@ -184,9 +184,9 @@ public class ShareStatsJobsTest {
         }
     }
 
-    // ---- J67 WeChat link share ----
+    // ---- WeChat link share ----
 
-    /** J67: a signed-in user shares a page's link to a WeChat chat; WeChat's OK is reported to the server. */
+    /** A signed-in user shares a page's link to a WeChat chat; WeChat's OK is reported to the server. */
     @Test
     public void wechatShareRouteReportsShare() {
         Activity main = main();
@@ -204,7 +204,7 @@ public class ShareStatsJobsTest {
         assertEquals(10001, share.getLongValue("belongUserId"));
     }
 
-    // ---- J68 share panel ----
+    // ---- share panel ----
 
     /** Opens the share panel for a car by route and taps one of its buttons. */
     static ShareFragment sharePanel(Activity main, String itemId, int button) {
@@ -217,7 +217,7 @@ public class ShareStatsJobsTest {
         return panel;
     }
 
-    /** J68: a seed car shared to WeChat from the panel: short link copied with the text, WeChat's OK reported. */
+    /** A seed car shared to WeChat from the panel: short link copied with the text, WeChat's OK reported. */
     @Test
     public void sharePanelSharesCarToWechat() {
         Activity main = main();
@@ -245,9 +245,9 @@ public class ShareStatsJobsTest {
         assertEquals(before, collected("share").size());
     }
 
-    // ---- J69 micro-shop share ----
+    // ---- micro-shop share ----
 
-    /** J69: a seller shares their shop to Moments; WeChat's OK is reported as a shop share, the shop's text is copied. */
+    /** A seller shares their shop to Moments; WeChat's OK is reported as a shop share, the shop's text is copied. */
     @Test
     public void shopShareToTimelineReported() {
         Activity main = main();
@@ -269,9 +269,9 @@ public class ShareStatsJobsTest {
         assertTrue(copied, copied.startsWith("韩梅梅的小店（城东门店）") && copied.endsWith("/mallcms/shop/index.html?shareUser=10002"));
     }
 
-    // ---- J70 face-to-face share ----
+    // ---- face-to-face share ----
 
-    /** J70: a signed-in user opens the face-to-face panel; its QR code reads back as the page's link. */
+    /** A signed-in user opens the face-to-face panel; its QR code reads back as the page's link. */
     @Test
     public void faceToFaceShareShowsQrOfLink() throws Exception {
         Activity main = main();
@@ -301,9 +301,9 @@ public class ShareStatsJobsTest {
                 .findFragmentByTag(FriendsHelpFragment.class.getName()));
     }
 
-    // ---- J71 Umeng analytics ----
+    // ---- Umeng analytics ----
 
-    /** J71: Umeng starts with the manifest's key and the fallback channel; the main screen opens its session. */
+    /** Umeng starts with the manifest's key and the fallback channel; the main screen opens its session. */
     @Test
     public void umengStartedWithKeyAndSession() {
         main();
@@ -313,9 +313,9 @@ public class ShareStatsJobsTest {
                 .getString("session_id", null));
     }
 
-    // ---- J74 location reports ----
+    // ---- location reports ----
 
-    /** J74: creating an order reports the device's location with source 5 for the signed-in user. */
+    /** Creating an order reports the device's location with source 5 for the signed-in user. */
     @Test
     public void createOrderReportsLocation() {
         Activity main = main();
@@ -342,7 +342,7 @@ public class ShareStatsJobsTest {
         assertEquals(before, collected("location").size());
     }
 
-    // ---- J76 contacts statistics during verification ----
+    // ---- contacts statistics during verification ----
 
     /** The device's contacts: one person with a number, one without. */
     public static class Contacts extends ContentProvider {
@@ -394,7 +394,7 @@ public class ShareStatsJobsTest {
         shadowOf(lm).simulateLocation(fix);
     }
 
-    /** J76: where verification is optional, allowing the permissions reports the contacts with numbers. */
+    /** Where verification is optional, allowing the permissions reports the contacts with numbers. */
     @Test
     public void verificationReportsContacts() {
         AppDriver.server().change("globalConfig", "mandatoryAuth", 0);
@@ -426,9 +426,9 @@ public class ShareStatsJobsTest {
         }
     }
 
-    // ---- J73 error logs ----
+    // ---- error logs ----
 
-    /** J73: a web error sent by route is recorded, then uploaded when the main screen starts again. */
+    /** A web error sent by route is recorded, then uploaded when the main screen starts again. */
     @Test
     public void webErrorRecordedThenUploaded() {
         Activity main = main();

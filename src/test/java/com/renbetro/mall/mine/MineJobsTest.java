@@ -60,7 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
-/** Mine: the mine tab, settings, identity verification, partner pages (J31, J34-J41). */
+/** Mine: the mine tab, settings, identity verification, partner pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 
@@ -185,7 +185,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j35_wizardOpensTheStepTheServerChoosesForTheUser() {
+    public void wizardOpensTheStepTheServerChoosesForTheUser() {
         login("13800000002");
         Activity verify = route("renbetro://mall/auth/mine");
         assertTrue(verify instanceof VerifyUserActivity);
@@ -195,7 +195,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j35_aVerifiedUserGoesOnToTheZhimaPage() {
+    public void aVerifiedUserGoesOnToTheZhimaPage() {
         login("13800000001");
         Activity verify = route("renbetro://mall/auth/mine");
         AppDriver.until(100, () -> step(verify) instanceof TaoqiWebFragment);
@@ -205,13 +205,13 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j35_theMineRouteAsksALoggedOutUserToLogIn() {
+    public void theMineRouteAsksALoggedOutUserToLogIn() {
         AppDriver.launch();
         assertTrue(route("renbetro://mall/auth/mine") instanceof LoginActivity);
     }
 
     @Test
-    public void j36_cardPicturesAreReadBackedUpAndSubmitted() {
+    public void cardPicturesAreReadBackedUpAndSubmitted() {
         verifyIdentity("13800000003");
         int backups = 0;
         for (JSONObject record : AppDriver.server().collected("backup")) {
@@ -221,7 +221,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j37_faceCheckUploadsThePictureAndOpensThePersonalInfoStep() throws Exception {
+    public void faceCheckUploadsThePictureAndOpensThePersonalInfoStep() throws Exception {
         Activity verify = verifyIdentity("13800000004");
         // the device's camera app, which answers the capture request with a picture
         IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -256,7 +256,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j39_personalInfoFormLoadsForTheUserAndAsksBeforeLeaving() {
+    public void personalInfoFormLoadsForTheUserAndAsksBeforeLeaving() {
         login("13800000003");
         Activity orders = route("renbetro://mall/myOrder");
         MyOrderItemFragment[] page = new MyOrderItemFragment[1];
@@ -289,7 +289,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j40_settingsShowsTheAccountRowsAndLogsOut() {
+    public void settingsShowsTheAccountRowsAndLogsOut() {
         login("13800000001");
         Activity settings = route("renbetro://mall/setting");
         assertTrue(settings instanceof SettingActivity);
@@ -307,7 +307,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j40_partnerShortcutIsOfferedToTheLauncher() {
+    public void partnerShortcutIsOfferedToTheLauncher() {
         AppDriver.launch();
         Activity settings = route("renbetro://mall/setting");
         AppDriver.tap(settings, R.id.tv_partner_shortcut);
@@ -322,7 +322,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j41_shareShopOpensThePartnerHomeForALoggedInUserOnly() {
+    public void shareShopOpensThePartnerHomeForALoggedInUserOnly() {
         AppDriver.launch();
         assertTrue(route("renbetro://mall/shareShop") instanceof LoginActivity);
         login("13800000002");
@@ -343,7 +343,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j34_aGuestIsOfferedTheRegistrationRedPacketThatLeadsToLogin() {
+    public void aGuestIsOfferedTheRegistrationRedPacketThatLeadsToLogin() {
         Activity main = main();
         FragmentActivity host = (FragmentActivity) main;
         AppDriver.until(100, () -> host.getSupportFragmentManager().findFragmentByTag(ActivityFragment.class.getName()) != null);
@@ -355,7 +355,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j31_mineTabTellsTheMyCenterScreenWhoIsLoggedIn() {
+    public void mineTabTellsTheMyCenterScreenWhoIsLoggedIn() {
         login("13800000001");
         Activity main = main();
         AppDriver.tap(main, R.id.tv_main_tab_mine);

@@ -58,7 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
-/** Messages, IM and push jobs J08, J52-J56, driven through the app against the replacement server. */
+/** Messages, IM and push jobs, driven through the app against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgJobsTest {
 
@@ -213,7 +213,7 @@ public class MsgJobsTest {
     }
 
     @Test
-    public void j52_messageTabShowsUnreadCountsAndReadingAListClearsThem() {
+    public void messageTabShowsUnreadCountsAndReadingAListClearsThem() {
         final MainActivity main = main();
         final ListView categories = msgTab(main);
         eventually("系统消息|1|\n订单消息|\n活动消息|1|", () -> rows(categories));
@@ -232,7 +232,7 @@ public class MsgJobsTest {
     }
 
     @Test
-    public void j52_aCategoryWithoutMessagesShowsTheEmptyState() {
+    public void aCategoryWithoutMessagesShowsTheEmptyState() {
         final MainActivity main = main();
         final ListView categories = msgTab(main);
         eventually("系统消息|1|\n订单消息|\n活动消息|1|", () -> rows(categories));
@@ -243,7 +243,7 @@ public class MsgJobsTest {
     }
 
     @Test
-    public void j52_messageRoutesOpenTheMessagesTab() {
+    public void messageRoutesOpenTheMessagesTab() {
         for (String link : new String[]{"renbetro://message/systemlist", "renbetro://mall/tab/im"}) {
             Activity screen = replay(AppDriver.open(link));
             assertTrue(link, screen instanceof MainActivity);
@@ -253,7 +253,7 @@ public class MsgJobsTest {
     }
 
     @Test
-    public void j08_coldLinkStartsMainAndConnectsIm() throws Exception {
+    public void coldLinkStartsMainAndConnectsIm() throws Exception {
         newProcess();
         Activity screen = replay(AppDriver.open("renbetro://mall/tab/main"));
         assertTrue(screen instanceof MainActivity);
@@ -262,7 +262,7 @@ public class MsgJobsTest {
     }
 
     @Test
-    public void j53_imNotificationRefreshesUnreadAndAClickOpensMainWithTheBadge() {
+    public void imNotificationRefreshesUnreadAndAClickOpensMainWithTheBadge() {
         final MainActivity main = main();
         assertEquals("", tabBadge(main));
         IntentFilter rong = new IntentFilter(PushMessageReceiver.ACTION_MESSAGE_ARRIVED);
@@ -280,7 +280,7 @@ public class MsgJobsTest {
     }
 
     @Test
-    public void j54_pushInForegroundShowsTheToasterAndSetsTheBadge() {
+    public void pushInForegroundShowsTheToasterAndSetsTheBadge() {
         main();
         mainInForeground();
         push(pushJson(2, "activity", "renbetro://mall/tab/im"), false);
@@ -290,7 +290,7 @@ public class MsgJobsTest {
     }
 
     @Test
-    public void j54_clickedPushMarksItReadAndOpensItsLink() {
+    public void clickedPushMarksItReadAndOpensItsLink() {
         main();
         push(pushJson(1, "system", "renbetro://mall/tab/im"), true);
         eventually(1, MsgJobsTest::launcherBadge);
@@ -304,7 +304,7 @@ public class MsgJobsTest {
     }
 
     @Test
-    public void j54_pushesInTheBackgroundThatCannotBeReadOrHaveNoLinkOpenNothing() {
+    public void pushesInTheBackgroundThatCannotBeReadOrHaveNoLinkOpenNothing() {
         MainActivity main = main();
         push(pushJson(2, "activity", "renbetro://mall/tab/im"), false);
         assertNull(ShadowToast.getTextOfLatestToast());
@@ -322,7 +322,7 @@ public class MsgJobsTest {
     }
 
     @Test
-    public void j55_mainRegistersThisDeviceForPush() {
+    public void mainRegistersThisDeviceForPush() {
         main();
         final long userId = currentUser().getUserId();
         eventually(userId, () -> device(userId) == null ? AppDriver.server().collected("device") : userId);
@@ -341,7 +341,7 @@ public class MsgJobsTest {
     }
 
     @Test
-    public void j56_keepAliveDaemonStartsWithTheAppProcessInItsOwnProcesses() throws Exception {
+    public void keepAliveDaemonStartsWithTheAppProcessInItsOwnProcesses() throws Exception {
         Field started = MarsdaemonManager.class.getDeclaredField("started");
         started.setAccessible(true);
         started.set(null, false);

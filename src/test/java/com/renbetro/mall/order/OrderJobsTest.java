@@ -58,7 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Orders: create, my orders and their steps, pay, contract, order detail, bills (J43-J51). */
+/** Orders: create, my orders and their steps, pay, contract, order detail, bills. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
@@ -141,7 +141,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j43_createOrderFromThePreparedOrder() throws Exception {
+    public void createOrderFromThePreparedOrder() throws Exception {
         login(OTHER_PHONE);
         AppDriver.open("renbetro://mall/createOrder/v2?param="
                 + param("{\"itemId\":2,\"leasePlanId\":201,\"skuId\":2001,\"payType\":0}"));
@@ -158,7 +158,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j43_aCarThatDoesNotExistGivesNoOrder() throws Exception {
+    public void aCarThatDoesNotExistGivesNoOrder() throws Exception {
         login(OTHER_PHONE);
         AppDriver.open("renbetro://mall/createOrder/v2?param=" + param("{\"itemId\":999,\"payType\":0}"));
         ConfirmOrderActivity confirm = started(ConfirmOrderActivity.class);
@@ -169,14 +169,14 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j44_myOrdersShowsTheUsersOrderAndItsNextStep() {
+    public void myOrdersShowsTheUsersOrderAndItsNextStep() {
         MyOrderItemFragment page = myOrders(PHONE);
         assertNotNull(page);
         assertEquals("支付余款", page.btnStep.getText().toString());
     }
 
     @Test
-    public void j45_payingTheBalanceWithAlipayStaysUnpaid() {
+    public void payingTheBalanceWithAlipayStaysUnpaid() {
         MyOrderItemFragment page = myOrders(PHONE);
         int opened = AppDriver.server().payments(5001).size();
         page.btnStep.performClick();
@@ -195,7 +195,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j45_aPaidWeChatPaymentMovesTheOrderOnOnceTheServerHasIt() {
+    public void aPaidWeChatPaymentMovesTheOrderOnOnceTheServerHasIt() {
         installWeChat();
         MyOrderItemFragment page = myOrders(PHONE);
         int paidBefore = alreadyPaid(page);
@@ -222,7 +222,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j46_payRouteOpensAnUnpaidAlipayPayment() throws Exception {
+    public void payRouteOpensAnUnpaidAlipayPayment() throws Exception {
         login(PHONE);
         int opened = AppDriver.server().payments(5001).size();
         AppDriver.open("renbetro://mall/pay/order?param="
@@ -238,7 +238,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j46_wechatPayRouteHandsThePayParamsToWeChatWhichAnswersUnpaid() throws Exception {
+    public void wechatPayRouteHandsThePayParamsToWeChatWhichAnswersUnpaid() throws Exception {
         String pay = "{\"appid\":\"wx1\",\"partnerid\":\"p1\",\"prepayid\":\"P1\",\"package\":\"Sign=WXPay\","
                 + "\"noncestr\":\"n\",\"timestamp\":\"1\",\"sign\":\"S\"}";
         login(PHONE);
@@ -251,7 +251,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j50_oldOrderListShowsEachOrderInItsTabAndARowOpensItsDetail() {
+    public void oldOrderListShowsEachOrderInItsTabAndARowOpensItsDetail() {
         login(PHONE);
         FragmentActivity host = (FragmentActivity) AppDriver.follow(AppDriver.launch(), 2);
         ListAdapter toPay = oldOrderList(host, OrderListFragment.OrderListType.TOPAY);
@@ -283,7 +283,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j47_signContractOpensTheSigningPageOfTheOrder() throws Exception {
+    public void signContractOpensTheSigningPageOfTheOrder() throws Exception {
         login(OTHER_PHONE);
         AppDriver.open("renbetro://mall/myOrder");
         MyOrderActivity orders = started(MyOrderActivity.class);
@@ -318,7 +318,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j48_orderDetailRouteOpensTheReactNativeOrderDetail() throws Exception {
+    public void orderDetailRouteOpensTheReactNativeOrderDetail() throws Exception {
         login(PHONE);
         AppDriver.open("renbetro://mall/orderDetail?param=" + param("{\"orderId\":5001}"));
         RNContainerActivity rn = startedWithin(RNContainerActivity.class);

@@ -150,9 +150,9 @@ public class ReactJobsTest {
         return AppDriver.server().collected("visit");
     }
 
-    // ---- J64 RN screen container ----
+    // ---- RN screen container ----
 
-    /** J64: an RN route opens its container, which runs the named screen with the parsed launch options and collects car-detail stats. */
+    /** An RN route opens its container, which runs the named screen with the parsed launch options and collects car-detail stats. */
     @Test
     public void rnRouteOpensContainerWithLaunchOptions() {
         int before = visits().size();
@@ -184,9 +184,9 @@ public class ReactJobsTest {
         assertFalse(rootView(blank) instanceof ReactRootView);
     }
 
-    // ---- J66 RN host ----
+    // ---- RN host ----
 
-    /** J66: the app's React host lists the packages, runs "index" from the installed bundle without developer support. */
+    /** The app's React host lists the packages, runs "index" from the installed bundle without developer support. */
     @Test
     public void reactHostRegistersPackages() {
         openScreen(CAR_DETAIL);
@@ -204,9 +204,9 @@ public class ReactJobsTest {
         assertNotNull(viewManager(manager, "RCQRCodeView"));
     }
 
-    // ---- J65 native modules and views ----
+    // ---- native modules and views ----
 
-    /** J65: TQNativeTools answers the login state, the city (two inputs), the screen stack, headers and its constants. */
+    /** TQNativeTools answers the login state, the city (two inputs), the screen stack, headers and its constants. */
     @Test
     public void nativeToolsAnswerJs() {
         RNContainerActivity activity = openScreen(CAR_DETAIL);
@@ -262,7 +262,7 @@ public class ReactJobsTest {
         return lines;
     }
 
-    /** J65: JS event and page tracks are stored and uploaded; an empty trackValue or screenName is rejected. */
+    /** JS event and page tracks are stored and uploaded; an empty trackValue or screenName is rejected. */
     @Test
     public void nativeToolsTrack() {
         serveTrackService();
@@ -284,7 +284,7 @@ public class ReactJobsTest {
         assertTrue(lines.toString(), lines.get(lines.size() - 1).matches("1,pv,\\d+,MyCenterScreen,1000,\\d+,.*"));
     }
 
-    /** J65: a login change reaches JS as the loginStateListener device event. */
+    /** A login change reaches JS as the loginStateListener device event. */
     @Test
     public void loginChangeEmitsLoginState() {
         openScreen(CAR_DETAIL);
@@ -297,7 +297,7 @@ public class ReactJobsTest {
         assertTrue(((ReadableMap) last.args[1]).hasKey("isLogin"));
     }
 
-    /** J65: a JS route with a callback opens the screen, and its navigationPop hands the result back to JS. */
+    /** A JS route with a callback opens the screen, and its navigationPop hands the result back to JS. */
     @Test
     public void routerBridgeRoutesAndPops() {
         openScreen(CAR_DETAIL);
@@ -317,7 +317,7 @@ public class ReactJobsTest {
         assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
     }
 
-    /** J65: the QR view draws the value as a picture of the given size; an empty value leaves it blank. */
+    /** The QR view draws the value as a picture of the given size; an empty value leaves it blank. */
     @Test
     public void qrCodeViewDrawsValue() {
         Activity activity = openScreen(CAR_DETAIL);
@@ -339,7 +339,7 @@ public class ReactJobsTest {
         assertNull(blank.getDrawable());
     }
 
-    // ---- J04 bundle install and hot update ----
+    // ---- bundle install and hot update ----
 
     private static RNVersionDO served() throws Exception {
         try (InputStream in = new URL(AppDriver.server().url() + "/mall/api/v0.1/simple-configs/app-configs").openStream()) {
@@ -352,7 +352,7 @@ public class ReactJobsTest {
         return FileUtil.readFile(RNHotPatchCentre.getInstance().getBundlePath());
     }
 
-    /** J04: from the app's start the shipped bundle is installed, then the served patch is applied on the main screen. */
+    /** From the app's start the shipped bundle is installed, then the served patch is applied on the main screen. */
     @Test
     public void startInstallsBundleAndAppliesPatch() {
         Activity activity = AppDriver.follow(AppDriver.launch(), 6);

@@ -63,7 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Deep links, the router and the web pages (J11, J57-J63). */
+/** Deep links, the router and the web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class RouterJobsTest {
 
@@ -148,7 +148,7 @@ public class RouterJobsTest {
     }
 
     @Test
-    public void j57_linkFromOutsideOpensMainFirstWhenItIsNotRunningThenTheRoutedPage() {
+    public void linkFromOutsideOpensMainFirstWhenItIsNotRunningThenTheRoutedPage() {
         AppDriver.open(link("mall/imageBrowser", "{\"images\":[\"a.png\"]}"));
         List<Intent> all = started();
         assertEquals(2, all.size());
@@ -168,7 +168,7 @@ public class RouterJobsTest {
     }
 
     @Test
-    public void j59_webviewLinkOpensThePageWithTheSessionHeadersAndBridge() {
+    public void webviewLinkOpensThePageWithTheSessionHeadersAndBridge() {
         guest();
         Activity web = openPage(link("mall/webview", "{\"url\":\"" + page() + "\"}"));
 
@@ -187,7 +187,7 @@ public class RouterJobsTest {
     }
 
     @Test
-    public void j59_linksInsideThePageRouteButtonsAndClose() {
+    public void linksInsideThePageRouteButtonsAndClose() {
         guest();
         Activity web = openPage(link("mall/webview", "{\"url\":\"" + page() + "\"}"));
 
@@ -225,7 +225,7 @@ public class RouterJobsTest {
     }
 
     @Test
-    public void j59_backAsksThePageAndClosesWhenItHasNoHistory() {
+    public void backAsksThePageAndClosesWhenItHasNoHistory() {
         guest();
         Activity web = openPage(link("mall/webview", "{\"url\":\"" + page() + "\"}"));
         web.onBackPressed();
@@ -234,7 +234,7 @@ public class RouterJobsTest {
     }
 
     @Test
-    public void j61_imageBrowserRouteShowsTheImagesFromThePosition() {
+    public void imageBrowserRouteShowsTheImagesFromThePosition() {
         String img = AppDriver.server().url() + "/img/";
         Activity browser = openPage(link("mall/imageBrowser",
                 "{\"images\":[\"" + img + "a.png\",\"" + img + "b.png\"],\"position\":1}"));
@@ -245,7 +245,7 @@ public class RouterJobsTest {
     }
 
     @Test
-    public void j63_locationRouteInsideThePageSendsTheFixToItsScript() {
+    public void locationRouteInsideThePageSendsTheFixToItsScript() {
         guest();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         TaoqiLocationClient.getInstance(AppDriver.app()).release(); // a client of an earlier test's app
@@ -265,7 +265,7 @@ public class RouterJobsTest {
     }
 
     @Test
-    public void j60_pageOpensTheContractPdfWhichIsDownloadedAndShown() throws Exception {
+    public void pageOpensTheContractPdfWhichIsDownloadedAndShown() throws Exception {
         guest();
         IUserLoginView view = (IUserLoginView) Proxy.newProxyInstance(IUserLoginView.class.getClassLoader(),
                 new Class[]{IUserLoginView.class}, (p, m, a) -> null);
@@ -314,7 +314,7 @@ public class RouterJobsTest {
     }
 
     @Test
-    public void j62_pageFileUploadPicksAPictureWhichReturnsCompressed() {
+    public void pageFileUploadPicksAPictureWhichReturnsCompressed() {
         guest();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity web = openPage(link("mall/webview", "{\"url\":\"" + page() + "\"}"));
@@ -341,7 +341,7 @@ public class RouterJobsTest {
     }
 
     @Test
-    public void j63_locationAlertAsksFirstAndAnswersTheScript() {
+    public void locationAlertAsksFirstAndAnswersTheScript() {
         guest();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         TaoqiLocationClient.getInstance(AppDriver.app()).release(); // a client of an earlier test's app
@@ -360,7 +360,7 @@ public class RouterJobsTest {
     }
 
     @Test
-    public void j59_zhimaStepShowsThePageInTheWebFragmentWithTheSessionHeaders() {
+    public void zhimaStepShowsThePageInTheWebFragmentWithTheSessionHeaders() {
         guest();
         Activity verify = openPage(link("mall/auth/personalInfo", "{}"));
         AliyunZhimaDo auth = new AliyunZhimaDo();
@@ -376,7 +376,7 @@ public class RouterJobsTest {
     }
 
     @Test
-    public void j63_locationRouteFromAnRnScreenReturnsTheFixToTheCallerOnce() {
+    public void locationRouteFromAnRnScreenReturnsTheFixToTheCallerOnce() {
         guest();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         TaoqiLocationClient.getInstance(AppDriver.app()).release(); // a client of an earlier test's app
@@ -412,7 +412,7 @@ public class RouterJobsTest {
     }
 
     @Test
-    public void j58_everyRouteOfTheTableRunsItsAction() {
+    public void everyRouteOfTheTableRunsItsAction() {
         Activity main = guest();
         List<String> failed = new ArrayList<>();
         for (TaoqiScheme route : TaoqiScheme.values()) {
