@@ -9,15 +9,15 @@ public class Logger {
 
     private static volatile LoggerInterface logger;
 
-    /** Sets the log sink (the app's name for it is a). */
-    public static void a(Context context, LoggerInterface sink) {
+    /** Sets the log sink. */
+    public static void setLogger(Context context, LoggerInterface sink) {
         logger = sink;
     }
 
     static void log(String message) {
         LoggerInterface sink = logger;
         if (sink != null) {
-            sink.a(message);
+            sink.log(message);
         }
     }
 }

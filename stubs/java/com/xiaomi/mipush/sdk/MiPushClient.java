@@ -1,7 +1,6 @@
 // Stand-in for the Xiaomi MiPush SDK: Xiaomi's push service can't be had. Registering is logged
 // through the app's LoggerInterface, aliases are kept for the process, and clearing
-// a notification hands on to the platform's NotificationManager. The member names are those the
-// app's code calls (a, b, c).
+// a notification hands on to the platform's NotificationManager.
 package com.xiaomi.mipush.sdk;
 
 import android.app.NotificationManager;
@@ -17,12 +16,12 @@ public class MiPushClient {
     private static final Set<String> ALIASES = new LinkedHashSet<String>();
 
     /** Registers the app for push. */
-    public static void a(Context context, String appId, String appKey) {
+    public static void registerPush(Context context, String appId, String appKey) {
         Logger.log("registered " + context.getPackageName() + " as " + appId);
     }
 
     /** Clears the notification with this id. */
-    public static void a(Context context, int notifyId) {
+    public static void clearNotification(Context context, int notifyId) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager != null) {
             manager.cancel(notifyId);
@@ -30,14 +29,14 @@ public class MiPushClient {
     }
 
     /** The aliases set so far. */
-    public static List<String> b(Context context) {
+    public static List<String> getAllAlias(Context context) {
         synchronized (ALIASES) {
             return new ArrayList<String>(ALIASES);
         }
     }
 
     /** Sets an alias. */
-    public static void b(Context context, String alias, String category) {
+    public static void setAlias(Context context, String alias, String category) {
         synchronized (ALIASES) {
             ALIASES.add(alias);
         }
@@ -45,7 +44,7 @@ public class MiPushClient {
     }
 
     /** Unsets an alias. */
-    public static void c(Context context, String alias, String category) {
+    public static void unsetAlias(Context context, String alias, String category) {
         synchronized (ALIASES) {
             ALIASES.remove(alias);
         }

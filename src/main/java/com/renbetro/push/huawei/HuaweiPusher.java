@@ -14,7 +14,7 @@ public class HuaweiPusher implements TaoqiPusher {
 
     @Override
     public void register(Context context) {
-        PushManager.a(context);
+        PushManager.requestToken(context);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class HuaweiPusher implements TaoqiPusher {
         Map<String, String> paramMap = new HashMap<String, String>();
         paramMap.put("alias", alias);
         try {
-            PushManager.a(context, paramMap);
+            PushManager.setTags(context, paramMap);
         } catch (PushException e) {
             e.printStackTrace();
         }

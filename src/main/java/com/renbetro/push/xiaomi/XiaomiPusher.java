@@ -42,17 +42,17 @@ public class XiaomiPusher implements TaoqiPusher {
     public void register(Context context) {
         // 只在主进程中注册推送
         if (isMainProcess(context)) {
-            MiPushClient.a(context, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
+            MiPushClient.registerPush(context, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
         }
         // Runs in every process, unlike the call above, which happens only in the main process.
-        Logger.a(context, new LoggerInterface() {
+        Logger.setLogger(context, new LoggerInterface() {
             @Override
-            public void a(String s) {
+            public void log(String s) {
                 Log.d(TAG, s);
             }
 
             @Override
-            public void a(String s, Throwable throwable) {
+            public void log(String s, Throwable throwable) {
                 Log.d(TAG, s, throwable);
             }
         });
@@ -60,23 +60,23 @@ public class XiaomiPusher implements TaoqiPusher {
 
     @Override
     public void clearNotification(Context context, int notificationId) {
-        MiPushClient.a(context, notificationId);
+        MiPushClient.clearNotification(context, notificationId);
     }
 
     @Override
     public void setAlias(Context context, String alias) {
 
-        // A null or empty alias walks the list from MiPushClient.b(context) and passes each entry
-        // to MiPushClient.c. A null list does nothing.
+        // A null or empty alias unsets each alias from MiPushClient.getAllAlias. A null list does
+        // nothing.
         if (TextUtils.isEmpty(alias)) {
-            List<String> aliases = MiPushClient.b(context);
+            List<String> aliases = MiPushClient.getAllAlias(context);
             if (aliases != null) {
                 for (String oldAlias : aliases) {
-                    MiPushClient.c(context, oldAlias, null);
+                    MiPushClient.unsetAlias(context, oldAlias, null);
                 }
             }
         } else {
-            MiPushClient.b(context, alias, null);
+            MiPushClient.setAlias(context, alias, null);
         }
 
     }
