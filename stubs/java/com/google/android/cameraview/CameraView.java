@@ -1,8 +1,7 @@
 // Stand-in for Google's CameraView (the copy the app was built with): there is no camera here.
-// Starting (a()) tells the callback the camera opened and then delivers preview frames, a plain
-// generated picture (uniform grey NV21, 640 x 480), every 100 ms as a preview does; stopping (b())
+// Starting tells the callback the camera opened and then delivers preview frames, a plain
+// generated picture (uniform grey NV21, 640 x 480), every 100 ms as a preview does; stopping
 // ends them and tells it the camera closed.
-// The member names are those the app's code calls and declares (a, b).
 package com.google.android.cameraview;
 
 import android.content.Context;
@@ -18,15 +17,15 @@ public class CameraView extends FrameLayout {
 
     public abstract static class Callback {
         /** The camera opened. */
-        public void a(CameraView cameraView) {
+        public void onCameraOpened(CameraView cameraView) {
         }
 
         /** The camera closed. */
-        public void b(CameraView cameraView) {
+        public void onCameraClosed(CameraView cameraView) {
         }
 
         /** A preview frame (NV21) of width x height pixels. */
-        public void a(byte[] data, int width, int height) {
+        public void onPreviewFrame(byte[] data, int width, int height) {
         }
     }
 
@@ -43,12 +42,12 @@ public class CameraView extends FrameLayout {
     }
 
     /** Sets the callback. */
-    public void a(Callback callback) {
+    public void addCallback(Callback callback) {
         this.callback = callback;
     }
 
     /** Opens the camera. */
-    public void a() {
+    public void start() {
         if (opened) {
             return;
         }
@@ -56,12 +55,12 @@ public class CameraView extends FrameLayout {
         if (callback == null) {
             return;
         }
-        callback.a(this);
+        callback.onCameraOpened(this);
         post(new Runnable() {
             @Override
             public void run() {
                 if (opened && callback != null) {
-                    callback.a(greyFrame(), PREVIEW_WIDTH, PREVIEW_HEIGHT);
+                    callback.onPreviewFrame(greyFrame(), PREVIEW_WIDTH, PREVIEW_HEIGHT);
                     postDelayed(this, 100);
                 }
             }
@@ -69,13 +68,13 @@ public class CameraView extends FrameLayout {
     }
 
     /** Closes the camera. */
-    public void b() {
+    public void stop() {
         if (!opened) {
             return;
         }
         opened = false;
         if (callback != null) {
-            callback.b(this);
+            callback.onCameraClosed(this);
         }
     }
 

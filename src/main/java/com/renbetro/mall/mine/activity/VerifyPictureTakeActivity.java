@@ -97,7 +97,7 @@ public class VerifyPictureTakeActivity extends TaoqiActivity implements PreviewC
    * 初始化视图
    */
   private void initViews() {
-    cameraView.a(cameraCallback);
+    cameraView.addCallback(cameraCallback);
     pcvCropArea.setDefaultShowListener(this);
     switch (pictureType) {
       case 3:
@@ -142,18 +142,18 @@ public class VerifyPictureTakeActivity extends TaoqiActivity implements PreviewC
    */
   private CameraView.Callback cameraCallback = new CameraView.Callback() {
     @Override
-    public void a(CameraView cameraView) {
-      super.a(cameraView);
+    public void onCameraOpened(CameraView cameraView) {
+      super.onCameraOpened(cameraView);
     }
 
     @Override
-    public void b(CameraView cameraView) {
-      super.b(cameraView);
+    public void onCameraClosed(CameraView cameraView) {
+      super.onCameraClosed(cameraView);
     }
 
     @Override
-    public void a(byte[] data, final int width, final int height) {
-      super.a(data, width, height);
+    public void onPreviewFrame(byte[] data, final int width, final int height) {
+      super.onPreviewFrame(data, width, height);
       pcvCropArea.setFrame(data, width, height);
     }
   };
@@ -201,7 +201,7 @@ public class VerifyPictureTakeActivity extends TaoqiActivity implements PreviewC
       return;
     }
     try {
-      cameraView.a();
+      cameraView.start();
     } catch (Exception e) {
       e.printStackTrace();
       // Startup failure is shown as an alert about camera permission rather than crashing.
@@ -217,7 +217,7 @@ public class VerifyPictureTakeActivity extends TaoqiActivity implements PreviewC
       return;
     }
     try {
-      cameraView.b();
+      cameraView.stop();
     } catch (Exception e) {
       e.printStackTrace();
     }
