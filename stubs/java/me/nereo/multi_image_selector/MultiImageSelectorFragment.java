@@ -1,9 +1,8 @@
 // Replacement for multi-image-selector (not served): a plain picker listing the device's pictures
 // (the platform's MediaStore, newest first), with a "take a picture" row first when the
 // "show_camera" argument is set. Arguments: "select_count_mode" 0 picks one picture, 1 picks up to
-// "max_select_count". The hosting activity is the Callback, told with the member names its code
-// declares: a(path) a picture picked (one-picture mode), b(path) / c(path) a picture ticked /
-// unticked (many-picture mode), a(file) a picture taken with the platform's camera app.
+// "max_select_count". The hosting activity is the Callback, told when a picture is picked
+// (one-picture mode), ticked or unticked (many-picture mode), or taken with the platform's camera app.
 package me.nereo.multi_image_selector;
 
 import android.app.Activity;
@@ -31,16 +30,16 @@ public class MultiImageSelectorFragment extends Fragment {
 
     public interface Callback {
         /** A picture was picked (one-picture mode). */
-        void a(String path);
+        void onSingleImageSelected(String path);
 
         /** A picture was ticked (many-picture mode). */
-        void b(String path);
+        void onImageSelected(String path);
 
         /** A picture was unticked (many-picture mode). */
-        void c(String path);
+        void onImageUnselected(String path);
 
         /** A picture was taken with the camera. */
-        void a(File imageFile);
+        void onCameraShot(File imageFile);
     }
 
     private static final int REQUEST_CAMERA = 100;
@@ -91,12 +90,12 @@ public class MultiImageSelectorFragment extends Fragment {
                     return;
                 }
                 if (!multi) {
-                    callback.a(path);
+                    callback.onSingleImageSelected(path);
                 } else if (ticked.remove(path)) {
-                    callback.c(path);
+                    callback.onImageUnselected(path);
                 } else if (ticked.size() < maxCount) {
                     ticked.add(path);
-                    callback.b(path);
+                    callback.onImageSelected(path);
                 } else {
                     list.setItemChecked(position, false);
                 }
@@ -126,7 +125,7 @@ public class MultiImageSelectorFragment extends Fragment {
         } catch (IOException e) {
             return;
         }
-        callback.a(file);
+        callback.onCameraShot(file);
     }
 
     private List<String> queryPictures() {

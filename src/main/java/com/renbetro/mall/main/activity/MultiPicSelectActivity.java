@@ -75,7 +75,7 @@ public class MultiPicSelectActivity extends TaoqiActivity implements MultiImageS
     }
 
     @Override
-    public void a(File file) {
+    public void onCameraShot(File file) {
         if (file == null) {
             return;
         }
@@ -88,7 +88,7 @@ public class MultiPicSelectActivity extends TaoqiActivity implements MultiImageS
     }
 
     @Override
-    public void a(String path) {
+    public void onSingleImageSelected(String path) {
         selectedPaths.add(path);
 
         Intent intent = new Intent();
@@ -98,14 +98,14 @@ public class MultiPicSelectActivity extends TaoqiActivity implements MultiImageS
     }
 
     @Override
-    public void b(String path) {
+    public void onImageSelected(String path) {
         if (!selectedPaths.contains(path)) {
             selectedPaths.add(path);
         }
     }
 
     @Override
-    public void c(String path) {
+    public void onImageUnselected(String path) {
         if (selectedPaths.contains(path)) {
             selectedPaths.remove(path);
         }
