@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (not served): of the layout, the tree's RefreshHeaderWrapper
-// uses only its layout params (a: the value a header hands on to its kernel, b: the header's
-// spinner style). The member names are those the tree's code uses.
+// uses only its layout params (the background colour a header hands on to its kernel, the header's
+// spinner style).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -16,9 +16,9 @@ public class SmartRefreshLayout extends FrameLayout {
 
     public static class LayoutParams extends FrameLayout.LayoutParams {
         /** Handed on to the kernel when the header is set up. */
-        public int a;
+        public int backgroundColor;
         /** Spinner style of the header (null: chosen from its height). */
-        public SpinnerStyle b;
+        public SpinnerStyle spinnerStyle;
 
         public LayoutParams(int width, int height) {
             super(width, height);

@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.x (not served): a pull-to-refresh header, as the tree's
-// RefreshHeaderWrapper implements it. The member names are those it declares.
+// RefreshHeaderWrapper implements it.
 package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
@@ -15,20 +15,20 @@ public interface RefreshHeader {
     void setPrimaryColors(int... colors);
 
     /** Set up with the layout's kernel. */
-    void a(RefreshKernel kernel, int height, int extendHeight);
+    void onInitialized(RefreshKernel kernel, int height, int extendHeight);
 
-    void a(RefreshLayout layout, int height, int extendHeight);
+    void onStartAnimator(RefreshLayout layout, int height, int extendHeight);
 
     /** The refresh state changed. */
-    void a(RefreshLayout layout, RefreshState oldState, RefreshState newState);
+    void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState);
 
-    void a(float percent, int offset, int headerHeight);
+    void onHorizontalDrag(float percent, int offset, int headerHeight);
 
-    int a(RefreshLayout layout, boolean success);
+    int onFinish(RefreshLayout layout, boolean success);
 
-    boolean a();
+    boolean isSupportHorizontalDrag();
 
-    void c(float percent, int offset, int headerHeight, int extendHeight);
+    void onPulling(float percent, int offset, int headerHeight, int extendHeight);
 
-    void d(float percent, int offset, int headerHeight, int extendHeight);
+    void onReleasing(float percent, int offset, int headerHeight, int extendHeight);
 }

@@ -1,8 +1,8 @@
-// Stand-in for SmartRefreshLayout 1.x (not served): what a header may ask of its layout. The member
-// names are those the tree's RefreshHeaderWrapper calls.
+// Stand-in for SmartRefreshLayout 1.x (not served): what a header may ask of its layout, as the
+// tree's RefreshHeaderWrapper calls it.
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshKernel {
-    /** Takes the header's layout-params value a when the header is set up. */
-    void b(int value);
+    /** Takes the header's layout-params background colour when the header is set up. */
+    void requestDrawBackgroundForHeader(int backgroundColor);
 }

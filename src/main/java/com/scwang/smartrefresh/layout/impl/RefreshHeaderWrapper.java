@@ -18,25 +18,25 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
  */
 public class RefreshHeaderWrapper implements RefreshHeader {
 
-    private View a;
+    private View wrapperView;
     public RefreshHeaderWrapper(View wrapperView) {
-        this.a = wrapperView;
+        this.wrapperView = wrapperView;
         // The tag key is this string's hashCode, so the static check below must use the identical
         // string for both key and value.
-        a.setTag("TAG_REFRESH_HEADER_WRAPPER".hashCode(),"TAG_REFRESH_HEADER_WRAPPER");
+        this.wrapperView.setTag("TAG_REFRESH_HEADER_WRAPPER".hashCode(),"TAG_REFRESH_HEADER_WRAPPER");
     }
 
     /**
      * True only for views tagged by this constructor, or tagged the same way by hand. A null view
      * throws.
      */
-    public static boolean a(View wrapper){
+    public static boolean isTaggedHeader(View wrapper){
 
         return "TAG_REFRESH_HEADER_WRAPPER".equals(wrapper.getTag("TAG_REFRESH_HEADER_WRAPPER".hashCode()));
     }
 
     @Override
-    public void a(float percent, int offset, int headerHeight) {
+    public void onHorizontalDrag(float percent, int offset, int headerHeight) {
 
     }
 
@@ -47,71 +47,71 @@ public class RefreshHeaderWrapper implements RefreshHeader {
     }
 
     @Override
-    public void a(RefreshKernel kernel, int height, int extendHeight) {
-        ViewGroup.LayoutParams lp = a.getLayoutParams();
+    public void onInitialized(RefreshKernel kernel, int height, int extendHeight) {
+        ViewGroup.LayoutParams lp = wrapperView.getLayoutParams();
         // Only SmartRefreshLayout params carry the field that is forwarded. With any other params
         // the kernel is not called.
         if(lp instanceof SmartRefreshLayout.LayoutParams){
-            kernel.b(((SmartRefreshLayout.LayoutParams)lp).a);
+            kernel.requestDrawBackgroundForHeader(((SmartRefreshLayout.LayoutParams)lp).backgroundColor);
         }
     }
 
     @Override
-    public void a(RefreshLayout layout, int height, int extendHeight) {
+    public void onStartAnimator(RefreshLayout layout, int height, int extendHeight) {
 
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
 
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public int a(RefreshLayout layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         return 0;
     }
 
     @Override
-    public void c(float percent, int offset, int headerHeight, int extendHeight){}
+    public void onPulling(float percent, int offset, int headerHeight, int extendHeight){}
 
     @Override
-    public void d(float percent, int offset, int headerHeight, int extendHeight) {
+    public void onReleasing(float percent, int offset, int headerHeight, int extendHeight) {
 
     }
 
-    private SpinnerStyle b;
+    private SpinnerStyle spinnerStyle;
     @Override
     @NonNull
     public SpinnerStyle getSpinnerStyle() {
 
         // The style is resolved once and cached, so later changes to the layout params are never
         // seen.
-        if(b!=null){
-            return b;
+        if(spinnerStyle!=null){
+            return spinnerStyle;
         }
 
-        ViewGroup.LayoutParams lp = a.getLayoutParams();
+        ViewGroup.LayoutParams lp = wrapperView.getLayoutParams();
         //优先等于定义模式
         if(lp instanceof SmartRefreshLayout.LayoutParams){
-            b = ((SmartRefreshLayout.LayoutParams)lp).b;
-            if(b!=null){
-                return b;
+            spinnerStyle = ((SmartRefreshLayout.LayoutParams)lp).spinnerStyle;
+            if(spinnerStyle!=null){
+                return spinnerStyle;
             }
         }
         // Fallback when no style is declared: MATCH_PARENT height gives Scale; any other height,
         // or no params at all, gives Translate.
-        b = (null != lp && lp.height == ViewGroup.LayoutParams.MATCH_PARENT) ? SpinnerStyle.Scale : SpinnerStyle.Translate;
-        return b;
+        spinnerStyle = (null != lp && lp.height == ViewGroup.LayoutParams.MATCH_PARENT) ? SpinnerStyle.Scale : SpinnerStyle.Translate;
+        return spinnerStyle;
     }
 
     @Override
     @NonNull
     public View getView() {
-        return a;
+        return wrapperView;
     }
 }
