@@ -23,39 +23,24 @@ public class FileUtils {
 			String fileContent, String encoding) {
 		boolean isError = false;
 		File file = new File(localFile);
-		OutputStreamWriter oStrw = null;
-		FileOutputStream fos = null;
 		try {
 			if (!file.exists()) {
 				file.createNewFile();
 			}
-			// A null or empty encoding falls back to the platform default charset.
-			fos = new FileOutputStream(file);
-			if (encoding == null || encoding.length() == 0) {
-				oStrw = new OutputStreamWriter(fos);
-			} else {
-				oStrw = new OutputStreamWriter(fos,
-						encoding);
+			try (FileOutputStream fos = new FileOutputStream(file)) {
+				OutputStreamWriter oStrw = null;
+				// A null or empty encoding falls back to the platform default charset.
+				if (encoding == null || encoding.length() == 0) {
+					oStrw = new OutputStreamWriter(fos);
+				} else {
+					oStrw = new OutputStreamWriter(fos,
+							encoding);
+				}
+				oStrw.write(fileContent);
+				oStrw.close();
 			}
-			oStrw.write(fileContent);
-			oStrw.close();
 		} catch (Exception e) {
 			e.printStackTrace();
-		} finally {
-			if (oStrw != null) {
-				try {
-					oStrw.close();
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-			}
-			if (fos != null) {
-				try {
-					fos.close();
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-			}
 		}
 		return isError;
 	}

@@ -193,8 +193,6 @@ public class BaseWebFragment extends TaoqiMultiStatusFragment {
                         System.out.println(bytesum);
                         fs.write(buffer, 0, byteread);
                     }
-                    inStream.close();
-                    fs.close();
                     return true;
                 }
             }

@@ -258,23 +258,13 @@ public class TaoqiWebActivity extends TaoqiMultiStatusActivity {
             int byteread = 0;
             File oldfile = new File(oldPath);
             if (oldfile.exists()) {
-                InputStream inStream = new FileInputStream(oldPath);
-                FileOutputStream fs = null;
-                try {
-                    fs = new FileOutputStream(newPath);
+                try (InputStream inStream = new FileInputStream(oldPath);
+                     FileOutputStream fs = new FileOutputStream(newPath)) {
                     byte[] buffer = new byte[1444];
                     while ((byteread = inStream.read(buffer)) != -1) {
                         bytesum += byteread;
                         System.out.println(bytesum);
                         fs.write(buffer, 0, byteread);
-                    }
-                } finally {
-                    try {
-                        inStream.close();
-                    } finally {
-                        if (fs != null) {
-                            fs.close();
-                        }
                     }
                 }
                 return true;

@@ -112,9 +112,7 @@ public class BarCodeFragment extends TaoqiDialogFragment {
                     imageFile.delete();
                 }
 
-                FileOutputStream stream = null;
-                try {
-                    stream = new FileOutputStream(imageFile);
+                try (FileOutputStream stream = new FileOutputStream(imageFile)) {
                     // PNG is lossless, so Android ignores the quality value 90.
                     synchronized (BarCodeFragment.this) {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
@@ -143,14 +141,6 @@ public class BarCodeFragment extends TaoqiDialogFragment {
                     e.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
-                } finally {
-                    if (stream != null) {
-                        try {
-                            stream.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
                 }
 
                 activity.runOnUiThread(new Runnable() {

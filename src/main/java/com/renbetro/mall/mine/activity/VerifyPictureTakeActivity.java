@@ -31,7 +31,6 @@ import com.renbetro.mall.router.Router;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -285,23 +284,10 @@ public class VerifyPictureTakeActivity extends TaoqiActivity implements PreviewC
     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
     // Compresses fully into memory at quality 100 before opening the file.
     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-    FileOutputStream fos = null;
-    try {
-      fos = new FileOutputStream(toSavePictureFile);
-      try {
-        fos.write(outputStream.toByteArray());
-        fos.flush();
-        fos.close();
-      } catch (IOException e) {
-        e.printStackTrace();
-      } finally {
-        try {
-          fos.close();
-        } catch (IOException e) {
-          e.printStackTrace();
-        }
-      }
-    } catch (FileNotFoundException e) {
+    try (FileOutputStream fos = new FileOutputStream(toSavePictureFile)) {
+      fos.write(outputStream.toByteArray());
+      fos.flush();
+    } catch (IOException e) {
       e.printStackTrace();
     }
     // The bitmap is recycled even if writing failed, so callers must not use it afterwards.

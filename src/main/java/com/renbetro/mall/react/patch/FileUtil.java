@@ -260,8 +260,6 @@ public class FileUtil {
                         System.out.println(byteSum);
                         fs.write(buffer, 0, length);
                     }
-                    inStream.close();
-                    fs.close();
                     return true;
                 }
             }
