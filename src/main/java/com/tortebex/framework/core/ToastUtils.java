@@ -51,10 +51,7 @@ public class ToastUtils {
             } else {
                 // Non-Activity contexts post to the main looper, because a toast has to be shown
                 // from a thread with a Looper.
-                if (mainHandler == null) {
-                    mainHandler = new Handler(Looper.getMainLooper());
-                }
-                mainHandler.post(new Runnable() {
+                postToMainLooper(new Runnable() {
 
                     @Override
                     public void run() {
@@ -83,10 +80,7 @@ public class ToastUtils {
                 });
             } else {
                 // Like showToast, non-Activity contexts post to the main looper.
-                if (mainHandler == null) {
-                    mainHandler = new Handler(Looper.getMainLooper());
-                }
-                mainHandler.post(new Runnable() {
+                postToMainLooper(new Runnable() {
 
                     @Override
                     public void run() {
@@ -101,6 +95,13 @@ public class ToastUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private static void postToMainLooper(Runnable task) {
+        if (mainHandler == null) {
+            mainHandler = new Handler(Looper.getMainLooper());
+        }
+        mainHandler.post(task);
     }
 
     /**
