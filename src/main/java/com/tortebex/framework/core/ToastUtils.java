@@ -66,31 +66,22 @@ public class ToastUtils {
 
     public static void showToastResource(final Context context, final int resID) {
         try {
-            if (context instanceof Activity) {
-                ((Activity) context).runOnUiThread(new Runnable() {
+            Runnable task = new Runnable() {
 
-                    @Override
-                    public void run() {
-                        try {
-                            showToastResId(context, resID);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
+                @Override
+                public void run() {
+                    try {
+                        showToastResId(context, resID);
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                });
+                }
+            };
+            if (context instanceof Activity) {
+                ((Activity) context).runOnUiThread(task);
             } else {
                 // Like showToast, non-Activity contexts post to the main looper.
-                postToMainLooper(new Runnable() {
-
-                    @Override
-                    public void run() {
-                        try {
-                            showToastResId(context, resID);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    }
-                });
+                postToMainLooper(task);
             }
         } catch (Exception e) {
             e.printStackTrace();
