@@ -2,6 +2,8 @@
 // stand-in installs a platform android.webkit.WebViewClient that hands each event on to these.
 package com.tencent.smtt.sdk;
 
+import android.graphics.Bitmap;
+
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
@@ -11,6 +13,9 @@ public class WebViewClient {
     /** False lets the WebView load the url itself. */
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         return false;
+    }
+
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
     }
 
     public void onPageFinished(WebView view, String url) {

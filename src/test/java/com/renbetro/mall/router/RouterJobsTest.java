@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import com.renbetro.mall.AppDriver;
 import com.renbetro.mall.R;
+import com.renbetro.mall.app.base.BaseWebFragment;
 import com.renbetro.mall.app.base.TaoqiWebActivity;
 import com.renbetro.mall.main.activity.GuideActivity;
 import com.renbetro.mall.main.activity.ImageBrowserActivity;
@@ -121,6 +122,11 @@ public class RouterJobsTest {
         return taken;
     }
 
+    /** The web view reports that it starts showing url (a load or a link followed in place). */
+    private static void pageStarts(android.webkit.WebView view, String url) {
+        shadowOf(view).getWebViewClient().onPageStarted(view, url, null);
+    }
+
     private static TaoqiWebActivity.HeadInfoProvider bridge(Activity page) {
         return (TaoqiWebActivity.HeadInfoProvider) web(page).getJavascriptInterface("TQAppObject");
     }
@@ -180,6 +186,18 @@ public class RouterJobsTest {
         assertNotNull(web(web).getLastAdditionalHttpHeaders().get("userId"));
         assertNotNull(web(web).getJavascriptInterface("Android"));
         assertTrue(bridge(web).getUserInfo(), bridge(web).getUserInfo().contains("\"ent\":\"TQ\""));
+        android.webkit.WebView view = (android.webkit.WebView) ((TaoqiWebActivity) web).webView.getChildAt(0);
+        pageStarts(view, loaded);
+        assertTrue(bridge(web).getHttpHeaderInfo().contains("\"userId\""));
+        // an outside page, followed in place or linked from outside, gets no session
+        pageStarts(view, "http://outside.example/a.html");
+        assertEquals("", bridge(web).getHttpHeaderInfo());
+        Activity outside = openPage(link("mall/webview", "{\"url\":\"http://outside.example/a.html\"}"));
+        assertEquals("http://outside.example/a.html", web(outside).getLastLoadedUrl());
+        assertNull(web(outside).getLastAdditionalHttpHeaders().get("userId"));
+        // a guest's page address that names a user carries the guest's id, once
+        String named = web(openPage(link("mall/webview", "{\"url\":\"" + page() + "?userId=1\"}"))).getLastLoadedUrl();
+        assertEquals(named, 2, named.split("userId=").length);
 
         bridge(web).changeTitle("合同");
         AppDriver.settle(1);
@@ -373,6 +391,14 @@ public class RouterJobsTest {
         ShadowWebView web = shadowOf((android.webkit.WebView) page.webView.getChildAt(0));
         assertEquals(auth.getZhimaUrl(), web.getLastLoadedUrl());
         assertNotNull(web.getLastAdditionalHttpHeaders().get("userId"));
+        // the fragment's bridge gives the session to the own page only
+        BaseWebFragment.HeadInfoProvider bridge =
+                (BaseWebFragment.HeadInfoProvider) web.getJavascriptInterface("TQAppObject");
+        android.webkit.WebView view = (android.webkit.WebView) page.webView.getChildAt(0);
+        pageStarts(view, auth.getZhimaUrl());
+        assertTrue(bridge.getHttpHeaderInfo().contains("\"userId\""));
+        pageStarts(view, "http://outside.example/auth.html");
+        assertEquals("", bridge.getHttpHeaderInfo());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.renbetro.mall.app.base;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -57,6 +58,11 @@ public class BaseWebFragment extends TaoqiMultiStatusFragment {
     @BindView(R.id.web_progressbar) public ProgressBar pgbView;
     boolean needClearHistory;
     boolean pageErrored;
+    /**
+     * Whether the page shown is the app's own (HeaderUtils.isOwnPage): only it gets the user's data
+     * from the bridge.
+     */
+    volatile boolean ownPage;
     private ValueCallback<Uri> uploadCallback;
     private ValueCallback<Uri[]> uploadCallbacks;
 
@@ -278,7 +284,7 @@ public class BaseWebFragment extends TaoqiMultiStatusFragment {
 
         @JavascriptInterface public Object getUserInfo() {
             JSONObject jsonObject = new JSONObject();
-            if (loginController.isLogin()) {
+            if (ownPage && loginController.isLogin()) {
                 jsonObject.put("userId", loginController.getCurrentUser().getUserId());
                 jsonObject.put("phone", loginController.getCurrentUser().getPhoneNum());
             }
@@ -298,6 +304,9 @@ public class BaseWebFragment extends TaoqiMultiStatusFragment {
 
 
         @JavascriptInterface public String getHttpHeaderInfo() {
+            if (!ownPage) {
+                return "";
+            }
             try {
                 Map<String, String> headMap = HeaderUtils.buildHeaders(loginController.isLogin()?loginController.getCurrentUser():loginController.getUser() );
                 JSONObject obj = new JSONObject();
@@ -418,6 +427,11 @@ public class BaseWebFragment extends TaoqiMultiStatusFragment {
         @Override public void onReceivedHttpError(WebView webView, WebResourceRequest webResRequest,
             WebResourceResponse webResResponse) {
             super.onReceivedHttpError(webView, webResRequest, webResResponse);
+        }
+
+        @Override public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            ownPage = HeaderUtils.isOwnPage(url);
         }
 
         @Override public void onPageFinished(WebView view, String url) {

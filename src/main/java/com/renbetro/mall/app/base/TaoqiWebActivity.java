@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Build;
@@ -84,6 +85,11 @@ public class TaoqiWebActivity extends TaoqiMultiStatusActivity {
      */
     boolean clearHistoryPending;
 
+    /**
+     * 当前页是否为应用自己的页面（HeaderUtils.isOwnPage），只有它能从桥拿到用户信息和请求头
+     */
+    volatile boolean ownPage;
+
     private ValueCallback<Uri> uriCallback;
     private ValueCallback<Uri[]> uriArrayCallback;
 
@@ -116,7 +122,7 @@ public class TaoqiWebActivity extends TaoqiMultiStatusActivity {
         @JavascriptInterface
         public String getUserInfo() {
             com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
-            if (loginController.isLogin()) {
+            if (ownPage && loginController.isLogin()) {
                 jsonObject.put("userId", loginController.getCurrentUser().getUserId());
                 jsonObject.put("phone", loginController.getCurrentUser().getPhoneNum());
             }
@@ -131,6 +137,9 @@ public class TaoqiWebActivity extends TaoqiMultiStatusActivity {
          */
         @JavascriptInterface
         public String getHttpHeaderInfo() {
+            if (!ownPage) {
+                return "";
+            }
             try {
                 Map<String, String> headMap =
                     HeaderUtils.buildHeaders(loginController.isLogin() ? loginController.getCurrentUser() : loginController.getUser());
@@ -634,6 +643,12 @@ public class TaoqiWebActivity extends TaoqiMultiStatusActivity {
 
             removeTitleButtons();
             return super.shouldOverrideUrlLoading(view, url);
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            ownPage = HeaderUtils.isOwnPage(url);
         }
 
         @Override

@@ -13,6 +13,8 @@ import com.renbetro.mall.login.LoginController;
 import com.renbetro.mall.login.event.LoginEvent;
 import com.tencent.smtt.sdk.WebView;
 
+import java.util.HashMap;
+
 import javax.inject.Inject;
 
 public class TaoqiWebFragment extends BaseWebFragment {
@@ -25,7 +27,9 @@ public class TaoqiWebFragment extends BaseWebFragment {
             asciiUrl = "http://";
             asciiUrl = asciiUrl.concat(url);
         }
-        webView.loadUrl(asciiUrl, HeaderUtils.buildHeaders(loginController.isLogin() ? loginController.getCurrentUser() : loginController.getUser()));
+        webView.loadUrl(asciiUrl, HeaderUtils.isOwnPage(asciiUrl)
+                ? HeaderUtils.buildHeaders(loginController.isLogin() ? loginController.getCurrentUser() : loginController.getUser())
+                : new HashMap<String, String>());
     }
 
     @Override

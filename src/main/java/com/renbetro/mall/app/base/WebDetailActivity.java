@@ -43,6 +43,7 @@ import com.renbetro.mall.router.Router;
 import com.tencent.smtt.sdk.WebView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -355,13 +356,17 @@ public class WebDetailActivity extends TaoqiWebActivity {
 
 
     /**
-     * 给页面地址附上当前用户的 userId 和 token 后加载
+     * 给页面地址附上当前用户的 userId 和 token 后加载（仅限应用自己的页面，见 HeaderUtils.isOwnPage）
      */
     protected void addCloseButton() {
         Intent intent = getIntent();
         if (intent == null) return;
         String url = intent.getStringExtra("url");
         if (StringUtils.isEmpty(url)) return;
+        if (!HeaderUtils.isOwnPage(url)) {
+            addShareButtons(url);
+            return;
+        }
         long userId;
         String token;
         if (loginController.isLogin()) {
@@ -394,13 +399,15 @@ public class WebDetailActivity extends TaoqiWebActivity {
     }
 
     /**
-     * 带上请求头加载地址，缺少协议时补上 http://
+     * 带上请求头加载地址（会话请求头仅限应用自己的页面），缺少协议时补上 http://
      */
     protected void addShareButtons(String url) {
         if (!url.startsWith("http")) {
             url = "http://".concat(url);
         }
-        Map<String, String> headers = HeaderUtils.buildHeaders(loginController.isLogin() ? loginController.getCurrentUser() : loginController.getUser());
+        Map<String, String> headers = HeaderUtils.isOwnPage(url)
+                ? HeaderUtils.buildHeaders(loginController.isLogin() ? loginController.getCurrentUser() : loginController.getUser())
+                : new HashMap<String, String>();
         headers.put("Referer", url);
         webView.loadUrl(url, headers);
     }

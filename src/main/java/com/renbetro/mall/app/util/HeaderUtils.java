@@ -1,8 +1,10 @@
 package com.renbetro.mall.app.util;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 
+import com.tortebex.framework.biz.config.ConfigManager;
 import com.tortebex.framework.biz.util.PackageUtil;
 import com.tortebex.framework.core.StringUtils;
 import com.tortebex.framework.core.UniqueIdUtils;
@@ -13,9 +15,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The session headers every request (native, web page, React Native) carries: the user's id and
- * token when there is a user, the device id, the app version and the platform. The server answers
- * 401 when the token is no longer valid.
+ * The session headers every request (native, the app's own web pages, React Native) carries: the
+ * user's id and token when there is a user, the device id, the app version and the platform. The
+ * server answers 401 when the token is no longer valid.
  */
 public class HeaderUtils {
 
@@ -44,6 +46,25 @@ public class HeaderUtils {
         headers.put(PLATFORM, "android");
         headers.put(OS_VERSION, String.valueOf(Build.VERSION.RELEASE));
         return headers;
+    }
+
+    /**
+     * True when url is on the app's own server (URL_HOST) or agreement host (AGREEMENT_HOST). Only
+     * those pages get the session: the userId and token in the address, the headers and the
+     * bridge's user data.
+     */
+    public static boolean isOwnPage(String url) {
+        String authority = url == null ? null : Uri.parse(url).getAuthority();
+        if (authority == null) {
+            return false;
+        }
+        ConfigManager config = ConfigManager.getInstance(MallApp.getAppContext());
+        for (String host : new String[]{config.getValue("URL_HOST"), config.getValue("AGREEMENT_HOST")}) {
+            if (host != null && authority.equalsIgnoreCase(Uri.parse(host).getAuthority())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static Map<String, String> getHeaders(UserDO user) {

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.tortebex.framework.core.StringUtils;
 import com.renbetro.mall.app.base.WebDetailActivity;
+import com.renbetro.mall.app.util.HeaderUtils;
 
 import org.json.JSONObject;
 
@@ -25,6 +26,9 @@ public class SchemeWebActivity extends WebDetailActivity {
         try {
             JSONObject param = new JSONObject(uri.getQueryParameter("param"));
             url = param.optString("url");
+            if (!HeaderUtils.isOwnPage(url)) {
+                return url;
+            }
             long userId;
             String token;
             if (loginController.isLogin()) {
@@ -42,7 +46,7 @@ public class SchemeWebActivity extends WebDetailActivity {
                 if (StringUtils.isEmpty(uId)) {
                     return url.concat("&userId=").concat("" + userId).concat("&token=").concat(token);
                 } else {
-                    url = url.replace("userId=" + uId, "userId=" + loginController.getCurrentUser().getUserId());
+                    url = url.replace("userId=" + uId, "userId=" + userId);
                     return url.concat("&token=").concat(token);
                 }
             } catch (Exception e) {
