@@ -214,7 +214,7 @@ public class OrderDetailDO implements Serializable{
     /**
      * 合同列表
      */
-    private List<SkuPropertiesDO> contractList;
+    private List<ContractDO> contractList;
 
 
     /**
@@ -224,14 +224,13 @@ public class OrderDetailDO implements Serializable{
 
     /**
      * The stored list itself is returned, not a copy, so a caller's changes alter this object. It
-     * may be null when the data has none. Each element is a SkuPropertiesDO, the same type as
-     * skuProperties.
+     * may be null when the data has none. Each element is a ContractDO.
      */
-    public List<SkuPropertiesDO> getContractList() {
+    public List<ContractDO> getContractList() {
         return contractList;
     }
 
-    public void setContractList(List<SkuPropertiesDO> contractList) {
+    public void setContractList(List<ContractDO> contractList) {
         this.contractList = contractList;
     }
 
