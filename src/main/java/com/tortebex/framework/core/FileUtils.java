@@ -16,8 +16,8 @@ public class FileUtils {
 	private static String TAG = "FileUtil";
 
 	/**
-	 * Creates the file if needed and overwrites it. The result is always false, even when the
-	 * write throws, since exceptions are only printed.
+	 * Creates the file if needed and overwrites it. The result is true when the file could not be
+	 * created or written (the exception is printed), false when the write succeeded.
 	 */
 	public static boolean writeStringToFile(String localFile,
 			String fileContent, String encoding) {
@@ -41,6 +41,7 @@ public class FileUtils {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			isError = true;
 		}
 		return isError;
 	}
