@@ -13,8 +13,6 @@ import com.renbetro.mall.login.LoginController;
 import com.renbetro.mall.login.event.LoginEvent;
 import com.tencent.smtt.sdk.WebView;
 
-import java.util.HashMap;
-
 import javax.inject.Inject;
 
 public class TaoqiWebFragment extends BaseWebFragment {
@@ -27,9 +25,7 @@ public class TaoqiWebFragment extends BaseWebFragment {
             asciiUrl = "http://";
             asciiUrl = asciiUrl.concat(url);
         }
-        webView.loadUrl(asciiUrl, HeaderUtils.isOwnPage(asciiUrl)
-                ? HeaderUtils.buildHeaders(loginController.isLogin() ? loginController.getCurrentUser() : loginController.getUser())
-                : new HashMap<String, String>());
+        webView.loadUrl(asciiUrl, HeaderUtils.pageHeaders(asciiUrl, loginController.isLogin() ? loginController.getCurrentUser() : loginController.getUser()));
     }
 
     @Override

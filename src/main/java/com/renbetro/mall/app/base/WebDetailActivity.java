@@ -43,7 +43,6 @@ import com.renbetro.mall.router.Router;
 import com.tencent.smtt.sdk.WebView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -405,9 +404,7 @@ public class WebDetailActivity extends TaoqiWebActivity {
         if (!url.startsWith("http")) {
             url = "http://".concat(url);
         }
-        Map<String, String> headers = HeaderUtils.isOwnPage(url)
-                ? HeaderUtils.buildHeaders(loginController.isLogin() ? loginController.getCurrentUser() : loginController.getUser())
-                : new HashMap<String, String>();
+        Map<String, String> headers = HeaderUtils.pageHeaders(url, loginController.isLogin() ? loginController.getCurrentUser() : loginController.getUser());
         headers.put("Referer", url);
         webView.loadUrl(url, headers);
     }

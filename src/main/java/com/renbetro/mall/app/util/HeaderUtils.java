@@ -67,6 +67,11 @@ public class HeaderUtils {
         return false;
     }
 
+    /** The headers a web page is loaded with: the session headers on an own page, none elsewhere. */
+    public static Map<String, String> pageHeaders(String url, UserDO user) {
+        return isOwnPage(url) ? buildHeaders(user) : new HashMap<String, String>();
+    }
+
     public static Map<String, String> getHeaders(UserDO user) {
         return buildHeaders(user);
     }
